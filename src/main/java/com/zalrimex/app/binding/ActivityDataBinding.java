@@ -1,0 +1,40 @@
+package com.zalrimex.app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+
+import com.zalrimex.app.ui.page.BindPhoneViewModel;
+import com.zalrimex.app.view.widget.ShadowLayout;
+
+import io.pritatec.viewmodel.binding.SectionBinding;
+
+/**
+ * Base for the phone-binding screen: an input field, an included section and a ShadowLayout.
+ */
+public abstract class ActivityDataBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final EditText inputText;
+
+  @NonNull
+  public final SectionBinding includedBinding;
+
+  @NonNull
+  public final ShadowLayout shadowLayout;
+
+  @Bindable
+  protected BindPhoneViewModel viewModel;
+
+  protected ActivityDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText inputText, SectionBinding includedBinding, ShadowLayout shadowLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.inputText = inputText;
+    this.includedBinding = includedBinding;
+    // The section is contained so its rebinds go through this binding; the other views are plain.
+    setContainedBinding(this.includedBinding);
+    this.shadowLayout = shadowLayout;
+  }
+
+}

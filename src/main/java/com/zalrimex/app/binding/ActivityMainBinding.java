@@ -1,0 +1,29 @@
+package com.zalrimex.app.binding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+
+/**
+ * Base for the main page binding. It holds two included bindings and the MainViewModel variable.
+ */
+public abstract class ActivityMainBinding extends androidx.databinding.ViewDataBinding {
+    // views
+    public final io.pritatec.viewmodel.binding.ObservableStateB contentBinding;
+    public final io.pritatec.viewmodel.binding.ViewPagerBindingBase footerBinding;
+    // variables
+    @Bindable
+    protected com.zalrimex.app.ui.page.MainViewModel mViewModel;
+
+    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , io.pritatec.viewmodel.binding.ObservableStateB contentBinding
+        , io.pritatec.viewmodel.binding.ViewPagerBindingBase footerBinding
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contentBinding = contentBinding;
+        // Each included binding is registered as contained in this one right after it is stored.
+        setContainedBinding(this.contentBinding);
+        this.footerBinding = footerBinding;
+        setContainedBinding(this.footerBinding);
+    }
+}

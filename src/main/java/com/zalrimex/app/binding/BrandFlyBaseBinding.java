@@ -1,0 +1,33 @@
+package com.zalrimex.app.binding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+
+/**
+ * Base binding exposing a container, a subtitle and a title for a BrandFilterViewModel.
+ */
+public abstract class BrandFlyBaseBinding extends androidx.databinding.ViewDataBinding {
+    // views
+    public final android.widget.FrameLayout containerView;
+    public final android.widget.TextView subtitleView;
+    public final android.widget.TextView titleView;
+    // variables
+    @Bindable
+    protected com.zalrimex.app.popup2.BrandFilterViewModel mViewModel;
+
+    /**
+     * Subtitle comes before title. Both are TextView, so a swap compiles silently.
+     */
+    protected BrandFlyBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout containerView
+        , android.widget.TextView subtitleView
+        , android.widget.TextView titleView
+        , View decorView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.containerView = containerView;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalrimex.app.binding;
+
+import androidx.databinding.Bindable;
+
+/**
+ * Binding for a card that shows one image, with the card and the image view exposed.
+ */
+public abstract class CardImageBinding extends androidx.databinding.ViewDataBinding {
+
+    // viewmodel
+    @Bindable protected com.zalrimex.app.viewmodel.item.ParallelAdsViewModel mViewModel;
+    
+    public final androidx.cardview.widget.CardView cardItem;
+    public final android.widget.ImageView ivItem;
+    protected CardImageBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+        , androidx.cardview.widget.CardView cardItem
+        , android.widget.ImageView ivItem
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardItem = cardItem;
+        this.ivItem = ivItem;
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalrimex.app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base exposing the content LinearLayout; it declares no bindable view model.
+ */
+public abstract class ContentBaseBinding extends ViewDataBinding {
+  public final LinearLayout contentLayout;
+
+  protected ContentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout contentLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
+  }
+}

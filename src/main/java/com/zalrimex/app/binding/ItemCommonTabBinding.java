@@ -1,0 +1,19 @@
+package com.zalrimex.app.binding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+
+/**
+ * Base binding with no exposed views, only the CommonTabItem variable.
+ */
+public abstract class ItemCommonTabBinding extends androidx.databinding.ViewDataBinding {
+    // variables
+    @Bindable
+    protected com.zalrimex.app.viewmodel.item.CommonTabItem mViewModel;
+
+    protected ItemCommonTabBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

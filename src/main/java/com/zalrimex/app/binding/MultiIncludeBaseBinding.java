@@ -1,0 +1,36 @@
+package com.zalrimex.app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import io.pritatec.viewmodel.binding.ObservableStateB;
+import io.pritatec.viewmodel.binding.SectionBinding;
+import io.pritatec.viewmodel.binding.ViewPagerBindingBase;
+
+/**
+ * Base for a layout that includes three child bindings; the subclass passes them already inflated,
+ * and this class only stores and registers them.
+ */
+public abstract class MultiIncludeBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final SectionBinding reuseViewPager;
+    @NonNull
+    public final ObservableStateB header;
+    @NonNull
+    public final ViewPagerBindingBase tabHorizontal;
+
+    protected MultiIncludeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                      SectionBinding reuseViewPager, ObservableStateB header, ViewPagerBindingBase tabHorizontal) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.reuseViewPager = reuseViewPager;
+        // Registering each child as contained ties it to this binding as its parent, so the
+        // child's rebinds run as part of this binding's pass.
+        setContainedBinding(this.reuseViewPager);
+        this.header = header;
+        setContainedBinding(this.header);
+        this.tabHorizontal = tabHorizontal;
+        setContainedBinding(this.tabHorizontal);
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalrimex.app.entity.param;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.parceler.Parcel;
+
+@lombok.Data
+@lombok.experimental.Accessors(chain = true)
+@lombok.NoArgsConstructor
+@lombok.AllArgsConstructor
+@Parcel
+public class CartQtyParam {
+    @SerializedName("item_id")
+    int itemId;
+
+    @SerializedName("qty")
+    int qty;
+}

@@ -1,0 +1,69 @@
+package com.zalrimex.app.ui.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+import com.zalrimex.app.databinding.DialogPickerBinding;
+import com.zalrimex.app.entity.ProductDetailData;
+import com.zalrimex.app.entity.SelectAttrEntity;
+import com.zalrimex.app.viewmodel.dialog.SkuSelectDialogVModel;
+
+import io.pritatec.viewmodel.base.viewmodel.BaseViewModelDialog;
+import io.reactivex.functions.Consumer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Bottom-anchored full-screen SKU picker; the chosen value is reported through onSelect.
+ */
+public class SkuSelectDialog extends BaseViewModelDialog<DialogPickerBinding, SkuSelectDialogVModel> {
+    private ProductDetailData productDetail;
+    private SelectAttrEntity selectAttr;
+    private Consumer<Integer> onSelect;
+
+    public SkuSelectDialog(@NotNull Context context, ProductDetailData productDetail,
+                           SelectAttrEntity selectAttr,
+                           Consumer<Integer> onSelect) {
+        super(context);
+        this.productDetail = productDetail;
+        this.selectAttr = selectAttr;
+        this.onSelect = onSelect;
+    }
+
+    /**
+     * Before the view model exists this call does nothing, so a selection passed in at that point
+     * is dropped; the constructor arguments seed the first view model.
+     */
+    public void updateSelection(ProductDetailData productDetail, SelectAttrEntity selectAttr) {
+        if (getViewModel() != null) {
+            getViewModel().updateSelection(productDetail, selectAttr);
+        }
+    }
+
+    @Override
+    protected int getWindowGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    protected int getWindowHeight() {
+        return ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+
+    @Override
+    protected int getWindowWidth() {
+        return ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+
+    @Override
+    public void onViewAttached(SkuSelectDialogVModel viewModel) {
+
+    }
+
+    @Override
+    public SkuSelectDialogVModel createViewModel() {
+        // Built from the constructor values; later changes arrive only through updateSelection.
+        return new SkuSelectDialogVModel(productDetail, selectAttr, onSelect);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalrimex.app.ui.page;
+
+import io.pritatec.utils.function.callback.Callback;
+
+/**
+ * Click callback for one payment method row; it selects the row by the position it was created
+ * with.
+ */
+class PaymentMethodClickListener implements Callback {
+    final CashierViewModel viewModel;
+    final int index;
+
+    PaymentMethodClickListener(CashierViewModel viewModel, int index) {
+        this.viewModel = viewModel;
+        this.index = index;
+    }
+
+    @Override
+    public void call() {
+        this.viewModel.selectPaymentMethod(this.index);
+    }
+}

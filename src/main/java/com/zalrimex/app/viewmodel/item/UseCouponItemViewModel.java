@@ -1,0 +1,156 @@
+package com.zalrimex.app.viewmodel.item;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.Layout;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.zalrimex.app.binding.StatsBaseBinding;
+import com.zalrimex.app.entity.OrderCouponEntity;
+import com.wta.NewCloudApp.jiuwei207279.R;
+
+import io.pritatec.utils.ui.ResourceUtils;
+import io.pritatec.vmodel.BaseViewModel;
+import io.pritatec.vmodel.view.ItemView;
+import io.reactivex.functions.Consumer;
+
+import top.defaults.drawabletoolbox.DrawableBuilder;
+
+/**
+ * Coupon row in order checkout; only coupons marked available can be picked.
+ */
+public class UseCouponItemViewModel extends BaseViewModel<ItemView<StatsBaseBinding>> {
+    public OrderCouponEntity coupon;
+    public ObservableField<d.a.a.a> valueText = new ObservableField<>();
+    public ObservableField<String> usageText = new ObservableField<>();
+    public ObservableField<String> dateText = new ObservableField<>();
+    public ObservableInt maxLines = new ObservableInt(1);
+    public ObservableBoolean expanded = new ObservableBoolean(true);
+    public ObservableBoolean ellipsized = new ObservableBoolean(false);
+    public ObservableBoolean checked = new ObservableBoolean(false);
+    public boolean available;
+
+    public Consumer<UseCouponItemViewModel> onSelected;
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_use_coupon;
+    }
+
+    public UseCouponItemViewModel(OrderCouponEntity coupon, boolean available) {
+        this.coupon = coupon;
+        this.available = available;
+        this.valueText.set(buildValue(coupon));
+        this.usageText.set(getFormattedString(R.string.str_usage_value, new Object[]{coupon.getUsage()}));
+        this.dateText.set(coupon.getBeginDate() + "-" + coupon.getEndDate());
+    }
+
+    /**
+     * Discount type 2 shows the value alone; other types put a currency symbol at 46% size in
+     * front of it.
+     */
+    private d.a.a.a buildValue(OrderCouponEntity entity) {
+        if (entity.getDiscountType() == 2) {
+            return new d.a.a.a(entity.getDiscountValue());
+        } else {
+            d.a.a.a spannable = new d.a.a.a();
+            spannable.a(entity.getCurrencySymbol(), new RelativeSizeSpan(0.46f));
+            spannable.append_2(entity.getDiscountValue());
+            return spannable;
+        }
+    }
+
+    /**
+     * Here expanded means collapsed to one line: true gives 1 line and false gives no limit.
+     */
+    private void updateMaxLines(boolean expanded) {
+        this.maxLines.set(expanded ? 1 : Integer.MAX_VALUE);
+    }
+
+    private TextView getPriceView() {
+        return getViewInterface().getBinding().fourthText;
+    }
+
+    public Drawable getWhiteBackground() {
+        int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_10);
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.c(radius);
+        builder.b(radius);
+        builder.k(Color.WHITE);
+        return builder.a();
+    }
+
+    public Drawable getActiveBackground() {
+        int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_10);
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.o(radius);
+        builder.p(radius);
+        builder.k(ResourceUtils.getColor(available ? R.color.color_fa5050 : R.color.color_bbbbbb));
+        return builder.a();
+    }
+
+    public Drawable getGrayBackground() {
+        int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_10);
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.p(radius);
+        builder.b(radius);
+        builder.k(ResourceUtils.getColor(R.color.color_66000000));
+        return builder.a();
+    }
+
+    public Drawable getHalfBackground() {
+        int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_50);
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.p(radius);
+        builder.c(radius);
+        builder.k(ResourceUtils.getColor(R.color.color_66000000));
+        return builder.a();
+    }
+
+    public void toggleExpanded() {
+        this.expanded.set(!expanded.get());
+        updateMaxLines(expanded.get());
+    }
+
+    /**
+     * Checks this row and notifies the listener; clearing other rows is left to the listener. Any
+     * exception the listener throws is only logged.
+     */
+    public void selectCoupon() {
+        if (!available) {
+            return;
+        }
+
+        this.checked.set(true);
+
+        if (onSelected != null) {
+            try {
+                onSelected.accept(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void bindRootView(View rootView) {
+        // Posted so the text has been laid out before its ellipsis count and line count are read;
+        // the layout can still be null, and then the state is not changed.
+        getPriceView().post(() -> {
+            Layout layout = getPriceView().getLayout();
+            if (layout != null) {
+                ellipsized.set(layout.getEllipsisCount(0) > 0 || layout.getLineCount() > 1);
+            }
+        });
+    }
+
+    public void setChecked(boolean selected) {
+        this.checked.set(selected);
+    }
+}

@@ -1,0 +1,5 @@
+package io.pritatec.library.adapter;
+
+public interface LoadMoreListener {
+    void onLoadMore();
+}

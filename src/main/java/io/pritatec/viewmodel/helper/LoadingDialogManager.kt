@@ -1,0 +1,50 @@
+package io.pritatec.viewmodel.helper
+
+import android.content.Context
+import io.pritatec.utils.ui.ResHelper
+import io.pritatec.viewmodel.R
+import io.pritatec.viewmodel.dialog.MessageDialog
+
+/**
+ * Holds at most one dialog; showMessage reuses it and only updates its text, so the Context of the
+ * first call stays in use until dismiss clears it.
+ */
+object LoadingDialogManager {
+
+    private var dialog: MessageDialog? = null
+
+    /**
+     * 通过资源获得消息
+     */
+    fun showMessageById(context: Context, msgId: Int) {
+        showMessage(context, ResHelper.getString(msgId))
+    }
+
+    fun showLoading(context: Context) {
+        showMessage(context, ResHelper.getString(R.string.loading))
+    }
+
+    fun showMessage(context: Context, message: String) {
+        if (dialog?.isShowing == true) {
+            dialog?.message = message
+        }
+
+        if (dialog == null) {
+            dialog = MessageDialog(context)
+        }
+        dialog?.message = message
+        dialog?.show()
+    }
+
+    /**
+     * 关闭对话框
+     */
+    fun dismiss() {
+        if (dialog?.isShowing == true) {
+            dialog?.dismiss()
+        }
+        // Cleared even when not showing, so the next showMessage builds a new dialog with a fresh
+        // Context.
+        dialog = null
+    }
+}
