@@ -131,14 +131,14 @@ import com.zalrimex.app.binding.StrollItemBinding;
 import com.zalrimex.app.binding.TabsBindingImpl;
 import com.zalrimex.app.binding.TextItemBinding;
 import com.zalrimex.app.binding.TitleItemBinding;
-import com.zalrimex.app.binding.TitleItemBinding3;
+import com.zalrimex.app.binding.AmountDetailItemBinding;
 import com.zalrimex.app.binding.TitleTextBinding;
 import com.zalrimex.app.binding.ViewAdvanceFilterAllBrandBinding;
 import com.zalrimex.app.binding.ViewAdvanceFilterFooterBinding;
-import com.zalrimex.app.binding.ViewBinding1;
-import com.zalrimex.app.binding.ViewBinding2;
-import com.zalrimex.app.binding.ViewBinding3;
-import com.zalrimex.app.binding.ViewBinding4;
+import com.zalrimex.app.binding.TabPagerBindingImpl;
+import com.zalrimex.app.binding.AddressPickerBindingImpl;
+import com.zalrimex.app.binding.AttributeItemBindingImpl;
+import com.zalrimex.app.binding.TabItemBindingImpl;
 import com.zalrimex.app.binding.ViewBrandDetailHeaderBinding;
 import com.zalrimex.app.binding.ViewCartTipBinding;
 import com.zalrimex.app.binding.ViewCommonErrorBinding;
@@ -324,7 +324,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // next to this module's library mappers.
     result.add(new DataBinderMapperImpl());
     result.add(new io.pritatec.library.LibraryDataBinderMapper());
-    result.add(new io.pritatec.rxjava.RxJavaDataBinderMapper());
+    result.add(new io.pritatec.rxjava.BindingMapper());
     result.add(new io.pritatec.viewmodel.ViewModelDataBinderMapper());
     result.add(new io.pritatec.vmodel.ViewModelDataBinderMapper());
     return result;
@@ -433,7 +433,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  11: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ViewBinding1(component, view);
+            return new TabPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -511,7 +511,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  24: {
           if ("layout/dialog_address_picker_0".equals(tag)) {
-            return new ViewBinding2(component, view);
+            return new AddressPickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_address_picker is invalid. Received: " + tag);
         }
@@ -589,7 +589,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  37: {
           if ("layout/item_advance_filter_attr_0".equals(tag)) {
-            return new ViewBinding3(component, view);
+            return new AttributeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_advance_filter_attr is invalid. Received: " + tag);
         }
@@ -601,7 +601,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  39: {
           if ("layout/item_amount_detail_0".equals(tag)) {
-            return new TitleItemBinding3(component, view);
+            return new AmountDetailItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_amount_detail is invalid. Received: " + tag);
         }
@@ -667,7 +667,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  50: {
           if ("layout/item_common_tab_0".equals(tag)) {
-            return new ViewBinding4(component, view);
+            return new TabItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_common_tab is invalid. Received: " + tag);
         }

@@ -166,7 +166,7 @@ public class RxProperty<T> extends io.reactivex.Observable<T>
 
         //订阅源,把它发送的值写入属性
         sourceSubscription = source.subscribeWith(
-                new io.reactivex.observers.c_2<T>() {
+                new io.reactivex.observers.DisposableObserver<T>() {
                     // The source is subscribed last because a source that emits during subscribe
                     // calls setValue, which needs subject assigned. On completion, subscribers are
                     // completed before dispose.
@@ -192,7 +192,7 @@ public class RxProperty<T> extends io.reactivex.Observable<T>
                         setValue(t);
                     }
                 });
-        io.reactivex.b0.a.a(this);
+        io.reactivex.plugins.RxJavaPlugins.onAssembly(this);
     }
 
     /**

@@ -12,12 +12,12 @@ import io.pritatec.viewmodel.binding.BannerBinding;
 import io.pritatec.viewmodel.binding.CardItemBinding2;
 import io.pritatec.viewmodel.binding.CardItemBindingImpl;
 import io.pritatec.viewmodel.binding.CollapsingToolbarBinding;
-import io.pritatec.viewmodel.binding.CoordinatorAppBarBinding;
+import io.pritatec.viewmodel.binding.AppBarBinding;
 import io.pritatec.viewmodel.binding.CornerLabelBinding;
 import io.pritatec.viewmodel.binding.DialogGgBinding;
-import io.pritatec.viewmodel.binding.HfRecyclerBinding;
-import io.pritatec.viewmodel.binding.HfSwipeRecyclerBinding;
-import io.pritatec.viewmodel.binding.ImageViewModelBinding;
+import io.pritatec.viewmodel.binding.HFRecyclerLayoutBindingImpl;
+import io.pritatec.viewmodel.binding.SmartRecyclerLayoutBindingImpl;
+import io.pritatec.viewmodel.binding.ImageItemBindingImpl;
 import io.pritatec.viewmodel.binding.IndicatorBinding;
 import io.pritatec.viewmodel.binding.LoadingBinding;
 import io.pritatec.viewmodel.binding.ProgressBinding;
@@ -125,7 +125,7 @@ public class ViewModelDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new io.pritatec.library.LibraryDataBinderMapper());
-    result.add(new io.pritatec.rxjava.RxJavaDataBinderMapper());
+    result.add(new io.pritatec.rxjava.BindingMapper());
     result.add(new io.pritatec.vmodel.ViewModelDataBinderMapper());
     return result;
   }
@@ -170,7 +170,7 @@ public class ViewModelDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDECOORDINATORLAYOUTAPPBAR: {
           if ("layout/include_coordinator_layout_app_bar_0".equals(tag)) {
-            return new CoordinatorAppBarBinding(component, view);
+            return new AppBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_coordinator_layout_app_bar is invalid. Received: " + tag);
         }
@@ -184,13 +184,13 @@ public class ViewModelDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEHFRECYCLER: {
           if ("layout/include_hf_recycler_0".equals(tag)) {
-            return new HfRecyclerBinding(component, view);
+            return new HFRecyclerLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_hf_recycler is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEHFSWIPERECYCLER: {
           if ("layout/include_hf_swipe_recycler_0".equals(tag)) {
-            return new HfSwipeRecyclerBinding(component, view);
+            return new SmartRecyclerLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_hf_swipe_recycler is invalid. Received: " + tag);
         }
@@ -258,7 +258,7 @@ public class ViewModelDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMIMAGEVIEWMODEL: {
           if ("layout/item_image_view_model_0".equals(tag)) {
-            return new ImageViewModelBinding(component, view);
+            return new ImageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_image_view_model is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import io.pritatec.library.BR;
 import io.pritatec.library.adapter.holder.ItemLayout;
-import io.pritatec.library.view.binding.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.rx.RxDisposableManager;
 import io.pritatec.rx.disposable.DisposableHost;
 import io.pritatec.utils.ui.ResourceUtils;
@@ -23,7 +23,7 @@ public abstract class BaseViewModel<V extends BindingHolder> extends BaseObserva
   private V viewInterface;
   private ViewAttachedListener listener;
   private int layoutId;
-  private DisposableHost<io.reactivex.disposables.a> disposables;
+  private DisposableHost<io.reactivex.disposables.CompositeDisposable> disposables;
   /**
    * Created eagerly so getLifecycle never returns null, even before attach.
    */
@@ -129,7 +129,7 @@ public abstract class BaseViewModel<V extends BindingHolder> extends BaseObserva
   /**
    * Lazily fetches the shared manager the first time a disposable is added.
    */
-  public DisposableHost<io.reactivex.disposables.a> getDisposables() {
+  public DisposableHost<io.reactivex.disposables.CompositeDisposable> getDisposables() {
     if (disposables == null) {
       disposables = RxDisposableManager.getInstance();
     }
@@ -171,7 +171,7 @@ public abstract class BaseViewModel<V extends BindingHolder> extends BaseObserva
     return getResources().getColor(id);
   }
 
-  protected void addDisposable(io.reactivex.disposables.b disposable) {
+  protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
     getDisposables().addDisposable(disposable);
   }
 }

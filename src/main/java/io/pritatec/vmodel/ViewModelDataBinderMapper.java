@@ -37,7 +37,7 @@ public class ViewModelDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new DataBinderMapperImpl());
     result.add(new io.pritatec.library.LibraryDataBinderMapper());
-    result.add(new io.pritatec.rxjava.RxJavaDataBinderMapper());
+    result.add(new io.pritatec.rxjava.BindingMapper());
     return result;
   }
 

@@ -6,7 +6,7 @@ import com.zalrimex.app.entity.AddressPickerEntity;
 import com.zalrimex.app.entity.param.AddressIdentityVerifyParam;
 
 import io.pritatec.http.entity.HttpResponse;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,30 +39,30 @@ public interface AddressApi {
 
     //地址列表
     @GET(ADDRESS_LIST)
-    k<HttpResponse<List<AddressEntity>>> getAddressList();
+    Observable<HttpResponse<List<AddressEntity>>> getAddressList();
 
     //添加地址
     @POST(ADD_ADDRESS)
-    k<HttpResponse> addAddress(@Body AddressEntity param);
+    Observable<HttpResponse> addAddress(@Body AddressEntity param);
 
     //修改地址
     @POST(EDIT_ADDRESS)
-    k<HttpResponse> editAddress(@Body AddressEntity param);
+    Observable<HttpResponse> editAddress(@Body AddressEntity param);
 
     //删除地址
     @POST(DELETE_ADDRESS)
-    k<HttpResponse> deleteAddress(@Body JsonObject param);
+    Observable<HttpResponse> deleteAddress(@Body JsonObject param);
 
     //获取城市列表
     @GET(CITY_LIST)
-    k<HttpResponse<JsonObject>> getCityList();
+    Observable<HttpResponse<JsonObject>> getCityList();
 
     //获取区域列表
     @GET(DISTRICT_LIST)
-    k<HttpResponse<List<AddressPickerEntity.District>>> getDistrictList(@Query("city_id") int cityId);
+    Observable<HttpResponse<List<AddressPickerEntity.District>>> getDistrictList(@Query("city_id") int cityId);
 
     //实名认证
     @POST(ADDRESS_IDENTITY_VERIFY)
-    k<HttpResponse> verifyAddressIdentity(@Body AddressIdentityVerifyParam addressIdentityVerifyParam);
+    Observable<HttpResponse> verifyAddressIdentity(@Body AddressIdentityVerifyParam addressIdentityVerifyParam);
 
 }

@@ -4,7 +4,7 @@ import com.zalrimex.app.entity.BrandInfoEntity;
 import com.zalrimex.app.entity.BrandsEntity;
 
 import io.pritatec.http.entity.HttpResponse;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,11 +17,11 @@ public interface BrandApi {
     String BRAND_INFO    = "/v1/brand/info";
 
     @GET(BRANDS)
-    k<HttpResponse<BrandsEntity>> getBrands();
+    Observable<HttpResponse<BrandsEntity>> getBrands();
 
     /**
      * The brand id is sent as the brand_id query parameter.
      */
     @GET(BRAND_INFO)
-    k<HttpResponse<BrandInfoEntity>> getBrandInfo(@Query("brand_id") int brandId);
+    Observable<HttpResponse<BrandInfoEntity>> getBrandInfo(@Query("brand_id") int brandId);
 }

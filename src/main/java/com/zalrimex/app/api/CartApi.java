@@ -50,41 +50,41 @@ public interface CartApi {
 
     //添加购物车
     @POST(ADD_CART)
-    io.reactivex.k<HttpResponse<AddCartEntity>> addShopCart(@Body AddCartParam param);
+    io.reactivex.Observable<HttpResponse<AddCartEntity>> addShopCart(@Body AddCartParam param);
 
     //获取购物车数量
     @GET(CART_NUM)
-    io.reactivex.k<HttpResponse<AddCartEntity>> getCartNum();
+    io.reactivex.Observable<HttpResponse<AddCartEntity>> getCartNum();
 
     //获取购物车信息
     @GET(MY_CART)
-    io.reactivex.k<HttpResponse<ShopCartDataEnttiy>> getMyCartInfo();
+    io.reactivex.Observable<HttpResponse<ShopCartDataEnttiy>> getMyCartInfo();
 
     //选中购物车
     @POST(CART_SELECT)
-    io.reactivex.k<HttpResponse<ShopCartDataEnttiy>> selectCartItem(@Body CartSelectParam selectCartItemParam);
+    io.reactivex.Observable<HttpResponse<ShopCartDataEnttiy>> selectCartItem(@Body CartSelectParam selectCartItemParam);
 
     //取消选中
     @POST(CART_UNSELECT)
-    io.reactivex.k<HttpResponse<ShopCartDataEnttiy>> unselectCartItem(@Body CartSelectParam cancelSelectedParam);
+    io.reactivex.Observable<HttpResponse<ShopCartDataEnttiy>> unselectCartItem(@Body CartSelectParam cancelSelectedParam);
 
     //删除购物车商品
     @POST(CART_DELETE)
-    io.reactivex.k<HttpResponse<ShopCartDataEnttiy>> deleteCartItem(@Body DeleteCartParam deleteCartItemParam);
+    io.reactivex.Observable<HttpResponse<ShopCartDataEnttiy>> deleteCartItem(@Body DeleteCartParam deleteCartItemParam);
 
     //修改购物车数量
     @POST(CART_QTY)
-    io.reactivex.k<HttpResponse<ShopCartDataEnttiy>> modifyCartQty(@Body CartQtyParam modifyCartParam);
+    io.reactivex.Observable<HttpResponse<ShopCartDataEnttiy>> modifyCartQty(@Body CartQtyParam modifyCartParam);
 
     //选择赠品
     @POST(CART_CHOOSE_GIFT)
-    io.reactivex.k<HttpResponse<ShopCartDataEnttiy>> chooseGift(@Body ChooseGiftParam param);
+    io.reactivex.Observable<HttpResponse<ShopCartDataEnttiy>> chooseGift(@Body ChooseGiftParam param);
 
     //选择小样
     @POST(CART_CHOOSE_FREE_SAMPLE)
-    io.reactivex.k<HttpResponse<ShopCartDataEnttiy>> chooseFreeSample(@Body ChooseFreeSampleParam param);
+    io.reactivex.Observable<HttpResponse<ShopCartDataEnttiy>> chooseFreeSample(@Body ChooseFreeSampleParam param);
 
     //取消赠品
     @POST(CART_CANCEL_GIFT)
-    io.reactivex.k<HttpResponse<ShopCartDataEnttiy>> cancelGift(@Body ChooseGiftParam param);
+    io.reactivex.Observable<HttpResponse<ShopCartDataEnttiy>> cancelGift(@Body ChooseGiftParam param);
 }

@@ -3,7 +3,7 @@ package com.zalrimex.app.api;
 import com.zalrimex.app.entity.CategoriesEntity;
 
 import io.pritatec.http.entity.HttpResponse;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -15,5 +15,5 @@ public interface CategoryApi {
     String CATEGORIES = "/v1/categories";
 
     @GET(CATEGORIES)
-    k<HttpResponse<CategoriesEntity>> getCategories();
+    Observable<HttpResponse<CategoriesEntity>> getCategories();
 }

@@ -4,7 +4,7 @@ import com.zalrimex.app.entity.SplashEntity;
 import com.zalrimex.app.entity.ThemeEntity;
 
 import io.pritatec.http.entity.HttpResponse;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -20,8 +20,8 @@ public interface ConfigApi {
      * The global configuration is deserialized as a ThemeEntity.
      */
     @GET(GLOBAL_CONFIG)
-    k<HttpResponse<ThemeEntity>> getGlobalConfig();
+    Observable<HttpResponse<ThemeEntity>> getGlobalConfig();
 
     @GET(SPLASH)
-    k<HttpResponse<SplashEntity>> getSplashConfig();
+    Observable<HttpResponse<SplashEntity>> getSplashConfig();
 }

@@ -8,7 +8,7 @@ import com.zalrimex.app.entity.ShopCartDataEnttiy;
 import com.zalrimex.app.entity.param.UseCouponParam;
 
 import io.pritatec.http.entity.HttpResponse;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -45,26 +45,26 @@ public interface CouponApi {
 
     //优惠券列表
     @GET(COUPON_LIST)
-    k<HttpResponse<CouponListEntity>> getCouponList(@Query("status") int status, @Query("page") int page, @Query("page_size") int pageSize);
+    Observable<HttpResponse<CouponListEntity>> getCouponList(@Query("status") int status, @Query("page") int page, @Query("page_size") int pageSize);
 
     //绑定优惠券
     @POST(COUPON_BIND)
-    k<HttpResponse> bindCoupon(@Body JsonObject param);
+    Observable<HttpResponse> bindCoupon(@Body JsonObject param);
 
     //使用优惠券
     @POST(COUPON_USE)
-    k<HttpResponse<ShopCartDataEnttiy>> useCoupon(@Body UseCouponParam param);
+    Observable<HttpResponse<ShopCartDataEnttiy>> useCoupon(@Body UseCouponParam param);
 
     //取消使用
     @GET(COUPON_CANCEL_USE)
-    k<HttpResponse<ShopCartDataEnttiy>> cancelCouponUse();
+    Observable<HttpResponse<ShopCartDataEnttiy>> cancelCouponUse();
     //订单引导页优惠卷
     @GET(COUPON_ORDER_LIST)
-    k<HttpResponse<OrderCouponDataEntity>> getOrderCouponList();
+    Observable<HttpResponse<OrderCouponDataEntity>> getOrderCouponList();
     //使用优惠券
     @POST(COUPON_ORDER_USE)
-    k<HttpResponse<OrderCouponUseEntity>> orderUseCoupon(@Body UseCouponParam param);
+    Observable<HttpResponse<OrderCouponUseEntity>> orderUseCoupon(@Body UseCouponParam param);
     //取消使用
     @GET(COUPON_ORDER_CANCEL_USE)
-    k<HttpResponse<OrderCouponUseEntity>> orderCancelCoupon();
+    Observable<HttpResponse<OrderCouponUseEntity>> orderCancelCoupon();
 }

@@ -22,8 +22,8 @@ public interface HomeApi {
     String HOME_PRODUCT      = "/v1/fetch";
 
     @GET(HOME_INDEX)
-    io.reactivex.k<HttpResponse<HomeIndexEntity>> getHomeData();
+    io.reactivex.Observable<HttpResponse<HomeIndexEntity>> getHomeData();
 
     @POST(HOME_PRODUCT)
-    io.reactivex.k<HttpResponse<HomeProductDataEntity>> getHomeProduct(@Body FetchProductParam param);
+    io.reactivex.Observable<HttpResponse<HomeProductDataEntity>> getHomeProduct(@Body FetchProductParam param);
 }

@@ -5,7 +5,7 @@ import com.zalrimex.app.entity.MessageListEntity;
 import com.zalrimex.app.entity.MessageUnreadEntity;
 
 import io.pritatec.http.entity.HttpResponse;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,17 +28,17 @@ public interface MessageApi {
      * Returns one entry per message category.
      */
     @GET(MESSAGE_CENTER)
-    k<HttpResponse<List<MessageCenterEntity>>> getMessageCenter();
+    Observable<HttpResponse<List<MessageCenterEntity>>> getMessageCenter();
 
     /**
      * Paged list for one message type; type, page and page_size are query parameters.
      */
     @GET(MESSAGE_List)
-    k<HttpResponse<MessageListEntity>> getMessageList(@Query("type") int type, @Query("page") int page, @Query("page_size") int pageSize);
+    Observable<HttpResponse<MessageListEntity>> getMessageList(@Query("type") int type, @Query("page") int page, @Query("page_size") int pageSize);
 
     /**
      * Unread count only, with no message bodies.
      */
     @GET(MESSAGE_UNREAD)
-    k<HttpResponse<MessageUnreadEntity>> getMessageUnreadNum();
+    Observable<HttpResponse<MessageUnreadEntity>> getMessageUnreadNum();
 }

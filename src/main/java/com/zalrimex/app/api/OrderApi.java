@@ -9,7 +9,7 @@ import com.zalrimex.app.entity.param.PaymentIdentityParam;
 import com.zalrimex.app.entity.param.SubmitOrderParam;
 
 import io.pritatec.http.entity.HttpResponse;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -50,35 +50,35 @@ public interface OrderApi {
 
     //取消订单
     @POST(CANCEL_ORDER)
-    io.reactivex.k<HttpResponse> cancelOrder(@Body HashMap<String, String> params);
+    io.reactivex.Observable<HttpResponse> cancelOrder(@Body HashMap<String, String> params);
 
     //订单结算页
     @GET(ORDER_MY)
-    io.reactivex.k<HttpResponse<ConfirmOrderDataEntity>> getConfirmOrderData();
+    io.reactivex.Observable<HttpResponse<ConfirmOrderDataEntity>> getConfirmOrderData();
 
     /**
      * Submits the checkout and returns the created order, whose number is used by the payment
      * endpoints.
      */
     @POST(ORDER_CHECKOUT)
-    io.reactivex.k<HttpResponse<SubmitOrderEntity>> submitOrder(@Body SubmitOrderParam submitOrderParam);
+    io.reactivex.Observable<HttpResponse<SubmitOrderEntity>> submitOrder(@Body SubmitOrderParam submitOrderParam);
 
     //订单列表
     @GET(ORDER_LIST)
-    io.reactivex.k<HttpResponse<OrderListEntity>> getOrderList(@Query("status") String status, @Query("page") int page,  @Query("page_size") int pageSize);
+    io.reactivex.Observable<HttpResponse<OrderListEntity>> getOrderList(@Query("status") String status, @Query("page") int page,  @Query("page_size") int pageSize);
 
     //订单详情
     @GET(ORDER_DETAIL)
-    io.reactivex.k<HttpResponse<OrderEntity>> getOrderDetail(@Query("order_number") String order_number);
+    io.reactivex.Observable<HttpResponse<OrderEntity>> getOrderDetail(@Query("order_number") String order_number);
 
     //物流
     @GET(LOGISTICS)
-    k<HttpResponse<LogisticsEntity>> getLogistics(@Query("order_number") String order_number);
+    Observable<HttpResponse<LogisticsEntity>> getLogistics(@Query("order_number") String order_number);
 
     //个人实名认证
     @POST(PAYMENT_IDENTITY_CREATE)
-    k<HttpResponse<Object>> createPaymentIdentity(@Body PaymentIdentityParam param);
+    Observable<HttpResponse<Object>> createPaymentIdentity(@Body PaymentIdentityParam param);
     //个人实名认证
     @POST(PAYMENT_IDENTITY_UPDATE)
-    k<HttpResponse<Object>> updatePaymentIdentity(@Body PaymentIdentityParam param);
+    Observable<HttpResponse<Object>> updatePaymentIdentity(@Body PaymentIdentityParam param);
 }

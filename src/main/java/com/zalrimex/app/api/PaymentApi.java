@@ -5,7 +5,7 @@ import com.zalrimex.app.entity.PaymentParamsEntity;
 import com.zalrimex.app.entity.PaymentSuccessEntity;
 
 import io.pritatec.http.entity.HttpResponse;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -26,28 +26,28 @@ public interface PaymentApi {
      * its own request.
      */
     @GET(PAYMENT_PARAMS)
-    k<HttpResponse<PaymentParamsEntity>> getPaymentParams(
+    Observable<HttpResponse<PaymentParamsEntity>> getPaymentParams(
             @Query("order_number") String order_number,
             @Query("org_code")     String org_code,
             @Query("method_code")  String method_code
     );
 
     @GET(CASHIER)
-    k<HttpResponse<CashierEntity>> getCashier(@Query("order_number") String order_number);
+    Observable<HttpResponse<CashierEntity>> getCashier(@Query("order_number") String order_number);
 
     /**
      * Repay takes an int type next to the order number.
      */
     @GET(REPAY)
-    k<HttpResponse> repay(@Query("order_number") String order_number, @Query("type") int type);
+    Observable<HttpResponse> repay(@Query("order_number") String order_number, @Query("type") int type);
 
     @GET(PAYMENT_SUCCESS)
-    k<HttpResponse<PaymentSuccessEntity>> getPaymentSuccess(@Query("order_number") String orderNumber);
+    Observable<HttpResponse<PaymentSuccessEntity>> getPaymentSuccess(@Query("order_number") String orderNumber);
 
     /**
      * Only the HttpResponse wrapper is read, with no typed payload, to check whether the order is
      * paid.
      */
     @GET(CHECK_PAYMENT_STATUS)
-    k<HttpResponse> checkPaymentStatus(@Query("order_number") String orderNumber);
+    Observable<HttpResponse> checkPaymentStatus(@Query("order_number") String orderNumber);
 }

@@ -17,6 +17,6 @@ public interface ProductApi {
      * Product id is a String here, while brand and city ids are ints.
      */
     @GET(PRODUCT_DETAIL)
-    io.reactivex.k<HttpResponse<ProductDetailData>> getProductDetail(@Query("product_id") String productId);
+    io.reactivex.Observable<HttpResponse<ProductDetailData>> getProductDetail(@Query("product_id") String productId);
 
 }

@@ -6,7 +6,7 @@ import com.zalrimex.app.entity.SearchSuggestEntity;
 import com.zalrimex.app.entity.param.SearchKeywordParam;
 
 import io.pritatec.http.entity.HttpResponse;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,22 +37,22 @@ public interface SearchApi {
 
     //热门搜索
     @GET(HOT_SEARCH)
-    k<HttpResponse<List<SearchRecordEntity>>> getHotSearch();
+    Observable<HttpResponse<List<SearchRecordEntity>>> getHotSearch();
 
     //搜索建议
     @GET(SUGGEST)
-    k<HttpResponse<List<SearchSuggestEntity>>> getSearchSuggest(@Query("query") String query);
+    Observable<HttpResponse<List<SearchSuggestEntity>>> getSearchSuggest(@Query("query") String query);
 
     //关键字搜索
     @POST(SEARCH_KEYWORD)
-    k<HttpResponse<SearchResultEntity>> searchKeyword(@Body SearchKeywordParam param);
+    Observable<HttpResponse<SearchResultEntity>> searchKeyword(@Body SearchKeywordParam param);
 
     //类别搜索
     @POST(SEARCH_CATEGORY)
-    k<HttpResponse<SearchResultEntity>> searchCategory(@Body SearchKeywordParam param);
+    Observable<HttpResponse<SearchResultEntity>> searchCategory(@Body SearchKeywordParam param);
 
     //品牌搜索
     @POST(SEARCH_BRAND)
-    k<HttpResponse<SearchResultEntity>> searchBrand(@Body SearchKeywordParam param);
+    Observable<HttpResponse<SearchResultEntity>> searchBrand(@Body SearchKeywordParam param);
 
 }

@@ -7,7 +7,7 @@ import com.zalrimex.app.entity.UserEntity;
 import com.zalrimex.app.entity.UserIndexEntity;
 
 import io.pritatec.http.entity.HttpResponse;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,45 +47,45 @@ public interface UserApi {
 
     //通过微信登录
     @POST(WECHAT_LOGIN)
-    k<HttpResponse> loginByWechat(@Body JsonObject params);
+    Observable<HttpResponse> loginByWechat(@Body JsonObject params);
 
     //通过密码登录
     @POST(PASSWORD_LOGIN)
-    k<HttpResponse> loginByPassword(@Body HashMap<String, String> params);
+    Observable<HttpResponse> loginByPassword(@Body HashMap<String, String> params);
 
     //通过手机登录
     @POST(PHONE_LOGIN)
-    k<HttpResponse> loginByPhone(@Body HashMap<String, String> params);
+    Observable<HttpResponse> loginByPhone(@Body HashMap<String, String> params);
 
     //获取用户信息
     @GET(USER_PROFILE)
-    k<HttpResponse<UserEntity>> getUserProfile();
+    Observable<HttpResponse<UserEntity>> getUserProfile();
 
     //获取我的首页
     @GET(USER_INDEX)
-    k<HttpResponse<UserIndexEntity>> getUserIndex();
+    Observable<HttpResponse<UserIndexEntity>> getUserIndex();
 
     //绑定手机号
     @POST(BIND_PHONE)
-    k<HttpResponse> bindPhone(@Body JsonObject param);
+    Observable<HttpResponse> bindPhone(@Body JsonObject param);
 
     //绑定账号
     @POST(BIND_ACCOUNT)
-    k<HttpResponse> bindAccount(@Body JsonObject param);
+    Observable<HttpResponse> bindAccount(@Body JsonObject param);
 
     /**
      * Sends an SMS code; its request body is an untyped JSON object.
      */
     @POST(SMS_CODE)
-    k<HttpResponse> getSMSCode(@Body JsonObject param);
+    Observable<HttpResponse> getSMSCode(@Body JsonObject param);
 
     //图形验证码
     @GET(IMAGE_CODE)
-    io.reactivex.k<HttpResponse<ImageCodeEntity>> getImageCode(@Query("type") int type);
+    io.reactivex.Observable<HttpResponse<ImageCodeEntity>> getImageCode(@Query("type") int type);
 
     //协议列表
     @GET(LOGIN_TERMS)
-    io.reactivex.k<HttpResponse<List<LoginTermEntity>>> getLoginTerms();
+    io.reactivex.Observable<HttpResponse<List<LoginTermEntity>>> getLoginTerms();
 
 
 }

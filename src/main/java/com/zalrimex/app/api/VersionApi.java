@@ -18,5 +18,5 @@ public interface VersionApi {
      * The channel is sent as a query parameter; a null channel is left out of the URL by Retrofit.
      */
     @GET(VERSION)
-    io.reactivex.k<HttpResponse<VersionEntity>> getAppVersion(@Query("channel") String channel);
+    io.reactivex.Observable<HttpResponse<VersionEntity>> getAppVersion(@Query("channel") String channel);
 }

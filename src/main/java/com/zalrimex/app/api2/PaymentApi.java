@@ -9,7 +9,7 @@ import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.entity.HttpResponse;
 import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.pritatec.http.transformer.base.BaseConverter;
+import io.pritatec.http.convert.base.BaseResponseTransformer;
 
 /**
  * Wraps the module-backed PaymentService and adapts each of its HttpResponse streams into
@@ -29,40 +29,40 @@ public class PaymentApi extends LazyProvider<PaymentApi.PaymentService> {
         return PaymentApi.PaymentService.INSTANCE;
     }
     
-    public io.reactivex.k<HttpResult<CashierEntity>> getCashier2(String orderNo) {
+    public io.reactivex.Observable<HttpResult<CashierEntity>> getCashier2(String orderNo) {
         // The raw stream type is needed here because setShowDialog is called on the converter
         // before it is composed.
-        io.reactivex.k cashier = get().getCashier(orderNo);
-        BaseConverter converter = new HttpResultConverter<CashierEntity>();
+        io.reactivex.Observable cashier = get().getCashier(orderNo);
+        BaseResponseTransformer converter = new HttpResultConverter<CashierEntity>();
         // Only the cashier call asks the converter to show a dialog; the other payment calls here
         // leave that flag unset.
         converter.setShowDialog(true);
         return cashier.compose(converter);
     }
     
-    public io.reactivex.k<HttpResult<PaymentSuccessEntity>> getPaymentSuccess2(String orderNO){
+    public io.reactivex.Observable<HttpResult<PaymentSuccessEntity>> getPaymentSuccess2(String orderNO){
         // This chain sets no dialog or toast flag on its converter.
         return get().getPaymentSuccess(orderNO)
                 .compose(new HttpResultConverter<>());
     }
     
-    public io.reactivex.k<HttpResult<PaymentParamsEntity>> getPaymentParams2(String orderNo, String payType, String clientType){
+    public io.reactivex.Observable<HttpResult<PaymentParamsEntity>> getPaymentParams2(String orderNo, String payType, String clientType){
         return get().getPaymentParams(orderNo,payType, clientType)
                 .compose(new HttpResultConverter<PaymentParamsEntity>());
     }
     
-    public io.reactivex.k<HttpResult> checkPaymentStatus2(String orderNo) {
-        io.reactivex.k paymentStatus = get().checkPaymentStatus(orderNo);
+    public io.reactivex.Observable<HttpResult> checkPaymentStatus2(String orderNo) {
+        io.reactivex.Observable paymentStatus = get().checkPaymentStatus(orderNo);
         // The raw converter lets checkPaymentStatus2 return HttpResult with no typed payload.
-        BaseConverter converter = new HttpResultConverter<>();
+        BaseResponseTransformer converter = new HttpResultConverter<>();
         // Sets the toast flag instead of the dialog flag used by getCashier2.
         converter.setShowToast(true);
         return paymentStatus.compose(converter);
     }
 
-    public io.reactivex.k<HttpResult> repay2(String orderNo, int payType) {
-        io.reactivex.k repay = get().repay(orderNo, payType);
-        BaseConverter converter = new HttpResultConverter<>();
+    public io.reactivex.Observable<HttpResult> repay2(String orderNo, int payType) {
+        io.reactivex.Observable repay = get().repay(orderNo, payType);
+        BaseResponseTransformer converter = new HttpResultConverter<>();
         // Repay is set up the same way as the status check, with the toast flag on.
         converter.setShowToast(true);
         return repay.compose(converter);
@@ -87,27 +87,27 @@ public class PaymentApi extends LazyProvider<PaymentApi.PaymentService> {
         }
         
         @Override
-        public io.reactivex.k<HttpResponse<CashierEntity>> getCashier(String orderNo) {
+        public io.reactivex.Observable<HttpResponse<CashierEntity>> getCashier(String orderNo) {
             return getModule().getCashier(orderNo);
         }
         
         @Override
-        public io.reactivex.k<HttpResponse<PaymentSuccessEntity>> getPaymentSuccess(String orderNo) {
+        public io.reactivex.Observable<HttpResponse<PaymentSuccessEntity>> getPaymentSuccess(String orderNo) {
             return getModule().getPaymentSuccess(orderNo);
         }
         
         @Override
-        public io.reactivex.k<HttpResponse<PaymentParamsEntity>> getPaymentParams(String orderNo, String payType, String clientType) {
+        public io.reactivex.Observable<HttpResponse<PaymentParamsEntity>> getPaymentParams(String orderNo, String payType, String clientType) {
             return getModule().getPaymentParams(orderNo,payType, clientType);
         }
         
         @Override
-        public io.reactivex.k<HttpResponse> checkPaymentStatus(String orderNo) {
+        public io.reactivex.Observable<HttpResponse> checkPaymentStatus(String orderNo) {
             return getModule().checkPaymentStatus(orderNo);
         }
 
         @Override
-        public io.reactivex.k<HttpResponse> repay(String orderNo, int payType) {
+        public io.reactivex.Observable<HttpResponse> repay(String orderNo, int payType) {
             return getModule().repay(orderNo, payType);
         }
     }

@@ -7,7 +7,7 @@ import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.entity.HttpResponse;
 import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.pritatec.http.transformer.base.BaseConverter;
+import io.pritatec.http.convert.base.BaseResponseTransformer;
 
 /**
  * Adapts ProductService streams into HttpResult streams for callers.
@@ -25,10 +25,10 @@ public class ProductApi extends LazyProvider<ProductApi.ProductService> {
     /**
      * 商品详情
      * */
-    public io.reactivex.k<HttpResult<ProductDetailData>> getProductDetail2(String skuNo) {
+    public io.reactivex.Observable<HttpResult<ProductDetailData>> getProductDetail2(String skuNo) {
         // Reads cachedValue directly, while the other API classes here call get().
-        io.reactivex.k productDetail = cachedValue.getProductDetail(skuNo);
-        BaseConverter converter = new HttpResultConverter<ProductDetailData>();
+        io.reactivex.Observable productDetail = cachedValue.getProductDetail(skuNo);
+        BaseResponseTransformer converter = new HttpResultConverter<ProductDetailData>();
         // Sets the dialog flag for the product detail request.
         converter.setShowDialog(true);
         return productDetail.compose(converter);
@@ -52,7 +52,7 @@ public class ProductApi extends LazyProvider<ProductApi.ProductService> {
         }
         
         @Override
-        public io.reactivex.k<HttpResponse<ProductDetailData>> getProductDetail(String skuNo) {
+        public io.reactivex.Observable<HttpResponse<ProductDetailData>> getProductDetail(String skuNo) {
             return getModule().getProductDetail(skuNo);
         }
         

@@ -10,7 +10,7 @@ import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.entity.HttpResponse;
 import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.pritatec.http.transformer.base.BaseConverter;
+import io.pritatec.http.convert.base.BaseResponseTransformer;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class SearchApi extends LazyProvider<SearchApi.SearchService> {
     }
     
     //分类搜索
-    public io.reactivex.k<HttpResult<SearchResultEntity>> searchCategory2(SearchKeywordParam param) {
+    public io.reactivex.Observable<HttpResult<SearchResultEntity>> searchCategory2(SearchKeywordParam param) {
         // Category, keyword and brand searches all take the same SearchKeywordParam and return the
         // same SearchResultEntity type.
         return get().searchCategory(param).compose(new HttpResultConverter<>());
@@ -37,27 +37,27 @@ public class SearchApi extends LazyProvider<SearchApi.SearchService> {
     
     
     //关键词搜索
-    public io.reactivex.k<HttpResult<SearchResultEntity>> searchKeyword2(SearchKeywordParam param) {
+    public io.reactivex.Observable<HttpResult<SearchResultEntity>> searchKeyword2(SearchKeywordParam param) {
         return get().searchKeyword(param).compose(new HttpResultConverter<>());
     }
     
     //品牌搜索
-    public io.reactivex.k<HttpResult<SearchResultEntity>> searchBrand2(SearchKeywordParam param) {
+    public io.reactivex.Observable<HttpResult<SearchResultEntity>> searchBrand2(SearchKeywordParam param) {
         return get().searchBrand(param).compose(new HttpResultConverter<>());
     }
     
     //获取默认搜索内容
-    public io.reactivex.k<HttpResult<List<SearchRecordEntity>>> getHotSearch2() {
+    public io.reactivex.Observable<HttpResult<List<SearchRecordEntity>>> getHotSearch2() {
         // The raw type allows the flag to be set on the converter before compose.
-        io.reactivex.k hotSearch = get().getHotSearch();
-        BaseConverter converter = new HttpResultConverter<List<SearchRecordEntity>>();
+        io.reactivex.Observable hotSearch = get().getHotSearch();
+        BaseResponseTransformer converter = new HttpResultConverter<List<SearchRecordEntity>>();
         // Of the search calls, only the default search content call sets the dialog flag.
         converter.setShowDialog(true);
         return hotSearch.compose(converter);
     }
     
     //关键词联想
-    public io.reactivex.k<HttpResult<List<SearchSuggestEntity>>> getSearchSuggest2(String key) {
+    public io.reactivex.Observable<HttpResult<List<SearchSuggestEntity>>> getSearchSuggest2(String key) {
         // The suggestion request passes the key through as given and sets no dialog or toast flag.
         return get().getSearchSuggest(key).compose(new HttpResultConverter<>());
     }
@@ -76,27 +76,27 @@ public class SearchApi extends LazyProvider<SearchApi.SearchService> {
         
     
         @Override
-        public io.reactivex.k<HttpResponse<SearchResultEntity>> searchCategory(SearchKeywordParam param) {
+        public io.reactivex.Observable<HttpResponse<SearchResultEntity>> searchCategory(SearchKeywordParam param) {
             return getModule().searchCategory(param);
         }
     
         @Override
-        public io.reactivex.k<HttpResponse<SearchResultEntity>> searchKeyword(SearchKeywordParam param) {
+        public io.reactivex.Observable<HttpResponse<SearchResultEntity>> searchKeyword(SearchKeywordParam param) {
             return getModule().searchKeyword(param);
         }
     
         @Override
-        public io.reactivex.k<HttpResponse<SearchResultEntity>> searchBrand(SearchKeywordParam param) {
+        public io.reactivex.Observable<HttpResponse<SearchResultEntity>> searchBrand(SearchKeywordParam param) {
             return getModule().searchBrand(param);
         }
     
         @Override
-        public io.reactivex.k<HttpResponse<List<SearchRecordEntity>>> getHotSearch() {
+        public io.reactivex.Observable<HttpResponse<List<SearchRecordEntity>>> getHotSearch() {
             return getModule().getHotSearch();
         }
     
         @Override
-        public io.reactivex.k<HttpResponse<List<SearchSuggestEntity>>> getSearchSuggest(String key) {
+        public io.reactivex.Observable<HttpResponse<List<SearchSuggestEntity>>> getSearchSuggest(String key) {
             return getModule().getSearchSuggest(key);
         }
     }

@@ -11,7 +11,7 @@ import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.entity.HttpResponse;
 import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.pritatec.http.transformer.base.BaseConverter;
+import io.pritatec.http.convert.base.BaseResponseTransformer;
 import io.pritatec.utils.exception.BaseException;
 import io.pritatec.utils.util.StringUtils;
 
@@ -34,7 +34,7 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
     }
     
     //微信登录
-    public io.reactivex.k<HttpResult> loginByWechat2(String code) {
+    public io.reactivex.Observable<HttpResult> loginByWechat2(String code) {
         JsonObject json = new JsonObject();
         // The WeChat login body is a JSON object with a "code" field.
         json.addProperty("code", code);
@@ -56,7 +56,7 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
     }
     
     //手机号登录
-    public io.reactivex.k<HttpResult> loginByPhone2(String phone, String code) {
+    public io.reactivex.Observable<HttpResult> loginByPhone2(String phone, String code) {
         // Phone login sends a HashMap with "cellphone" and "sms_code". The bindPhone2 request uses
         // the same keys in a JsonObject.
         HashMap<String, String> map = new HashMap<>();
@@ -66,7 +66,7 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
     }
     
     //帐号登录
-    public io.reactivex.k<HttpResult> loginByPassword2(String userName, String password, String imgCode) {
+    public io.reactivex.Observable<HttpResult> loginByPassword2(String userName, String password, String imgCode) {
         // The password login keys "username", "password" and "captcha" are also used by
         // bindAccount2.
         HashMap<String, String> map = new HashMap<>();
@@ -77,7 +77,7 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
     }
     
     //绑定手机
-    public io.reactivex.k<HttpResult> bindPhone2(String phone, String code) {
+    public io.reactivex.Observable<HttpResult> bindPhone2(String phone, String code) {
         JsonObject json = new JsonObject();
         json.addProperty("cellphone", phone);
         json.addProperty("sms_code", code);
@@ -85,7 +85,7 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
     }
     
     //绑定账号
-    public io.reactivex.k<HttpResult> bindAccount2(String userName, String password, String imgCode) {
+    public io.reactivex.Observable<HttpResult> bindAccount2(String userName, String password, String imgCode) {
         JsonObject json = new JsonObject();
         json.addProperty("username", userName);
         json.addProperty("password", password);
@@ -94,7 +94,7 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
     }
     
     //发送验证码
-    public io.reactivex.k<HttpResult> sendSmsCode(String phone, int type) {
+    public io.reactivex.Observable<HttpResult> sendSmsCode(String phone, int type) {
         JsonObject json = new JsonObject();
         json.addProperty("cellphone", phone);
         // Type is sent as a JSON number, not as a string.
@@ -103,24 +103,24 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
     }
     
     //发送图形验证码
-    public io.reactivex.k<HttpResult<ImageCodeEntity>> getImageCode2(int type) {
+    public io.reactivex.Observable<HttpResult<ImageCodeEntity>> getImageCode2(int type) {
         return get().getImageCode(type)
                 .compose(new HttpResultConverter<>());
     }
     
     //获取用户资料
-    public io.reactivex.k<HttpResult<UserEntity>> getUserProfile2() {
-        io.reactivex.k userProfile = get().getUserProfile();
-        BaseConverter converter = new HttpResultConverter<UserEntity>();
+    public io.reactivex.Observable<HttpResult<UserEntity>> getUserProfile2() {
+        io.reactivex.Observable userProfile = get().getUserProfile();
+        BaseResponseTransformer converter = new HttpResultConverter<UserEntity>();
         // The profile request sets the dialog flag.
         converter.setShowDialog(true);
         return userProfile.compose(converter);
     }
     
     //获取用户中心资料
-    public io.reactivex.k<HttpResult<UserIndexEntity>> getUserIndex2() {
-        io.reactivex.k userIndex = get().getUserIndex();
-        BaseConverter converter = new HttpResultConverter<UserIndexEntity>();
+    public io.reactivex.Observable<HttpResult<UserIndexEntity>> getUserIndex2() {
+        io.reactivex.Observable userIndex = get().getUserIndex();
+        BaseResponseTransformer converter = new HttpResultConverter<UserIndexEntity>();
         // The user centre request sets the dialog flag as well.
         converter.setShowDialog(true);
         return userIndex.compose(converter);
@@ -128,7 +128,7 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
     
     
     //获取登陆协议
-    public io.reactivex.k<HttpResult<List<LoginTermEntity>>> getLoginTerms2() {
+    public io.reactivex.Observable<HttpResult<List<LoginTermEntity>>> getLoginTerms2() {
         return get().getLoginTerms().compose(new HttpResultConverter<>());
     }
     
@@ -145,53 +145,53 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
         }
         
         @Override
-        public io.reactivex.k<HttpResponse> loginByWechat(JsonObject params) {
+        public io.reactivex.Observable<HttpResponse> loginByWechat(JsonObject params) {
             return getModule().loginByWechat(params);
         }
     
         @Override
-        public io.reactivex.k<HttpResponse> loginByPhone(HashMap<String, String> params) {
+        public io.reactivex.Observable<HttpResponse> loginByPhone(HashMap<String, String> params) {
             return getModule().loginByPhone(params);
         }
     
         @Override
-        public io.reactivex.k<HttpResponse> loginByPassword(HashMap<String, String> params) {
+        public io.reactivex.Observable<HttpResponse> loginByPassword(HashMap<String, String> params) {
             return getModule().loginByPassword(params);
         }
     
         @Override
-        public io.reactivex.k<HttpResponse> bindPhone(JsonObject params) {
+        public io.reactivex.Observable<HttpResponse> bindPhone(JsonObject params) {
             return getModule().bindPhone(params);
         }
     
         @Override
-        public io.reactivex.k<HttpResponse<UserEntity>> getUserProfile() {
+        public io.reactivex.Observable<HttpResponse<UserEntity>> getUserProfile() {
             return getModule().getUserProfile();
         }
     
         @Override
-        public io.reactivex.k<HttpResponse<ImageCodeEntity>> getImageCode(int type) {
+        public io.reactivex.Observable<HttpResponse<ImageCodeEntity>> getImageCode(int type) {
             return getModule().getImageCode(type);
         }
     
         @Override
-        public io.reactivex.k<HttpResponse> getSMSCode(JsonObject params) {
+        public io.reactivex.Observable<HttpResponse> getSMSCode(JsonObject params) {
             return getModule().getSMSCode(params);
         }
     
         @Override
-        public io.reactivex.k<HttpResponse<UserIndexEntity>> getUserIndex() {
+        public io.reactivex.Observable<HttpResponse<UserIndexEntity>> getUserIndex() {
             return getModule().getUserIndex();
         }
     
     
         @Override
-        public io.reactivex.k<HttpResponse> bindAccount(JsonObject params) {
+        public io.reactivex.Observable<HttpResponse> bindAccount(JsonObject params) {
             return getModule().bindAccount(params);
         }
     
         @Override
-        public io.reactivex.k<HttpResponse<List<LoginTermEntity>>> getLoginTerms() {
+        public io.reactivex.Observable<HttpResponse<List<LoginTermEntity>>> getLoginTerms() {
             return getModule().getLoginTerms();
         }
     }

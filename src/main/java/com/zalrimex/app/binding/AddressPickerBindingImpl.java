@@ -91,7 +91,7 @@ public class AddressPickerBindingImpl extends AddressPickerBinding implements co
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setDialogViewModel((com.zalrimex.app.viewmodel.dialog.AddressPickerViewModel) variable);
+            setDialogViewModel((com.zalrimex.app.viewmodel.dialog.AddressPickerDialogVModel) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class AddressPickerBindingImpl extends AddressPickerBinding implements co
             return variableSet;
     }
 
-    public void setDialogViewModel(com.zalrimex.app.viewmodel.dialog.AddressPickerViewModel DialogViewModel) {
+    public void setDialogViewModel(com.zalrimex.app.viewmodel.dialog.AddressPickerDialogVModel DialogViewModel) {
         // Slot 0 observes the dialog view model. A field-0 change sets 0x1, but no binding in
         // executeBindings reads that bit.
         updateRegistration(0, DialogViewModel);
@@ -115,11 +115,11 @@ public class AddressPickerBindingImpl extends AddressPickerBinding implements co
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDialogViewModel((com.zalrimex.app.viewmodel.dialog.AddressPickerViewModel) object, fieldId);
+                return onChangeDialogViewModel((com.zalrimex.app.viewmodel.dialog.AddressPickerDialogVModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDialogViewModel(com.zalrimex.app.viewmodel.dialog.AddressPickerViewModel DialogViewModel, int fieldId) {
+    private boolean onChangeDialogViewModel(com.zalrimex.app.viewmodel.dialog.AddressPickerDialogVModel DialogViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class AddressPickerBindingImpl extends AddressPickerBinding implements co
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean dialogViewModelJavaLangObjectNull = false;
-        com.zalrimex.app.viewmodel.dialog.AddressPickerViewModel dialogViewModel = mDialogViewModel;
+        com.zalrimex.app.viewmodel.dialog.AddressPickerDialogVModel dialogViewModel = mDialogViewModel;
         // dialogViewModel != null
         dialogViewModelJavaLangObjectNull = (dialogViewModel) != (null);
         // Clicks that arrive while no view model is set are dropped silently.

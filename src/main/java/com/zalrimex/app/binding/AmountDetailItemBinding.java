@@ -127,7 +127,7 @@ public class AmountDetailItemBinding extends AmountDetailBaseBinding  {
         com.zalrimex.app.viewmodel.item.AmountDetailItem item = this.viewModel;
         androidx.databinding.ObservableBoolean flag = null;
         int commonTextColorMainColor = 0;
-        richtext.span.core.RichText itemPriceText = null;
+        com.binaryfork.spanny.Spanny itemPriceText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -184,7 +184,7 @@ public class AmountDetailItemBinding extends AmountDetailBaseBinding  {
             // side and none top or bottom.
             io.pritatec.library.binding.CommonBindingAdapters.bindPadding(this.container, itemSpacing, 0, itemSpacing, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
-            io.pritatec.library.ui.binding.text.TextColorBinder.bindTextColor(this.subtitleView, commonTextColorMainColor);
+            io.pritatec.library.binding.adapter.text.TextColorBinder.bindTextColor(this.subtitleView, commonTextColorMainColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemPriceText);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalrimex.app.click.ViewClickListener;
 import com.zalrimex.app.viewmodel.item.ShopCartStoreFooterViewModel;
 import io.pritatec.library.binding.CommonBindingAdapters;
-import text.span.style.StyledText;
+import com.binaryfork.spanny.Spanny;
 
 public class ArticleItemBinding extends ItemInfoBinding implements ViewClickListener.ClickCallback {
   
@@ -101,13 +101,13 @@ public class ArticleItemBinding extends ItemInfoBinding implements ViewClickList
       case 0 :
         return onLoadingChanged((androidx.databinding.ObservableBoolean) object, fieldId);
       case 1 :
-        return onTitleChanged((androidx.databinding.ObservableField<StyledText>) object, fieldId);
+        return onTitleChanged((androidx.databinding.ObservableField<Spanny>) object, fieldId);
       case 2 :
         return onViewModelChanged((ShopCartStoreFooterViewModel) object, fieldId);
       case 3 :
-        return onHeaderChanged((androidx.databinding.ObservableField<StyledText>) object, fieldId);
+        return onHeaderChanged((androidx.databinding.ObservableField<Spanny>) object, fieldId);
       case 4 :
-        return onCaptionChanged((androidx.databinding.ObservableField<StyledText>) object, fieldId);
+        return onCaptionChanged((androidx.databinding.ObservableField<Spanny>) object, fieldId);
     }
     return false;
   }
@@ -122,7 +122,7 @@ public class ArticleItemBinding extends ItemInfoBinding implements ViewClickList
     }
     return false;
   }
-  private boolean onTitleChanged(androidx.databinding.ObservableField<StyledText> ViewModel, int fieldId) {
+  private boolean onTitleChanged(androidx.databinding.ObservableField<Spanny> ViewModel, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -144,7 +144,7 @@ public class ArticleItemBinding extends ItemInfoBinding implements ViewClickList
     }
     return false;
   }
-  private boolean onHeaderChanged(androidx.databinding.ObservableField<StyledText> ViewModel, int fieldId) {
+  private boolean onHeaderChanged(androidx.databinding.ObservableField<Spanny> ViewModel, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -155,7 +155,7 @@ public class ArticleItemBinding extends ItemInfoBinding implements ViewClickList
     }
     return false;
   }
-  private boolean onCaptionChanged(androidx.databinding.ObservableField<StyledText> ViewModel, int fieldId) {
+  private boolean onCaptionChanged(androidx.databinding.ObservableField<Spanny> ViewModel, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -177,14 +177,14 @@ public class ArticleItemBinding extends ItemInfoBinding implements ViewClickList
       this.dirtyFlags = 0;
     }
     androidx.databinding.ObservableBoolean viewModelTaxVisible = null;
-    androidx.databinding.ObservableField<StyledText> viewModelFreightText = null;
+    androidx.databinding.ObservableField<Spanny> viewModelFreightText = null;
     boolean viewModelTaxVisibleGet = false;
-    StyledText viewModelFreightTextGet = null;
-    androidx.databinding.ObservableField<StyledText> viewModelWeightText = null;
-    StyledText viewModelWeightTextGet = null;
+    Spanny viewModelFreightTextGet = null;
+    androidx.databinding.ObservableField<Spanny> viewModelWeightText = null;
+    Spanny viewModelWeightTextGet = null;
     ShopCartStoreFooterViewModel viewModel = this.viewModel;
-    androidx.databinding.ObservableField<StyledText> viewModelTaxText = null;
-    StyledText viewModelTaxTextGet = null;
+    androidx.databinding.ObservableField<Spanny> viewModelTaxText = null;
+    Spanny viewModelTaxTextGet = null;
 
     // 0x3f is the union of all six dirty bits, so any pending change enters the read phase and the
     // narrower masks below pick what to read.

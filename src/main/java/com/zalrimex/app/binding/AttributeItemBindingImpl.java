@@ -224,7 +224,7 @@ public class AttributeItemBindingImpl extends AttributeItemBinding implements co
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            io.pritatec.library.ui.binding.text.TextBindingAdapters.bindTextColor(this.textView0, detailViewModelTextColorGet);
+            io.pritatec.library.binding.adapter.text.TextColorBinder.bindTextColor(this.textView0, detailViewModelTextColorGet);
         }
     }
 

@@ -200,7 +200,7 @@ public class CategoryFilterItemBinding extends BaseItemBinding implements ViewCl
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            io.pritatec.library.ui.binding.text.TextColorBinder.bindTextColor(this.nameView, viewBackgroundTintFilterItemTextColorGet);
+            io.pritatec.library.binding.adapter.text.TextColorBinder.bindTextColor(this.nameView, viewBackgroundTintFilterItemTextColorGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemFilterItemName);

@@ -229,18 +229,18 @@ public class ConfirmDialogBinding extends DialogBaseBinding implements ViewClick
             // messageView shows the confirm text and, in the full-rebind block, carries the cancel
             // click listener.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, viewModelConfirmText);
-            io.pritatec.library.ui.binding.text.TextColorBinder.bindTextColor(this.confirmView, viewModelMessageTextColor);
+            io.pritatec.library.binding.adapter.text.TextColorBinder.bindTextColor(this.confirmView, viewModelMessageTextColor);
             io.pritatec.library.binding.CommonBindingAdapters.bindViewGravity(this.confirmView, viewModelMessageGravity);
             this.confirmView.setMinHeight(viewModelMessageMinHeight);
             // confirmView receives the message text, gravity, colour, minimum height and text
             // size; cancelView below receives the title.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmView, viewModelMessage);
-            io.pritatec.library.ui.binding.text.TextColorBinder.bindTextSize(this.confirmView, 0, viewModelMessageTextSize);
+            io.pritatec.library.binding.adapter.text.TextColorBinder.bindTextSize(this.confirmView, 0, viewModelMessageTextSize);
             // cancelView is hidden when the title is null or blank.
             io.pritatec.library.binding.CommonBindingAdapters.bindVisibility(this.cancelView, isViewModelTitleNoneBlank);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelView, viewModelTitle);
             io.pritatec.library.binding.CommonBindingAdapters.bindMargins(this.cancelView, 0, viewModelTitleMarginTop, 0, 0);
-            io.pritatec.library.ui.binding.text.TextColorBinder.bindTextSize(this.cancelView, 0, viewModelTitleTextSize);
+            io.pritatec.library.binding.adapter.text.TextColorBinder.bindTextSize(this.cancelView, 0, viewModelTitleTextSize);
             io.pritatec.library.binding.CommonBindingAdapters.bindVisibility(this.divider, viewModelShowCancel);
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -248,7 +248,7 @@ public class ConfirmDialogBinding extends DialogBaseBinding implements ViewClick
             // titleView triggers the positive click (listener 1) even though it shows the cancel
             // text.
             this.titleView.setOnClickListener(confirmClickListener);
-            io.pritatec.library.ui.binding.text.TextColorBinder.bindTextColor(this.messageView, promotionColor);
+            io.pritatec.library.binding.adapter.text.TextColorBinder.bindTextColor(this.messageView, promotionColor);
             this.messageView.setOnClickListener(cancelClickListener);
         }
     }

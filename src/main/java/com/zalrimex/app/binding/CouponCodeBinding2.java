@@ -21,7 +21,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.binding.CommonBindingAdapters;
 import io.pritatec.utils.util.StringUtils;
-import styled.text.span.StyledText;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds the coupon selection and coupon code form. Dirty bits: 0x1 hasSelectedCoupon, 0x2
@@ -166,7 +166,7 @@ public class CouponCodeBinding2 extends EditFormBinding2 implements ViewClickLis
             case 4:
                 return onHintChanged((ObservableField<String>) object, fieldId);
             case 5:
-                return onIconChanged((ObservableField<StyledText>) object, fieldId);
+                return onIconChanged((ObservableField<Spanny>) object, fieldId);
         }
         return false;
     }
@@ -221,7 +221,7 @@ public class CouponCodeBinding2 extends EditFormBinding2 implements ViewClickLis
         return false;
     }
 
-    private boolean onIconChanged(ObservableField<StyledText> availableCouponText, int fieldId) {
+    private boolean onIconChanged(ObservableField<Spanny> availableCouponText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -246,7 +246,7 @@ public class CouponCodeBinding2 extends EditFormBinding2 implements ViewClickLis
         String couponTitleValue;
         boolean hasCouponTitle;
         Drawable couponButtonBackground;
-        StyledText availableCouponTextValue;
+        Spanny availableCouponTextValue;
         String couponButtonText;
         Drawable codeButtonBackground;
         // A mask of 0x7f covers every observable bit together with the full-rebind bit.
@@ -355,7 +355,7 @@ public class CouponCodeBinding2 extends EditFormBinding2 implements ViewClickLis
                 codeButtonBackground = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                ObservableField<StyledText> availableCouponText;
+                ObservableField<Spanny> availableCouponText;
                 if (viewModel != null) {
                     availableCouponText = viewModel.availableCouponText;
                 } else {

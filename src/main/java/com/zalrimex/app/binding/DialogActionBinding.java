@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalrimex.app.click.ViewClickListener;
 import com.zalrimex.app.viewmodel.dialog.CartGiftDialogViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
-import rich.text.span.RichText;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds a dialog with a title, an icon, a hint text, a checkable container and a confirm action,
@@ -164,7 +164,7 @@ public class DialogActionBinding extends ImageTextBinding3 implements ViewClickL
             this.dirtyFlags = 0;
         }
         android.graphics.drawable.Drawable viewModelRoundBackground = null;
-        RichText viewModelLimitHintText = null;
+        Spanny viewModelLimitHintText = null;
         java.lang.String viewModelTitle = null;
         boolean viewModelCheckable = false;
         com.zalrimex.app.viewmodel.dialog.CartGiftDialogViewModel viewModel = null;

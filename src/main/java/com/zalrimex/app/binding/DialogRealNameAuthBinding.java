@@ -17,7 +17,7 @@ import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.click.ViewClickListener;
 import com.zalrimex.app.viewmodel.dialog.RealNameAuthDialogViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
-import io.pritatec.library.binding.adapter.text.TextBindingAdapters;
+import io.pritatec.library.binding.adapter.text.TextColorBinder;
 
 /**
  * Binds the real-name dialog to a RealNameAuthDialogViewModel. payerName and identityNo are
@@ -363,7 +363,7 @@ public class DialogRealNameAuthBinding extends DialogBinding implements ViewClic
 			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleWatcher);
 			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hintInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, hintWatcher);
 			this.negativeText.setOnClickListener(this.negativeClickListener);
-			TextBindingAdapters.bindTextColor(this.positiveText, integerValueOfThemeCacheGetInstancePromotionColor);
+			TextColorBinder.bindTextColor(this.positiveText, integerValueOfThemeCacheGetInstancePromotionColor);
 			this.positiveText.setOnClickListener(this.positiveClickListener);
 		}
 		// TextViewBindingAdapter.setText skips text whose content is unchanged, so text the

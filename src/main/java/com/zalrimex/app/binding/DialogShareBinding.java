@@ -26,9 +26,9 @@ import com.zalrimex.app.viewmodel.dialog.ShareDialogVModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.binding.CommonBindingAdapters;
 import io.pritatec.library.binding.image.ImageBindingAdapters;
-import io.pritatec.library.binding.adapters.text.TextColorBinder;
+import io.pritatec.library.binding.adapter.text.TextColorBinder;
 import io.pritatec.utils.util.StringUtils;
-import rich.text.span.StyledText;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds a ShareDialogVModel to the share dialog views. Dirty bits: 0x1 view model, 0x2
@@ -214,7 +214,7 @@ public class DialogShareBinding extends ProductPickDialogBinding
             case 3 :
                 return onChangeImageSize((ObservableInt) object, fieldId);
             case 4 :
-                return onChangePrice((ObservableField<StyledText>) object, fieldId);
+                return onChangePrice((ObservableField<Spanny>) object, fieldId);
             case 5 :
                 return onChangeHasPromotion((ObservableBoolean) object, fieldId);
             case 6 :
@@ -260,7 +260,7 @@ public class DialogShareBinding extends ProductPickDialogBinding
         }
         return false;
     }
-    private boolean onChangePrice(ObservableField<StyledText> Price, int fieldId) {
+    private boolean onChangePrice(ObservableField<Spanny> Price, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -322,7 +322,7 @@ public class DialogShareBinding extends ProductPickDialogBinding
         boolean viewModelShowPriceHint;
         boolean viewModelHasPromotionGet;
         boolean detailTextNotEmpty;
-        StyledText viewModelPriceGet;
+        Spanny viewModelPriceGet;
         String viewModelProductBaseImageUrl;
         Drawable viewModelGetBorderBackground;
         int viewModelImageSizeGet;
@@ -421,7 +421,7 @@ public class DialogShareBinding extends ProductPickDialogBinding
                 viewModelImageSizeGet = 0;
             }
             if ((dirtyFlags & 0x91L) != 0) {
-                ObservableField<StyledText> viewModelPrice;
+                ObservableField<Spanny> viewModelPrice;
                 if (viewModel != null) {
                     viewModelPrice = viewModel.price;
                 } else {

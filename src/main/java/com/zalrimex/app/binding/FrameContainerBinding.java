@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalrimex.app.viewmodel.view.HomeBannerViewModel;
 
-import io.pritatec.viewmodel.binding.ContainerIncludeBinding;
+import io.pritatec.viewmodel.binding.BannerBindingBase;
 
 /**
  * Base binding for a frame whose contained child binding is exposed as includedView.
@@ -20,13 +20,13 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
   public final FrameLayout include;
 
   @NonNull
-  public final ContainerIncludeBinding includedView;
+  public final BannerBindingBase includedView;
 
   @Bindable
   protected HomeBannerViewModel mViewModel;
 
   protected FrameContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout include, ContainerIncludeBinding includedView) {
+      FrameLayout include, BannerBindingBase includedView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.include = include;
     this.includedView = includedView;

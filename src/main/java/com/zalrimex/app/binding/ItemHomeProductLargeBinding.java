@@ -18,7 +18,7 @@ import io.pritatec.library.binding.image.ImageBindingAdapters;
 import io.pritatec.library.binding.adapter.text.TextColorBinder;
 import io.pritatec.library.binding.CommonBindingAdapters;
 import io.pritatec.utils.util.StringUtils;
-import rich.text.span.RichText;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds one large product card to a ProductLargeViewModel. Dirty bits 0x1 to 0x40 stand for local
@@ -147,7 +147,7 @@ public class ItemHomeProductLargeBinding extends com.zalrimex.app.binding.Produc
             case 2 :
                 return onCaptionChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onPriceChanged((androidx.databinding.ObservableField<RichText>) object, fieldId);
+                return onPriceChanged((androidx.databinding.ObservableField<Spanny>) object, fieldId);
             case 4 :
                 return onTagChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
@@ -192,7 +192,7 @@ public class ItemHomeProductLargeBinding extends com.zalrimex.app.binding.Produc
         }
         return false;
     }
-    private boolean onPriceChanged(androidx.databinding.ObservableField<RichText> object, int fieldId) {
+    private boolean onPriceChanged(androidx.databinding.ObservableField<Spanny> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -269,8 +269,8 @@ public class ItemHomeProductLargeBinding extends com.zalrimex.app.binding.Produc
         ObservableField<String> viewModelReferencePriceText = null;
         String viewModelReferencePriceTextGet = null;
         boolean viewModelReferencePriceTextGetNoneBlankViewModelReferencePriceTextGet = false;
-        ObservableField<RichText> viewModelPriceText = null;
-        RichText viewModelPriceTextGet = null;
+        ObservableField<Spanny> viewModelPriceText = null;
+        Spanny viewModelPriceTextGet = null;
         ObservableField<String> viewModelDiscountText = null;
         String viewModelDiscountTextGet = null;
         boolean viewModelDiscountTextGetNoneBlankViewModelDiscountTextGet = false;

@@ -21,7 +21,7 @@ import com.zalrimex.app.viewmodel.item.OrderProductViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.binding.image.ImageBindingAdapters;
-import richtext.span.builder.StyledText;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds one ordered product row. Bit 3 (theme) appears in every mask used by executeBindings (0x9,
@@ -181,8 +181,8 @@ public class ItemOrderProductBinding extends TagListBinding implements ViewClick
         // This is 0 unless the theme is dirty, and it is only applied inside the theme branch
         // below.
         int promotionColor = themeDirty != 0L ? ThemeCache.getInstance().getPromotionColor() : 0;
-        StyledText productNameText;
-        StyledText priceText;
+        Spanny productNameText;
+        Spanny priceText;
         boolean clickable;
         String qtyText;
         String imageUrl;

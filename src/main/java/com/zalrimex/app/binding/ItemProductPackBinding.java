@@ -12,8 +12,8 @@ import com.zalrimex.app.entity.BundleItemEntity;
 import com.zalrimex.app.click.ViewClickListener;
 import com.zalrimex.app.viewmodel.item.ProductPackItem;
 import io.pritatec.library.binding.image.ImageBindingAdapters;
-import io.pritatec.library.binding.adapter.text.TextBindingAdapters;
-import span.text.builder.SpanText;
+import io.pritatec.library.binding.adapter.text.TextColorBinder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Product pack row showing the bundle image, the bundle name, the quantity text and the price
@@ -152,7 +152,7 @@ public class ItemProductPackBinding extends ImageTextBinding2 implements ViewCli
 			this.dirtyFlags = 0;
 		}
 		int integerValueOfThemeCacheGetInstancePromotionColor = 0;
-		SpanText itemPriceText = null;
+		Spanny itemPriceText = null;
 		java.lang.String itemQuantityText = null;
 		Drawable placeholderDrawable = null;
 		java.lang.String itemBundleItemName = null;
@@ -190,7 +190,7 @@ public class ItemProductPackBinding extends ImageTextBinding2 implements ViewCli
 		if ((dirtyFlags & 0x2L) != 0) {
 			this.ivIcon.setOnClickListener(this.primaryClickListener);
 			this.nameView.setOnClickListener(this.secondaryClickListener);
-			TextBindingAdapters.bindTextColor(this.tvTitle, integerValueOfThemeCacheGetInstancePromotionColor);
+			TextColorBinder.bindTextColor(this.tvTitle, integerValueOfThemeCacheGetInstancePromotionColor);
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			ImageBindingAdapters.bindImageUrl(this.ivIcon, itemBundleItemImageUrl, placeholderDrawable, placeholderDrawable);

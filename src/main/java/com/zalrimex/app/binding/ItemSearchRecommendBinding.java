@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.viewmodel.item.SearchRecommendItem;
 import io.pritatec.library.binding.image.ImageBindingAdapters;
-import text.style.span.StyledText;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds a SearchRecommendItem to an icon and a title. Dirty bits: 1 means hintText changed, 2
@@ -85,11 +85,11 @@ public class ItemSearchRecommendBinding extends SettingsBaseBinding {
         if ((dirtyFlags & 4L) != 0L) {
             iconUrl = ThemeCache.getInstance().getSearchResultEmptyIcon();
         }
-        StyledText hint = null;
+        Spanny hint = null;
         // Any of the three bits refreshes the title. With a null model or null field, hint stays
         // null and the title text is cleared.
         if ((dirtyFlags & 7L) != 0L) {
-            ObservableField<StyledText> fieldObserve = null;
+            ObservableField<Spanny> fieldObserve = null;
             if (settingsData != null) {
                 fieldObserve = settingsData.hintText;
             }
@@ -124,7 +124,7 @@ public class ItemSearchRecommendBinding extends SettingsBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onTitleChanged((ObservableField<StyledText>) object, fieldId);
+                return this.onTitleChanged((ObservableField<Spanny>) object, fieldId);
             case 1:
                 return this.onViewModelChanged((SearchRecommendItem) object, fieldId);
             default:
@@ -132,7 +132,7 @@ public class ItemSearchRecommendBinding extends SettingsBaseBinding {
         }
     }
 
-    private boolean onTitleChanged(ObservableField<StyledText> object, int fieldId) {
+    private boolean onTitleChanged(ObservableField<Spanny> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

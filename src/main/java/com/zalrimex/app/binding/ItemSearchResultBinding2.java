@@ -21,7 +21,7 @@ import io.pritatec.library.binding.image.ImageBindingAdapters;
 import io.pritatec.library.binding.adapter.text.TextColorBinder;
 import io.pritatec.library.binding.CommonBindingAdapters;
 import io.pritatec.utils.util.StringUtils;
-import richtext.span.builder.StyledText;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Search result cell. The product's sold-out state decides which theme icon is checked. That
@@ -146,7 +146,7 @@ public class ItemSearchResultBinding2 extends ItemSearchResultBinding implements
             case 1:
                 return onChangeNameText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeStyledText((androidx.databinding.ObservableField<StyledText>) object, fieldId);
+                return onChangeStyledText((androidx.databinding.ObservableField<Spanny>) object, fieldId);
             case 3:
                 return onChangePriceText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4:
@@ -175,7 +175,7 @@ public class ItemSearchResultBinding2 extends ItemSearchResultBinding implements
         return false;
     }
 
-    private boolean onChangeStyledText(ObservableField<StyledText> StyledText, int fieldId) {
+    private boolean onChangeStyledText(ObservableField<Spanny> Spanny, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -237,7 +237,7 @@ public class ItemSearchResultBinding2 extends ItemSearchResultBinding implements
         boolean productTagsNotEmpty;
         String imageUrl;
         String name;
-        StyledText priceSpanValue;
+        Spanny priceSpanValue;
         String subtitleValue;
         boolean discountNotEmpty;
         boolean subtitleNotEmpty;
@@ -319,7 +319,7 @@ public class ItemSearchResultBinding2 extends ItemSearchResultBinding implements
                 name = null;
             }
             if ((dirtyFlags & 0x25L) != 0L) {
-                ObservableField<StyledText> styledText;
+                ObservableField<Spanny> styledText;
                 if (viewModel != null) {
                     // read viewModel.priceSpan
                     styledText = viewModel.priceSpan;

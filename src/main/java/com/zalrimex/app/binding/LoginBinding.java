@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.zalrimex.app.click.listener.OnClickListener;
+import com.zalrimex.app.click.ViewClickListener;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.viewmodel.binding.SectionBinding;
 
-public class LoginBinding extends LoginBaseBinding implements OnClickListener.OnClickCallback {
+public class LoginBinding extends LoginBaseBinding implements ViewClickListener.OnClickCallback {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public class LoginBinding extends LoginBaseBinding implements OnClickListener.On
     super(bindingComponent, root, 6
       , (SectionBinding) bindings[5]
       , (com.zalrimex.app.view.widget.ShadowLayout) bindings[7]
-      , (com.zalrimex.app.binding.SmsCodeBinding) bindings[6]
+      , (com.zalrimex.app.binding.SearchBinding2) bindings[6]
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     // Clearing the tags marks these views as already mapped so later scans skip them.
@@ -67,7 +67,7 @@ public class LoginBinding extends LoginBaseBinding implements OnClickListener.On
     this.mboundView4.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new OnClickListener(this, 1);
+    mCallback2 = new ViewClickListener(this, 1);
     invalidateAll();
   }
 
@@ -145,7 +145,7 @@ public class LoginBinding extends LoginBaseBinding implements OnClickListener.On
       case 2 :
         return onIsBindPhoneChanged((androidx.databinding.ObservableBoolean) object, fieldId);
       case 3 :
-        return onSmsCodeChanged((com.zalrimex.app.binding.SmsCodeBinding) object, fieldId);
+        return onSmsCodeChanged((com.zalrimex.app.binding.SearchBinding2) object, fieldId);
       case 4 :
         return onViewModelChanged((com.zalrimex.app.ui.page.SmsCodeLoginViewModel) object, fieldId);
       case 5 :
@@ -181,7 +181,7 @@ public class LoginBinding extends LoginBaseBinding implements OnClickListener.On
     }
     return false;
   }
-  private boolean onSmsCodeChanged(com.zalrimex.app.binding.SmsCodeBinding SmsCodeBinding, int fieldId) {
+  private boolean onSmsCodeChanged(com.zalrimex.app.binding.SearchBinding2 SmsCodeBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;

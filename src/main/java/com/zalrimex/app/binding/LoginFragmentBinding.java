@@ -26,7 +26,7 @@ import com.zalrimex.app.viewmodel.view.PasswordLoginViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.binding.CommonBindingAdapters;
 import io.pritatec.library.binding.image.ImageBindingAdapters;
-import io.pritatec.library.binding.text.TextColorBinder;
+import io.pritatec.library.binding.adapter.text.TextColorBinder;
 import io.pritatec.utils.util.StringUtils;
 
 /**

@@ -21,7 +21,7 @@ import com.zalrimex.app.viewmodel.item.LogisticsItemViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.binding.CommonBindingAdapters;
-import io.pritatec.library.ui.binding.text.TextColorBinder;
+import io.pritatec.library.binding.adapter.text.TextColorBinder;
 
 /**
  * Binding for one step of a logistics track card. The expanded flag sets the title color, style

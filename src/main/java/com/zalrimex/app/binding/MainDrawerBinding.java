@@ -61,7 +61,7 @@ public class MainDrawerBinding extends BrandDetailContentBinding implements com.
         // the casts fail or the wrong view gets bound.
         super(bindingComponent, root, 11
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[15]
-            , (io.pritatec.viewmodel.databinding.IncludeHfSwipeRecyclerBinding) bindings[14]
+            , (io.pritatec.viewmodel.binding.SwipeRecyclerViewModel) bindings[14]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[4]
@@ -167,7 +167,7 @@ public class MainDrawerBinding extends BrandDetailContentBinding implements com.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeHfSwipeRecyclerBaseViewModel((io.pritatec.viewmodel.databinding.IncludeHfSwipeRecyclerBinding) object, fieldId);
+                return onChangeIncludeHfSwipeRecyclerBaseViewModel((io.pritatec.viewmodel.binding.SwipeRecyclerViewModel) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.zalrimex.app.viewmodel.view.BrandDetailContentViewModel) object, fieldId);
             case 2 :
@@ -197,7 +197,7 @@ public class MainDrawerBinding extends BrandDetailContentBinding implements com.
      * Slot 0 sets bit 0x1, but no mask in executeBindings tests 0x1 alone. The included layout is
      * still rebound through executeBindingsOn.
      */
-    private boolean onChangeIncludeHfSwipeRecyclerBaseViewModel(io.pritatec.viewmodel.databinding.IncludeHfSwipeRecyclerBinding IncludeHfSwipeRecyclerBaseViewModel, int fieldId) {
+    private boolean onChangeIncludeHfSwipeRecyclerBaseViewModel(io.pritatec.viewmodel.binding.SwipeRecyclerViewModel IncludeHfSwipeRecyclerBaseViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalrimex.app.entity.MessageListEntity;
-import com.zalrimex.app.generated.callback.OnClickListener;
+import com.zalrimex.app.click.ViewClickListener;
 import com.zalrimex.app.helper.TimeFormatter;
 import com.zalrimex.app.viewmodel.item.MessageActivityItemViewModel;
 import io.pritatec.library.binding.CommonBindingAdapters;
@@ -27,7 +27,7 @@ import io.pritatec.utils.util.StringUtils;
  * Binds one message card: the time, an optional cover image, the title and the content. Tapping
  * the card calls the view model's openLink.
  */
-public class MessageItemBinding extends MessageActivityItemBinding implements OnClickListener.Listener {
+public class MessageItemBinding extends MessageActivityItemBinding implements ViewClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingIncludes;
     @Nullable
@@ -84,7 +84,7 @@ public class MessageItemBinding extends MessageActivityItemBinding implements On
         setRootTag(root);
         // It is built once per binding instance, and source id 1 comes back in
         // _internalCallbackOnClick.
-        this.mCallback14 = new OnClickListener(this, 1);
+        this.mCallback14 = new ViewClickListener(this, 1);
         invalidateAll();
     }
 

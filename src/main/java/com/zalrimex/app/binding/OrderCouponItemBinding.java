@@ -20,7 +20,7 @@ import com.zalrimex.app.click.ViewClickListener;
 import com.zalrimex.app.viewmodel.item.UseCouponItemViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.binding.CommonBindingAdapters;
-import spannable.text.builder.SpannableText;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds one coupon row to a UseCouponItemViewModel. Dirty bits 0x1 to 0x80 mirror the eight
@@ -170,7 +170,7 @@ public class OrderCouponItemBinding extends StatsBaseBinding implements ViewClic
             case 3 :
                 return onTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onDetailChanged((androidx.databinding.ObservableField<spannable.text.builder.SpannableText>) object, fieldId);
+                return onDetailChanged((androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny>) object, fieldId);
             case 5 :
                 return onLabelChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
@@ -218,7 +218,7 @@ public class OrderCouponItemBinding extends StatsBaseBinding implements ViewClic
         }
         return false;
     }
-    private boolean onDetailChanged(androidx.databinding.ObservableField<spannable.text.builder.SpannableText> ViewModelDetail, int fieldId) {
+    private boolean onDetailChanged(androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> ViewModelDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -326,7 +326,7 @@ public class OrderCouponItemBinding extends StatsBaseBinding implements ViewClic
         // viewModel.getBackground()
         Drawable viewModelGetBackground = null;
         // viewModel.detail.get()
-        SpannableText viewModelDetailGet = null;
+        Spanny viewModelDetailGet = null;
         // viewModel.enabled.get()
         boolean viewModelEnabledGet = false;
         // viewModel.title.get()
@@ -407,7 +407,7 @@ public class OrderCouponItemBinding extends StatsBaseBinding implements ViewClic
                 }
             }
             if ((dirtyFlags & 0x112L) != 0) {
-                ObservableField<SpannableText> viewModelDetail = null;
+                ObservableField<Spanny> viewModelDetail = null;
                 if (viewModel != null) {
                     viewModelDetail = viewModel.detail;
                 }

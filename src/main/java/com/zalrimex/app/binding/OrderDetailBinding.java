@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.entity.OrderEntity;
-import com.zalrimex.app.generated.callback.OnClickListener;
+import com.zalrimex.app.click.ViewClickListener;
 import com.zalrimex.app.helper.NumberChecks;
 import com.zalrimex.app.helper.OrderStatusHelper;
 import com.zalrimex.app.helper.SpannableTextHelper;
@@ -31,13 +31,13 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.binding.CommonBindingAdapters;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.binding.SectionBinding;
-import styled.text.span.StyledText;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Dirty bits: 0x1 view model, 0x2 header item, 0x4 loading, 0x8 order, 0x10 action text, 0x20 load
  * failed, 0x40 and 0x80 view model properties 6 and 5, 0x100 full rebind.
  */
-public class OrderDetailBinding extends ContentBaseBinding2 implements OnClickListener.Listener {
+public class OrderDetailBinding extends ContentBaseBinding2 implements ViewClickListener.Listener {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -222,10 +222,10 @@ public class OrderDetailBinding extends ContentBaseBinding2 implements OnClickLi
     // which view model action runs.
     setRootTag(root);
     // listeners
-    mCallback4 = new OnClickListener(this, 4);
-    mCallback1 = new OnClickListener(this, 1);
-    mCallback2 = new OnClickListener(this, 2);
-    mCallback3 = new OnClickListener(this, 3);
+    mCallback4 = new ViewClickListener(this, 4);
+    mCallback1 = new ViewClickListener(this, 1);
+    mCallback2 = new ViewClickListener(this, 2);
+    mCallback3 = new ViewClickListener(this, 3);
     // Forces the first bind to run every branch, including theme colors and click listeners.
     invalidateAll();
   }
@@ -388,14 +388,14 @@ public class OrderDetailBinding extends ContentBaseBinding2 implements OnClickLi
     }
     boolean loadFailed = false;
     boolean paymentMethodVisible = false;
-    StyledText shippingDiscountText = null;
-    StyledText grandTotalText = null;
+    Spanny shippingDiscountText = null;
+    Spanny grandTotalText = null;
     boolean lastTrackDescVisible = false;
     String actionText = null;
-    StyledText productDiscountText = null;
+    Spanny productDiscountText = null;
     boolean loading = false;
     String shippingLabel = null;
-    StyledText shippingFeeText = null;
+    Spanny shippingFeeText = null;
     boolean shippingFeeVisible = false;
     boolean refundVisible = false;
     String paymentMethod = null;
@@ -408,9 +408,9 @@ public class OrderDetailBinding extends ContentBaseBinding2 implements OnClickLi
     String orderNumber = null;
     String lastTrackDesc = null;
     boolean shippingDiscountVisible = false;
-    StyledText shippingAmountText = null;
+    Spanny shippingAmountText = null;
     String storeName = null;
-    StyledText subtotalText = null;
+    Spanny subtotalText = null;
     String receiverAddress = null;
     boolean productDiscountVisible = false;
 

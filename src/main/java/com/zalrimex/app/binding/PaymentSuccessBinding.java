@@ -233,7 +233,7 @@ public class PaymentSuccessBinding extends CheckoutSuccessBinding implements Vie
         int paymentAccentColor;
         int promotionColor;
         long dirtyFlags2;
-        d.a.a.a paymentPriceText;
+        com.binaryfork.spanny.Spanny paymentPriceText;
         boolean hasTips;
         String rawTips;
         String orderNumberValue;

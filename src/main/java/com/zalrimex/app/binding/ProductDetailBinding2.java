@@ -28,10 +28,10 @@ import com.zalrimex.app.entity.StoreSettingEntity;
 import com.zalrimex.app.view.widget.JustifyTextView;
 import com.zalrimex.app.viewmodel.view.ProductDetailInfoViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
-import spans.text.Entity2;
+import com.binaryfork.spanny.Spanny;
 import io.pritatec.library.binding.CommonBindingAdapters;
 import io.pritatec.library.binding.image.ImageBindingAdapters;
-import io.pritatec.library.binding.text.TextColorBinder;
+import io.pritatec.library.binding.adapter.text.TextColorBinder;
 import io.pritatec.utils.util.StringUtils;
 
 /**
@@ -286,7 +286,7 @@ public class ProductDetailBinding2 extends ProductDetailInfoBinding implements V
         return false;
     }
 
-    private boolean onPackLabelChanged(ObservableField<Entity2> packLabel, int fieldId) {
+    private boolean onPackLabelChanged(ObservableField<Spanny> packLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -416,7 +416,7 @@ public class ProductDetailBinding2 extends ProductDetailInfoBinding implements V
         return false;
     }
 
-    private boolean onPageIndicatorChanged(ObservableField<Entity2> pageIndicator, int fieldId) {
+    private boolean onPageIndicatorChanged(ObservableField<Spanny> pageIndicator, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -484,7 +484,7 @@ public class ProductDetailBinding2 extends ProductDetailInfoBinding implements V
         boolean viewModelBundleScrollableGet;
         String viewModelReferencePriceGet;
         String viewModelDiscountText;
-        Entity2 viewModelPackLabelGet;
+        Spanny viewModelPackLabelGet;
         String viewModelCurrencySymbolGet;
         boolean hasDiscountText;
         String viewModelSaveTextGet;
@@ -494,7 +494,7 @@ public class ProductDetailBinding2 extends ProductDetailInfoBinding implements V
         boolean viewModelHasBundleGet;
         String viewModelFinalPriceGet;
         int viewModelBundleHeightGet;
-        Entity2 viewModelPageIndicatorGet;
+        Spanny viewModelPageIndicatorGet;
         Drawable brandPlaceholder;
         String iconUrl;
         View.OnClickListener brandClickListener;
@@ -725,7 +725,7 @@ public class ProductDetailBinding2 extends ProductDetailInfoBinding implements V
                 hasDiscountText = false;
             }
             if ((dirtyFlags & 0x100300L) != 0L) {
-                ObservableField<Entity2> viewModelPackLabel;
+                ObservableField<Spanny> viewModelPackLabel;
                 if (viewModel != null) {
                     viewModelPackLabel = viewModel.packLabel;
                 } else {
@@ -857,7 +857,7 @@ public class ProductDetailBinding2 extends ProductDetailInfoBinding implements V
                 viewModelBundleHeightGet = 0;
             }
             if ((dirtyFlags & 0x120200L) != 0L) {
-                ObservableField<Entity2> viewModelPageIndicator1;
+                ObservableField<Spanny> viewModelPageIndicator1;
                 if (viewModel != null) {
                     viewModelPageIndicator1 = viewModel.pageIndicator;
                 } else {
@@ -1171,7 +1171,7 @@ public class ProductDetailBinding2 extends ProductDetailInfoBinding implements V
             case 7:
                 return onDiscountTextChanged((ObservableField<String>) object, fieldId);
             case 8:
-                return onPackLabelChanged((ObservableField<Entity2>) object, fieldId);
+                return onPackLabelChanged((ObservableField<Spanny>) object, fieldId);
             case 9:
                 return onViewModelChanged((ProductDetailInfoViewModel) object, fieldId);
             case 10:
@@ -1189,7 +1189,7 @@ public class ProductDetailBinding2 extends ProductDetailInfoBinding implements V
             case 16:
                 return onBundleHeightChanged((ObservableInt) object, fieldId);
             case 17:
-                return onPageIndicatorChanged((ObservableField<Entity2>) object, fieldId);
+                return onPageIndicatorChanged((ObservableField<Spanny>) object, fieldId);
             case 18:
                 return onDiscountTimerTextChanged((ObservableField<String>) object, fieldId);
             case 19:

@@ -24,7 +24,7 @@ import io.pritatec.library.binding.CommonBindingAdapters;
 import io.pritatec.library.binding.image.ImageBindingAdapters;
 import io.pritatec.library.binding.adapter.text.TextColorBinder;
 import io.pritatec.utils.util.StringUtils;
-import richtext.core.span.RichText;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds a HomeSmallProductViewModel onto the small product card layout. Bits in mDirtyFlags: 0x1
@@ -151,7 +151,7 @@ public class ProductItemBinding extends HomeSmallProductBinding implements ViewC
             case 1:
                 return onChangeViewModelLabel((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelPriceText((ObservableField<RichText>) object, fieldId);
+                return onChangeViewModelPriceText((ObservableField<Spanny>) object, fieldId);
             case 3:
                 return onChangeViewModelName((ObservableField<String>) object, fieldId);
         }
@@ -179,7 +179,7 @@ public class ProductItemBinding extends HomeSmallProductBinding implements ViewC
         return false;
     }
 
-    private boolean onChangeViewModelPriceText(ObservableField<RichText> viewModelPriceText, int fieldId) {
+    private boolean onChangeViewModelPriceText(ObservableField<Spanny> viewModelPriceText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -225,7 +225,7 @@ public class ProductItemBinding extends HomeSmallProductBinding implements ViewC
         boolean productSoldOut;
         boolean viewModelActivityVisible;
         String productActivityDesc;
-        RichText viewModelPriceTextGet;
+        Spanny viewModelPriceTextGet;
         Drawable viewModelCartBackground;
         Drawable viewModelCardBackground;
         int viewModelCoverDivider;
@@ -399,7 +399,7 @@ public class ProductItemBinding extends HomeSmallProductBinding implements ViewC
             }
             // 0x15 means the view model, field id 2 or a full rebind.
             if ((dirtyFlags & 0x15L) != 0) {
-                ObservableField<RichText> viewModelPriceText;
+                ObservableField<Spanny> viewModelPriceText;
                 if (viewModel != null) {
                     // read viewModel.priceText
                     viewModelPriceText = viewModel.priceText;

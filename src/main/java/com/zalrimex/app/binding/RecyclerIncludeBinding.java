@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalrimex.app.click.ViewClickListener;
 import com.zalrimex.app.popup2.SortFilterViewModel;
-import io.pritatec.viewmodel.binding.IncludeRecyclerBinding;
+import io.pritatec.viewmodel.binding.RecyclerBindingBase;
 
 import com.wta.NewCloudApp.jiuwei207279.R;
 
@@ -41,7 +41,7 @@ public class RecyclerIncludeBinding extends ToolbarBinding2 implements ViewClick
     public RecyclerIncludeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsIds));
     }
-    private boolean onChangeListViewModel(IncludeRecyclerBinding ListViewModel, int fieldId) {
+    private boolean onChangeListViewModel(RecyclerBindingBase ListViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class RecyclerIncludeBinding extends ToolbarBinding2 implements ViewClick
 
     private RecyclerIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (IncludeRecyclerBinding) bindings[2]
+            , (RecyclerBindingBase) bindings[2]
             , (LinearLayout) bindings[1]
             );
         this.llToolbar.setTag(null);
@@ -145,7 +145,7 @@ public class RecyclerIncludeBinding extends ToolbarBinding2 implements ViewClick
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListViewModel((IncludeRecyclerBinding) object, fieldId);
+                return onChangeListViewModel((RecyclerBindingBase) object, fieldId);
             case 1 :
                 return onChangeItemViewModel((SortFilterViewModel) object, fieldId);
         }

@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.zalrimex.app.click.listener.OnClickListener;
+import com.zalrimex.app.click.ViewClickListener;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.binding.CommonBindingAdapters;
 import io.pritatec.viewmodel.binding.ViewPagerBindingBase;
 
-public class ReuseBinding extends ReuseBaseBinding implements OnClickListener.OnClickCallback {
+public class ReuseBinding extends ReuseBaseBinding implements ViewClickListener.OnClickCallback {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class ReuseBinding extends ReuseBaseBinding implements OnClickListener.On
     this.mboundView4.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback1 = new ViewClickListener(this, 1);
     invalidateAll();
   }
 

@@ -117,13 +117,13 @@ public class SettleItemBinding extends ShopCartFooterBinding implements com.zalr
             case 2 :
                 return onChangeViewModel((com.zalrimex.app.viewmodel.view.ShopCartFooterViewModel) object, fieldId);
             case 3 :
-                return onChangeViewModelTotal((androidx.databinding.ObservableField<text.span.builder.StyledText>) object, fieldId);
+                return onChangeViewModelTotal((androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny>) object, fieldId);
             case 4 :
                 return onChangeViewModelEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelPrice((androidx.databinding.ObservableField<text.span.builder.StyledText>) object, fieldId);
+                return onChangeViewModelPrice((androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny>) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class SettleItemBinding extends ShopCartFooterBinding implements com.zalr
         }
         return false;
     }
-    private boolean onChangeViewModelTotal(androidx.databinding.ObservableField<text.span.builder.StyledText> ViewModelTotal, int fieldId) {
+    private boolean onChangeViewModelTotal(androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> ViewModelTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -181,7 +181,7 @@ public class SettleItemBinding extends ShopCartFooterBinding implements com.zalr
         }
         return false;
     }
-    private boolean onChangeViewModelPrice(androidx.databinding.ObservableField<text.span.builder.StyledText> ViewModelPrice, int fieldId) {
+    private boolean onChangeViewModelPrice(androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> ViewModelPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -203,8 +203,8 @@ public class SettleItemBinding extends ShopCartFooterBinding implements com.zalr
         androidx.databinding.ObservableBoolean viewModelChecked = null;
         androidx.databinding.ObservableBoolean viewModelSelected = null;
         int viewModelThemeFontColor = 0;
-        text.span.builder.StyledText viewModelTotalText = null;
-        text.span.builder.StyledText viewModelPriceGet = null;
+        com.binaryfork.spanny.Spanny viewModelTotalText = null;
+        com.binaryfork.spanny.Spanny viewModelPriceGet = null;
         com.zalrimex.app.viewmodel.view.ShopCartFooterViewModel viewModel = this.viewModel;
         java.lang.String viewModelTitle = null;
         boolean viewModelTitleNoneBlank = false;
@@ -213,8 +213,8 @@ public class SettleItemBinding extends ShopCartFooterBinding implements com.zalr
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle1 = null;
         androidx.databinding.ObservableBoolean viewModelEnabled = null;
         boolean viewModelSelectedGet = false;
-        androidx.databinding.ObservableField<text.span.builder.StyledText> viewModelTotal = null;
-        androidx.databinding.ObservableField<text.span.builder.StyledText> viewModelPrice = null;
+        androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> viewModelTotal = null;
+        androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> viewModelPrice = null;
 
         // The theme font colour is read only on a full pass, so later theme changes need
         // invalidateAll.

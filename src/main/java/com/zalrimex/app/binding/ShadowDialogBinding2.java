@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.click.ViewClickListener;
 import com.wta.NewCloudApp.jiuwei207279.R;
-import text.span.style.Entity2;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds the add-to-cart dialog layout to an AddCartDialogVModel and routes clicks from the outer
@@ -158,7 +158,7 @@ public class ShadowDialogBinding2 extends ShadowDialogBinding implements ViewCli
             case 1:
                 return onViewModelChanged((com.zalrimex.app.viewmodel.dialog.AddCartDialogVModel) object, fieldId);
             case 2:
-                return onItemChanged((androidx.databinding.ObservableField<Entity2>) object, fieldId);
+                return onItemChanged((androidx.databinding.ObservableField<Spanny>) object, fieldId);
             case 3:
                 return onIconFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4:
@@ -197,7 +197,7 @@ public class ShadowDialogBinding2 extends ShadowDialogBinding implements ViewCli
         return false;
     }
 
-    private boolean onItemChanged(androidx.databinding.ObservableField<Entity2> Item, int fieldId) {
+    private boolean onItemChanged(androidx.databinding.ObservableField<Spanny> Item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -284,7 +284,7 @@ public class ShadowDialogBinding2 extends ShadowDialogBinding implements ViewCli
         com.zalrimex.app.viewmodel.dialog.AddCartDialogVModel dialogViewModel = this.mDialogViewModel;
         boolean nonEmptyDialogViewModelLabel = false;
         android.graphics.drawable.Drawable DialogViewModelWhiteBackground = null;
-        Entity2 dialogViewModelPriceText = null;
+        Spanny dialogViewModelPriceText = null;
         android.graphics.drawable.Drawable DialogViewModelTagBackground = null;
         android.view.View.OnClickListener DialogViewModelAddClickListener = null;
         boolean nonEmptyDialogViewModelDiscountText = false;
@@ -321,7 +321,7 @@ public class ShadowDialogBinding2 extends ShadowDialogBinding implements ViewCli
                 DialogViewModelSelectedValueText = (selectedValueTextField != null) ? selectedValueTextField.get() : null;
             }
             if ((dirtyFlags & 0x206L) != 0) {
-                androidx.databinding.ObservableField<Entity2> priceTextField = (dialogViewModel != null) ? dialogViewModel.priceText : null;
+                androidx.databinding.ObservableField<Spanny> priceTextField = (dialogViewModel != null) ? dialogViewModel.priceText : null;
                 updateRegistration(2, priceTextField);
                 dialogViewModelPriceText = (priceTextField != null) ? priceTextField.get() : null;
             }

@@ -120,7 +120,7 @@ public class ShadowSubmitBinding extends ShadowSubmitBindingBase implements com.
             case 2 :
                 return onChangeViewModel((com.zalrimex.app.viewmodel.view.ConfirmOrderFooterViewModel) object, fieldId);
             case 3 :
-                return onChangeViewModelState((androidx.databinding.ObservableField<text.span.builder.StyledText>) object, fieldId);
+                return onChangeViewModelState((androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny>) object, fieldId);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class ShadowSubmitBinding extends ShadowSubmitBindingBase implements com.
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.databinding.ObservableField<text.span.builder.StyledText> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -173,11 +173,11 @@ public class ShadowSubmitBinding extends ShadowSubmitBindingBase implements com.
         int viewModelThemeDarkFontColor = 0;
         boolean viewModelTitleNoneBlank = false;
         int viewModelThemeFontColor = 0;
-        text.span.builder.StyledText viewModelStateGet = null;
+        com.binaryfork.spanny.Spanny viewModelStateGet = null;
         com.zalrimex.app.viewmodel.view.ConfirmOrderFooterViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelEnabled = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        androidx.databinding.ObservableField<text.span.builder.StyledText> viewModelState = null;
+        androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny> viewModelState = null;
         android.graphics.drawable.Drawable viewModelCreateBackground = null;
 
         // ThemeCache is read only on a full pass; an ordinary field change keeps the colours from

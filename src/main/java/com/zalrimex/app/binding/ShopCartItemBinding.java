@@ -18,7 +18,7 @@ import com.zalrimex.app.entity.ShopCartItemEntity;
 import com.zalrimex.app.viewmodel.item.ExpiredCartItemViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.binding.image.ImageBindingAdapters;
-import text.style.span.StyledText;
+import com.binaryfork.spanny.Spanny;
 
 public class ShopCartItemBinding extends CardImageTextBinding implements ViewClickListener.ClickCallback {
 
@@ -118,7 +118,7 @@ public class ShopCartItemBinding extends CardImageTextBinding implements ViewCli
             case 0 :
                 return onNameFieldChanged((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onImageFieldChanged((ObservableField<StyledText>) object, fieldId);
+                return onImageFieldChanged((ObservableField<Spanny>) object, fieldId);
             case 2 :
                 return onViewModelChanged((ExpiredCartItemViewModel) object, fieldId);
         }
@@ -135,7 +135,7 @@ public class ShopCartItemBinding extends CardImageTextBinding implements ViewCli
         }
         return false;
     }
-    private boolean onImageFieldChanged(ObservableField<StyledText> imageField, int fieldId) {
+    private boolean onImageFieldChanged(ObservableField<Spanny> imageField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -171,7 +171,7 @@ public class ShopCartItemBinding extends CardImageTextBinding implements ViewCli
         java.lang.String status = null;
         android.graphics.drawable.Drawable placeholder = null;
         java.lang.String subtitle = null;
-        StyledText productName = null;
+        Spanny productName = null;
 
         if ((dirtyFlags & 0xcL) != 0) {
             placeholder = ThemeCache.getInstance().getPlaceholder();
@@ -195,7 +195,7 @@ public class ShopCartItemBinding extends CardImageTextBinding implements ViewCli
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableField<StyledText> productNameObj = null;
+                ObservableField<Spanny> productNameObj = null;
                 if (viewModel != null) {
                     productNameObj = viewModel.productName;
                 }

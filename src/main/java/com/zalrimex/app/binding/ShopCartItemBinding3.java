@@ -21,7 +21,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.binding.CommonBindingAdapters;
 import io.pritatec.library.binding.image.ImageBindingAdapters;
-import styled.text.span.StyledText;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Binds a cart item row to a ConfirmOrderProductViewModel. Dirty bits: 0x1 is the tagsVisible
@@ -189,8 +189,8 @@ public class ShopCartItemBinding3 extends FlexTagsBinding2 {
         }
         long allDirty = dirtyFlags & 7L;
         String subtitle;
-        StyledText title;
-        StyledText price;
+        Spanny title;
+        Spanny price;
         String errorTips;
         if (allDirty != 0L) {
             ObservableBoolean tagsVisibleField;

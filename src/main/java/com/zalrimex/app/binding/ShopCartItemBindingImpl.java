@@ -435,7 +435,7 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
         // viewModel.selectable.get()
         boolean viewModelSelectable_get = false;
         // viewModel.priceText.get()
-        d.a.a.a AndroidxDatabindingObservableFieldDRecordEntityGet4 = null;
+        com.binaryfork.spanny.Spanny AndroidxDatabindingObservableFieldDRecordEntityGet4 = null;
         // viewModel.multiQty.get()
         boolean viewModelMultiQty_get = false;
         // viewModel.isGift
@@ -445,9 +445,9 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
         // !viewModel.isGift.get()
         boolean viewModelIsGift_get = false;
         // viewModel.originalPriceText.get()
-        d.a.a.a AndroidxDatabindingObservableFieldDRecordEntityGet3 = null;
+        com.binaryfork.spanny.Spanny AndroidxDatabindingObservableFieldDRecordEntityGet3 = null;
         // viewModel.nameText.get()
-        d.a.a.a AndroidxDatabindingObservableFieldDRecordEntityGet = null;
+        com.binaryfork.spanny.Spanny AndroidxDatabindingObservableFieldDRecordEntityGet = null;
 
         // Theme colors are read only on a full refresh. A theme change alone does not recolor the
         // row until invalidateAll is called.
@@ -620,7 +620,7 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
                 }
             }
             if ((dirtyFlags & 0x8404L) != 0) {
-                    ObservableField<d.a.a.a> viewModelPriceText = null;
+                    ObservableField<com.binaryfork.spanny.Spanny> viewModelPriceText = null;
                 if (viewModel != null) {
                         // read viewModel.priceText
                         viewModelPriceText = viewModel.priceText;
@@ -658,7 +658,7 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
                     viewModelIsGift_get = !viewModelIsGift_getViewModelIsGftViewModelIsGft;
             }
             if ((dirtyFlags & 0xa004L) != 0) {
-                    ObservableField<d.a.a.a> viewModelOriginalPriceText = null;
+                    ObservableField<com.binaryfork.spanny.Spanny> viewModelOriginalPriceText = null;
                 if (viewModel != null) {
                         // read viewModel.originalPriceText
                         viewModelOriginalPriceText = viewModel.originalPriceText;
@@ -669,7 +669,7 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
                 }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
-                    ObservableField<d.a.a.a> viewModelNameText = null;
+                    ObservableField<com.binaryfork.spanny.Spanny> viewModelNameText = null;
                 if (viewModel != null) {
                         // read viewModel.nameText
                         viewModelNameText = viewModel.nameText;
@@ -843,19 +843,19 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
             case 9 :
                 return onLockedChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return onDiscountPriceChanged((androidx.databinding.ObservableField<d.a.a.a>) object, fieldId);
+                return onDiscountPriceChanged((androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny>) object, fieldId);
             case 11 :
                 return onExpandedChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 12 :
                 return onSelectedChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 13 :
-                return onOriginalPriceChanged((androidx.databinding.ObservableField<d.a.a.a>) object, fieldId);
+                return onOriginalPriceChanged((androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny>) object, fieldId);
             case 14 :
-                return onPriceChanged((androidx.databinding.ObservableField<d.a.a.a>) object, fieldId);
+                return onPriceChanged((androidx.databinding.ObservableField<com.binaryfork.spanny.Spanny>) object, fieldId);
         }
         return false;
     }
-    private boolean onPriceChanged(ObservableField<d.a.a.a> Entity, int fieldId) {
+    private boolean onPriceChanged(ObservableField<com.binaryfork.spanny.Spanny> Entity, int fieldId) {
         if (fieldId == BR._all){
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -873,7 +873,7 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
         }
         return false;
     }
-    private boolean onOriginalPriceChanged(ObservableField<d.a.a.a> Entity, int fieldId) {
+    private boolean onOriginalPriceChanged(ObservableField<com.binaryfork.spanny.Spanny> Entity, int fieldId) {
         if (fieldId == BR._all){
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -891,7 +891,7 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
         }
         return false;
     }
-    private boolean onDiscountPriceChanged(ObservableField<d.a.a.a> Entity, int fieldId) {
+    private boolean onDiscountPriceChanged(ObservableField<com.binaryfork.spanny.Spanny> Entity, int fieldId) {
         if (fieldId == BR._all){
             synchronized (this) {
                 mDirtyFlags |= 0x400L;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.zalrimex.app.viewmodel.item.PromotionTagItem;
 
-import io.pritatec.library.ui.binding.text.TextColorBinder;
+import io.pritatec.library.binding.adapter.text.TextColorBinder;
 
 /**
  * Binding for a single tag TextView whose background, text color and text all come from a

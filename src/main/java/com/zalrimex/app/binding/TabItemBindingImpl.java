@@ -366,13 +366,13 @@ public class TabItemBindingImpl extends TabItemBinding {
         }
         if ((dirtyFlags & 0x135L) != 0) {
 
-            io.pritatec.library.ui.binding.text.TextBindingAdapters.bindTextColor(this.textView1, summaryViewModelValueColor);
+            io.pritatec.library.binding.adapter.text.TextColorBinder.bindTextColor(this.textView1, summaryViewModelValueColor);
         }
         // 0x114 reacts to checked (0x4) but not to the color slots, so a color change does not
         // reapply checked.
         if ((dirtyFlags & 0x114L) != 0) {
 
-            io.pritatec.library.ui.binding.text.TextBindingAdapters.bindChecked(this.textView1, summaryViewModelCheckedGet);
+            io.pritatec.library.binding.adapter.text.TextColorBinder.bindChecked(this.textView1, summaryViewModelCheckedGet);
         }
         if ((dirtyFlags & 0x112L) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zalrimex.app.generated.callback.OnClickListener;
+import com.zalrimex.app.click.ViewClickListener;
 import com.zalrimex.app.viewmodel.item.SearchKeywordItem;
 import io.pritatec.library.binding.adapter.text.TextColorBinder;
 
@@ -21,7 +21,7 @@ import io.pritatec.library.binding.adapter.text.TextColorBinder;
  * Binds a search keyword chip. The title sets the text, the count drives the text color state, and
  * a click calls the view model's callback.
  */
-public class TitleItemBinding extends ItemSearchKeywordBinding implements OnClickListener.Listener {
+public class TitleItemBinding extends ItemSearchKeywordBinding implements ViewClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingIncludes;
     @Nullable
@@ -50,7 +50,7 @@ public class TitleItemBinding extends ItemSearchKeywordBinding implements OnClic
         );
         this.wordView.setTag(null);
         setRootTag(root);
-        this.mCallback15 = new OnClickListener(this, 1);
+        this.mCallback15 = new ViewClickListener(this, 1);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.viewmodel.view.ProductTagViewModel;
 
-import io.pritatec.library.ui.binding.text.TextColorBinder;
+import io.pritatec.library.binding.adapter.text.TextColorBinder;
 
 /**
  * Binds one title TextView to a ProductTagViewModel. Bit 0x1 is the view model and 0x2 a full

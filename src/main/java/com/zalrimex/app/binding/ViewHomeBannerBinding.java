@@ -3,7 +3,7 @@ package com.zalrimex.app.binding;
 import android.view.View;
 
 import com.wta.NewCloudApp.jiuwei207279.R;
-import io.pritatec.viewmodel.binding.IncludeBannerViewModelBinding;
+import io.pritatec.viewmodel.binding.BannerBindingBase;
 
 /**
  * Binds a HomeBannerViewModel to a frame, a title and an included banner layout. Dirty bits: 0x1
@@ -35,7 +35,7 @@ public class ViewHomeBannerBinding extends FrameContainerBinding {
     private ViewHomeBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (android.widget.FrameLayout) bindings[1]
-            , (IncludeBannerViewModelBinding) bindings[3]
+            , (BannerBindingBase) bindings[3]
             );
         this.frameLayout.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -113,7 +113,7 @@ public class ViewHomeBannerBinding extends FrameContainerBinding {
             case 2 :
                 return onChangeViewModel((com.zalrimex.app.viewmodel.view.HomeBannerViewModel) object, fieldId);
             case 3 :
-                return onChangeBannerModel((IncludeBannerViewModelBinding) object, fieldId);
+                return onChangeBannerModel((BannerBindingBase) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class ViewHomeBannerBinding extends FrameContainerBinding {
         }
         return false;
     }
-    private boolean onChangeBannerModel(IncludeBannerViewModelBinding BannerModel, int fieldId) {
+    private boolean onChangeBannerModel(BannerBindingBase BannerModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -1,7 +1,7 @@
 package com.zalrimex.app.cache;
 
 import com.zalrimex.app.entity.MessageUnreadEntity;
-import com.zalrimex.app.api2.MessageApi;
+import com.zalrimex.app.api.client.MessageApi;
 
 import io.pritatec.http.entity.HttpResult;
 import io.pritatec.rx.RxProperty;

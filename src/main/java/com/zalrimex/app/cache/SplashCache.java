@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zalrimex.app.AppContext;
 import com.zalrimex.app.database.table.SplashTable;
 import com.zalrimex.app.entity.SplashEntity;
-import com.zalrimex.app.api2.ConfigApi;
+import com.zalrimex.app.api.client.ConfigApi;
 
 import io.pritatec.ggcache.registry.HandlerFactory;
 import io.pritatec.http.entity.HttpResult;
@@ -58,7 +58,7 @@ public class SplashCache {
                 emitter.onNext(Drawable.createFromPath(file.getPath()));
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     public SplashEntity getSplash() {

@@ -9,7 +9,7 @@ import com.zalrimex.app.AppContext;
 import com.zalrimex.app.database.table.ThemeTable;
 import com.zalrimex.app.entity.ThemeEntity;
 import com.zalrimex.app.helper.ColorParser;
-import com.zalrimex.app.api2.ConfigApi;
+import com.zalrimex.app.api.client.ConfigApi;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.factory.GGFactory;
@@ -196,7 +196,7 @@ public class ThemeCache {
 
     public Observable<HttpResult<ThemeEntity>> fetchTheme() {
         return ConfigApi.getInstance().loadGlobalConfig()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxHttpTransformer.create())
                 .doOnNext(result -> {

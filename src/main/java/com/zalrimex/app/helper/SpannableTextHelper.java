@@ -2,7 +2,7 @@ package com.zalrimex.app.helper;
 
 import android.text.style.RelativeSizeSpan;
 
-import text.span.builder.SpanBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import io.pritatec.utils.util.StringUtils;
 
@@ -20,13 +20,13 @@ public class SpannableTextHelper {
      * @param ratio 前缀的相对字体大小，数值越小字体越小
      * @return 符号文本
      */
-    public static SpanBuilder buildSpannedText(String core, String previous, String next, float ratio) {
+    public static Spanny buildSpannedText(String core, String previous, String next, float ratio) {
         // A core string that is null or blank becomes empty, and a trailing ".0" is removed, so
         // "12.0" shows as "12".
         core = trimTrailingZero(core);
         previous = null == previous ? "" : previous;
         next = null == next ? "": next;
-        SpanBuilder builder = new SpanBuilder();
+        Spanny builder = new Spanny();
         // Output order is next, then previous shown at ratio size, then core. Example: next "from
         // ", previous "¥", core "9.9" shows "from ¥9.9" with the ¥ at 75% size.
         builder.append(next);
@@ -43,7 +43,7 @@ public class SpannableTextHelper {
      * @param next 放在最前面的文本
      * @return 符号文本
      */
-    public static SpanBuilder buildSpannedText(String core, String previous, String next) {
+    public static Spanny buildSpannedText(String core, String previous, String next) {
         // 0.75 is the default size of the prefix compared with the main text.
         return buildSpannedText(core, previous, next, 0.75f);
     }
@@ -55,7 +55,7 @@ public class SpannableTextHelper {
      * @param previous 文本前缀，比如 '¥'
      * @return 符号文本
      */
-    public static SpanBuilder buildSpannedText(String core, String previous) {
+    public static Spanny buildSpannedText(String core, String previous) {
         return buildSpannedText(core, previous, "");
     }
 
@@ -68,7 +68,7 @@ public class SpannableTextHelper {
      * @param ratio 前缀的相对字体大小
      * @return 符号文本
      */
-    public static SpanBuilder buildSpannedText(double core, String prefix, String suffix, float ratio) {
+    public static Spanny buildSpannedText(double core, String prefix, String suffix, float ratio) {
         return buildSpannedText(formatNumber(core), prefix, suffix, ratio);
     }
 
@@ -80,7 +80,7 @@ public class SpannableTextHelper {
      * @param ratio 前缀的相对字体大小
      * @return 符号文本
      */
-    public static SpanBuilder buildSpannedText(double core, String prefix, float ratio) {
+    public static Spanny buildSpannedText(double core, String prefix, float ratio) {
         return buildSpannedText(core, prefix, "", ratio);
     }
 
@@ -92,7 +92,7 @@ public class SpannableTextHelper {
      * @param suffix 放在最前面的文本
      * @return 符号文本
      */
-    public static SpanBuilder buildSpannedText(double core, String prefix, String suffix) {
+    public static Spanny buildSpannedText(double core, String prefix, String suffix) {
         return buildSpannedText(core, prefix, suffix, 0.75f);
     }
 
@@ -103,7 +103,7 @@ public class SpannableTextHelper {
      * @param prefix 文本前缀，比如 '¥'
      * @return 符号文本
      */
-    public static SpanBuilder buildSpannedText(double core, String prefix) {
+    public static Spanny buildSpannedText(double core, String prefix) {
         return buildSpannedText(core, prefix, "");
     }
 
@@ -116,7 +116,7 @@ public class SpannableTextHelper {
      * @param ratio 前缀的相对字体大小
      * @return 符号文本
      */
-    public static SpanBuilder buildSpannedText(float core, String previous, String next, float ratio) {
+    public static Spanny buildSpannedText(float core, String previous, String next, float ratio) {
         return buildSpannedText(formatNumber(core), previous, next, ratio);
     }
 
@@ -128,7 +128,7 @@ public class SpannableTextHelper {
      * @param ratio 前缀的相对字体大小
      * @return 符号文本
      */
-    public static SpanBuilder buildSpannedText(float core, String previous, float ratio) {
+    public static Spanny buildSpannedText(float core, String previous, float ratio) {
         return buildSpannedText(core, previous, "", ratio);
     }
 
@@ -140,7 +140,7 @@ public class SpannableTextHelper {
      * @param next 放在最前面的文本
      * @return 符号文本
      */
-    public static SpanBuilder buildSpannedText(float core, String previous, String next) {
+    public static Spanny buildSpannedText(float core, String previous, String next) {
         return buildSpannedText(core, previous, next, 0.75f);
     }
 
@@ -151,7 +151,7 @@ public class SpannableTextHelper {
      * @param previous 文本前缀，比如 '¥'
      * @return 符号文本
      */
-    public static SpanBuilder buildSpannedText(float core, String previous) {
+    public static Spanny buildSpannedText(float core, String previous) {
         return buildSpannedText(core, previous, "");
     }
 

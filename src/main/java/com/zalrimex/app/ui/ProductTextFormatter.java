@@ -9,7 +9,7 @@ import com.zalrimex.app.helper.SpannableTextHelper;
 import com.zalrimex.app.view.widget.TagSpan;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import text.span.builder.SpanBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.ListUtil;
@@ -110,8 +110,8 @@ public class ProductTextFormatter {
      * @param prefix 以标签样式显示的文本
      * @param color 传给标签样式的颜色值
      */
-    public static SpanBuilder buildStyledText(String content, String prefix, int color) {
-        SpanBuilder spanBuilder = new SpanBuilder();
+    public static Spanny buildStyledText(String content, String prefix, int color) {
+        Spanny spanBuilder = new Spanny();
         spanBuilder.appendSpan(prefix, new TagSpan(color));
         spanBuilder.append(content);
         return spanBuilder;

@@ -4,7 +4,7 @@ import io.pritatec.ggcache.database.kotlin.handler.DatabaseTableHandler;
 import io.objectbox.Box;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public abstract class TableHandler<T> extends DatabaseTableHandler<T> {
 
     @NotNull
     @Override
-    public k<List<T>> asRxQuery() {
+    public Observable<List<T>> asRxQuery() {
         return getCrudHelper().asRxQuery(getTableClass());
     }
 
@@ -104,7 +104,7 @@ public abstract class TableHandler<T> extends DatabaseTableHandler<T> {
 
     @NotNull
     @Override
-    public k<List<T>> asRxQuery(@NotNull QueryBuilder<T> queryBuilder) {
+    public Observable<List<T>> asRxQuery(@NotNull QueryBuilder<T> queryBuilder) {
         return getCrudHelper().asRxQuery(queryBuilder);
     }
 

@@ -25,7 +25,7 @@ public class ClientFactory {
         // The shared Gson instance from GsonUtil handles all JSON, and Rx calls are created with a
         // fixed scheduler.
         builder.addConverterFactory(GsonConverterFactory.create(GsonUtil.getGson()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.c0.b.b()));
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()));
         return builder;
     }
 

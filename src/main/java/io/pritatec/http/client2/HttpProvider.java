@@ -2,8 +2,8 @@ package io.pritatec.http.client2;
 
 import io.pritatec.http.client.ClientFactory;
 import io.pritatec.http.error.exception.UnAuthorizedException;
-import io.pritatec.utils.function.callback.Callback;
-import io.pritatec.utils.function.callback.ParamCallback;
+import io.pritatec.utils.functions.Action0;
+import io.pritatec.utils.functions.ClickAction;
 import io.reactivex.functions.Function;
 
 import okhttp3.Interceptor;
@@ -33,7 +33,7 @@ public class HttpProvider {
         return builder.config;
     }
 
-    public ParamCallback<UnAuthorizedException> getUnAuthorizedListener() {
+    public ClickAction<UnAuthorizedException> getUnAuthorizedListener() {
         return builder.unAuthorizedListener;
     }
 
@@ -60,7 +60,7 @@ public class HttpProvider {
     }
 
 
-    public Callback getCallback() {
+    public Action0 getCallback() {
         return builder.callback;
     }
 
@@ -70,8 +70,8 @@ public class HttpProvider {
      * builders are optional and stay null unless set.
      */
     public static class Builder {
-        private ParamCallback<UnAuthorizedException> unAuthorizedListener;
-        private Callback callback;
+        private ClickAction<UnAuthorizedException> unAuthorizedListener;
+        private Action0 callback;
         private HttpConfig config;
         private OkHttpClient.Builder okHttpBuilder;
         private Retrofit.Builder retrofitBuilder;
@@ -80,12 +80,12 @@ public class HttpProvider {
             this.config = config;
         }
 
-        public HttpProvider.Builder setUnAuthorizedListener(ParamCallback<UnAuthorizedException> unAuthorizedListener) {
+        public HttpProvider.Builder setUnAuthorizedListener(ClickAction<UnAuthorizedException> unAuthorizedListener) {
             this.unAuthorizedListener = unAuthorizedListener;
             return this;
         }
 
-        public Builder setCallback(Callback callback) {
+        public Builder setCallback(Action0 callback) {
             this.callback = callback;
             return this;
         }

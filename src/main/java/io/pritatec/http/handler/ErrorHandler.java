@@ -4,8 +4,8 @@ import io.pritatec.http.R;
 import io.pritatec.http.client2.HttpManager;
 import io.pritatec.http.error.exception.UnAuthorizedException;
 import io.pritatec.utils.exception.BaseException;
-import io.pritatec.utils.function.callback.Callback;
-import io.pritatec.utils.function.callback.ParamCallback;
+import io.pritatec.utils.functions.Action0;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.StringUtils;
@@ -42,7 +42,7 @@ public class ErrorHandler {
 
         // The provider callback runs after every error, whichever branch was taken and even when
         // no toast is shown.
-        Callback callback = HttpManager.getProvider().getCallback();
+        Action0 callback = HttpManager.getProvider().getCallback();
 
         if (callback != null) callback.call();
     }
@@ -63,7 +63,7 @@ public class ErrorHandler {
      */
     public static boolean handleUnauthorized(Throwable e) {
         if (e instanceof UnAuthorizedException) {
-            ParamCallback<UnAuthorizedException> listener = HttpManager.getProvider().getUnAuthorizedListener();
+            ClickAction<UnAuthorizedException> listener = HttpManager.getProvider().getUnAuthorizedListener();
             if (listener != null) {
                 try {
                     listener.call((UnAuthorizedException) e);

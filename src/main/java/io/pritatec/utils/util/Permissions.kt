@@ -4,7 +4,7 @@ import android.app.Activity
 import com.afollestad.assent.Permission
 import com.afollestad.assent.askForPermissions
 import com.afollestad.assent.isAllGranted
-import io.pritatec.utils.common.action.ClickAction
+import io.pritatec.utils.functions.ClickAction
 
 class Permissions {
     companion object {

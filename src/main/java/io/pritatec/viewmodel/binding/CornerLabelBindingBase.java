@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import io.pritatec.viewmodel.common.item.CornerLabelModel;
+import io.pritatec.viewmodel.common.label.CornerLabelModel;
 
 /**
  * Base binding holding one bindable CornerLabelModel, contentItem. It declares no views.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import io.pritatec.viewmodel.BR;
 import io.pritatec.viewmodel.R;
-import io.pritatec.viewmodel.common.loading.LoadingViewModel;
+import io.pritatec.viewmodel.common.state.LoadingViewModel;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import io.pritatec.library.ui.binding.text.TextColorBinder;
+import io.pritatec.library.binding.adapter.text.TextColorBinder;
 import io.pritatec.library.binding.CommonBindingAdapters;
 import io.pritatec.viewmodel.BR;
 import io.pritatec.viewmodel.common.TextViewModel;

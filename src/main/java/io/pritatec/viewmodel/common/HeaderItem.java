@@ -11,8 +11,8 @@ import androidx.databinding.ObservableInt;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import io.pritatec.library.binding.holder.BindingHolder;
-import io.pritatec.utils.callback.action.ClickAction;
+import io.pritatec.library.adapter.holder.BindingHolder;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.R;

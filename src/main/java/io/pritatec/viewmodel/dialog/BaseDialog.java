@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.BaseViewModelView;
+import io.pritatec.viewmodel.base.viewmodel.BaseViewModelDialog;
 
 public abstract class BaseDialog<T extends ViewDataBinding, B extends BaseViewModel>
-        extends BaseViewModelView<T, B> {
+        extends BaseViewModelDialog<T, B> {
 
   @Override
   protected int getDialogStyle() {

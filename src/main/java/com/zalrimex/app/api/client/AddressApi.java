@@ -10,7 +10,7 @@ import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.base.LazyProvider;
 import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class AddressApi extends LazyProvider<AddressApi.AddressService> {
     /**
      * 省市区列表
      */
-    public k<HttpResult<List<AddressPickerEntity.District>>> loadDistricts(int districtId) {
+    public Observable<HttpResult<List<AddressPickerEntity.District>>> loadDistricts(int districtId) {
         return get().getDistrictList(districtId)
                 .compose(new HttpResultConverter<>());
     }
@@ -42,15 +42,15 @@ public class AddressApi extends LazyProvider<AddressApi.AddressService> {
     /**
      * The "2" suffix marks the facade wrapper around the service method of the same base name.
      */
-    public k<HttpResult> addAddress2(AddressEntity addressEntity) {
+    public Observable<HttpResult> addAddress2(AddressEntity addressEntity) {
         return get().addAddress(addressEntity).compose(new HttpResultConverter<>());
     }
 
-    public k<HttpResult> editAddress2(AddressEntity addressEntity) {
+    public Observable<HttpResult> editAddress2(AddressEntity addressEntity) {
         return get().editAddress(addressEntity).compose(new HttpResultConverter<>());
     }
 
-    public k<HttpResult> deleteAddress2(int id) {
+    public Observable<HttpResult> deleteAddress2(int id) {
         // The server expects the id under the key "address_id", so the body is built by hand
         // instead of from an entity.
         JsonObject jsonObject = new JsonObject();
@@ -58,12 +58,12 @@ public class AddressApi extends LazyProvider<AddressApi.AddressService> {
         return get().deleteAddress(jsonObject).compose(new HttpResultConverter<>());
     }
 
-    public k<HttpResult> verifyAddressIdentity2(String name, int id) {
+    public Observable<HttpResult> verifyAddressIdentity2(String name, int id) {
         return get().verifyAddressIdentity(new AddressIdentityVerifyParam(name, id)).compose(new HttpResultConverter<>());
     }
 
-    public k<HttpResult<List<AddressEntity>>> loadAddressList() {
-        k<HttpResponse<List<AddressEntity>>> addressList = get().getAddressList();
+    public Observable<HttpResult<List<AddressEntity>>> loadAddressList() {
+        Observable<HttpResponse<List<AddressEntity>>> addressList = get().getAddressList();
         HttpResultConverter<List<AddressEntity>> converter = new HttpResultConverter<>();
         // The address list turns on the converter's dialog flag. The other address calls here keep
         // the converter defaults.
@@ -71,7 +71,7 @@ public class AddressApi extends LazyProvider<AddressApi.AddressService> {
         return addressList.compose(converter);
     }
 
-    public k<HttpResult<JsonObject>> loadCityList() {
+    public Observable<HttpResult<JsonObject>> loadCityList() {
         return get().getCityList().compose(new HttpResultConverter<>());
     }
 
@@ -92,37 +92,37 @@ public class AddressApi extends LazyProvider<AddressApi.AddressService> {
         }
 
         @Override
-        public k<HttpResponse> addAddress(AddressEntity addressEntity) {
+        public Observable<HttpResponse> addAddress(AddressEntity addressEntity) {
             return getModule().addAddress(addressEntity);
         }
 
         @Override
-        public k<HttpResponse> deleteAddress(JsonObject jsonObject) {
+        public Observable<HttpResponse> deleteAddress(JsonObject jsonObject) {
             return getModule().deleteAddress(jsonObject);
         }
 
         @Override
-        public k<HttpResponse> editAddress(AddressEntity addressEntity) {
+        public Observable<HttpResponse> editAddress(AddressEntity addressEntity) {
             return getModule().editAddress(addressEntity);
         }
 
         @Override
-        public k<HttpResponse<List<AddressEntity>>> getAddressList() {
+        public Observable<HttpResponse<List<AddressEntity>>> getAddressList() {
             return getModule().getAddressList();
         }
 
         @Override
-        public k<HttpResponse<JsonObject>> getCityList() {
+        public Observable<HttpResponse<JsonObject>> getCityList() {
             return getModule().getCityList();
         }
 
         @Override
-        public k<HttpResponse<List<AddressPickerEntity.District>>> getDistrictList(int parentId) {
+        public Observable<HttpResponse<List<AddressPickerEntity.District>>> getDistrictList(int parentId) {
             return getModule().getDistrictList(parentId);
         }
 
         @Override
-        public k<HttpResponse> verifyAddressIdentity(AddressIdentityVerifyParam addressIdentityVerifyParam) {
+        public Observable<HttpResponse> verifyAddressIdentity(AddressIdentityVerifyParam addressIdentityVerifyParam) {
             return getModule().verifyAddressIdentity(addressIdentityVerifyParam);
         }
     }

@@ -8,7 +8,7 @@ import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.base.LazyProvider;
 import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Facade for the brand calls, built the same way as the other client facades.
@@ -26,8 +26,8 @@ public class BrandApi extends LazyProvider<BrandApi.BrandService> {
     /**
      * 品牌列表
      */
-    public k<HttpResult<BrandsEntity>> loadBrands() {
-        k<HttpResponse<BrandsEntity>> brands = get().getBrands();
+    public Observable<HttpResult<BrandsEntity>> loadBrands() {
+        Observable<HttpResponse<BrandsEntity>> brands = get().getBrands();
         HttpResultConverter<BrandsEntity> converter = new HttpResultConverter<>();
         // Only the list call turns on the dialog flag. The detail call keeps the converter
         // defaults.
@@ -38,7 +38,7 @@ public class BrandApi extends LazyProvider<BrandApi.BrandService> {
     /**
      * 品牌详情
      */
-    public k<HttpResult<BrandInfoEntity>> loadBrandInfo(int id) {
+    public Observable<HttpResult<BrandInfoEntity>> loadBrandInfo(int id) {
         // The converter's type argument is written out in full here. The other facades infer it.
         return get().getBrandInfo(id).compose(new HttpResultConverter<BrandInfoEntity>());
     }
@@ -52,12 +52,12 @@ public class BrandApi extends LazyProvider<BrandApi.BrandService> {
         }
 
         @Override
-        public k<HttpResponse<BrandInfoEntity>> getBrandInfo(int id) {
+        public Observable<HttpResponse<BrandInfoEntity>> getBrandInfo(int id) {
             return getModule().getBrandInfo(id);
         }
 
         @Override
-        public k<HttpResponse<BrandsEntity>> getBrands() {
+        public Observable<HttpResponse<BrandsEntity>> getBrands() {
             return getModule().getBrands();
         }
     }

@@ -7,7 +7,7 @@ import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.base.LazyProvider;
 import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Facade for product categories. It has a single call, which turns on the converter's dialog flag.
@@ -25,8 +25,8 @@ public class CategoryApi extends LazyProvider<CategoryApi.CategoryService> {
     /**
      * 商品分类 列表
      */
-    public k<HttpResult<CategoriesEntity>> loadCategories() {
-        k<HttpResponse<CategoriesEntity>> categories = get().getCategories();
+    public Observable<HttpResult<CategoriesEntity>> loadCategories() {
+        Observable<HttpResponse<CategoriesEntity>> categories = get().getCategories();
         HttpResultConverter<CategoriesEntity> converter = new HttpResultConverter<>();
         // Flag set before compose, so it applies to this request only.
         converter.setShowDialog(true);
@@ -45,7 +45,7 @@ public class CategoryApi extends LazyProvider<CategoryApi.CategoryService> {
         }
 
         @Override
-        public k<HttpResponse<CategoriesEntity>> getCategories() {
+        public Observable<HttpResponse<CategoriesEntity>> getCategories() {
             return getModule().getCategories();
         }
     }

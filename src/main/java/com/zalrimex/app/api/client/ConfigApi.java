@@ -8,7 +8,7 @@ import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.base.LazyProvider;
 import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Facade for the global theme and splash settings. Both calls use converters with default flags.
@@ -23,11 +23,11 @@ public class ConfigApi extends LazyProvider<ConfigApi.ConfigService> {
         return new ConfigService();
     }
 
-    public k<HttpResult<ThemeEntity>> loadGlobalConfig() {
+    public Observable<HttpResult<ThemeEntity>> loadGlobalConfig() {
         return get().getGlobalConfig().compose(new HttpResultConverter<>());
     }
 
-    public k<HttpResult<SplashEntity>> loadSplashConfig() {
+    public Observable<HttpResult<SplashEntity>> loadSplashConfig() {
         return get().getSplashConfig().compose(new HttpResultConverter<>());
     }
 
@@ -43,12 +43,12 @@ public class ConfigApi extends LazyProvider<ConfigApi.ConfigService> {
         }
 
         @Override
-        public k<HttpResponse<ThemeEntity>> getGlobalConfig() {
+        public Observable<HttpResponse<ThemeEntity>> getGlobalConfig() {
             return getModule().getGlobalConfig();
         }
 
         @Override
-        public k<HttpResponse<SplashEntity>> getSplashConfig() {
+        public Observable<HttpResponse<SplashEntity>> getSplashConfig() {
             return getModule().getSplashConfig();
         }
     }

@@ -12,7 +12,7 @@ import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.base.LazyProvider;
 import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Facade for coupons. It covers two flows: cart coupons, which return cart data, and order
@@ -32,7 +32,7 @@ public class CouponApi extends LazyProvider<CouponApi.CouponService> {
      * The cart coupon call returns updated cart data, so callers can refresh totals from the
      * result.
      */
-    public k<HttpResult<ShopCartDataEnttiy>> useCoupon2(String couponCode, String couponId) {
+    public Observable<HttpResult<ShopCartDataEnttiy>> useCoupon2(String couponCode, String couponId) {
         return get().useCoupon(new UseCouponParam(couponCode, couponId)).compose(new HttpResultConverter<>());
     }
 
@@ -40,12 +40,12 @@ public class CouponApi extends LazyProvider<CouponApi.CouponService> {
      * The cancel call sends no coupon identifier. The server decides which applied coupon to
      * remove.
      */
-    public k<HttpResult<ShopCartDataEnttiy>> cancelCoupon() {
+    public Observable<HttpResult<ShopCartDataEnttiy>> cancelCoupon() {
         return get().cancelCouponUse().compose(new HttpResultConverter<>());
     }
 
-    public k<HttpResult<CouponListEntity>> loadCouponList(int status, int page, int perPage) {
-        k<HttpResponse<CouponListEntity>> couponList = get().getCouponList(status, page, perPage);
+    public Observable<HttpResult<CouponListEntity>> loadCouponList(int status, int page, int perPage) {
+        Observable<HttpResponse<CouponListEntity>> couponList = get().getCouponList(status, page, perPage);
         HttpResultConverter<CouponListEntity> converter = new HttpResultConverter<>();
         // The paged coupon list turns on the dialog flag. The other coupon calls keep the
         // converter defaults.
@@ -53,14 +53,14 @@ public class CouponApi extends LazyProvider<CouponApi.CouponService> {
         return couponList.compose(converter);
     }
 
-    public k<HttpResult> bindCoupon2(String couponCode) {
+    public Observable<HttpResult> bindCoupon2(String couponCode) {
         // The server reads the coupon under the key "code".
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("code", couponCode);
         return get().bindCoupon(jsonObject).compose(new HttpResultConverter<>());
     }
 
-    public k<HttpResult<OrderCouponDataEntity>> loadOrderCouponList() {
+    public Observable<HttpResult<OrderCouponDataEntity>> loadOrderCouponList() {
         return get().getOrderCouponList().compose(new HttpResultConverter<>());
     }
 
@@ -68,11 +68,11 @@ public class CouponApi extends LazyProvider<CouponApi.CouponService> {
      * Uses the same UseCouponParam type as the cart flow, but hits the order endpoint and returns
      * an OrderCouponUseEntity.
      */
-    public k<HttpResult<OrderCouponUseEntity>> orderUseCoupon2(String couponCode, String id) {
+    public Observable<HttpResult<OrderCouponUseEntity>> orderUseCoupon2(String couponCode, String id) {
         return get().orderUseCoupon(new UseCouponParam(couponCode, id)).compose(new HttpResultConverter<>());
     }
 
-    public k<HttpResult<OrderCouponUseEntity>> cancelOrderCoupon() {
+    public Observable<HttpResult<OrderCouponUseEntity>> cancelOrderCoupon() {
         return get().orderCancelCoupon().compose(new HttpResultConverter<>());
     }
 
@@ -83,7 +83,7 @@ public class CouponApi extends LazyProvider<CouponApi.CouponService> {
         static final CouponApi instance = new CouponApi();
 
         @Override
-        public k<HttpResponse> bindCoupon(JsonObject jsonObject) {
+        public Observable<HttpResponse> bindCoupon(JsonObject jsonObject) {
             return getModule().bindCoupon(jsonObject);
         }
 
@@ -93,32 +93,32 @@ public class CouponApi extends LazyProvider<CouponApi.CouponService> {
         }
 
         @Override
-        public k<HttpResponse<ShopCartDataEnttiy>> cancelCouponUse() {
+        public Observable<HttpResponse<ShopCartDataEnttiy>> cancelCouponUse() {
             return getModule().cancelCouponUse();
         }
 
         @Override
-        public k<HttpResponse<CouponListEntity>> getCouponList(int status, int page, int perPage) {
+        public Observable<HttpResponse<CouponListEntity>> getCouponList(int status, int page, int perPage) {
             return getModule().getCouponList(status, page, perPage);
         }
 
         @Override
-        public k<HttpResponse<OrderCouponDataEntity>> getOrderCouponList() {
+        public Observable<HttpResponse<OrderCouponDataEntity>> getOrderCouponList() {
             return getModule().getOrderCouponList();
         }
 
         @Override
-        public k<HttpResponse<OrderCouponUseEntity>> orderCancelCoupon() {
+        public Observable<HttpResponse<OrderCouponUseEntity>> orderCancelCoupon() {
             return getModule().orderCancelCoupon();
         }
 
         @Override
-        public k<HttpResponse<OrderCouponUseEntity>> orderUseCoupon(UseCouponParam useCouponParam) {
+        public Observable<HttpResponse<OrderCouponUseEntity>> orderUseCoupon(UseCouponParam useCouponParam) {
             return getModule().orderUseCoupon(useCouponParam);
         }
 
         @Override
-        public k<HttpResponse<ShopCartDataEnttiy>> useCoupon(UseCouponParam useCouponParam) {
+        public Observable<HttpResponse<ShopCartDataEnttiy>> useCoupon(UseCouponParam useCouponParam) {
             return getModule().useCoupon(useCouponParam);
         }
     }

@@ -9,7 +9,7 @@ import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.base.LazyProvider;
 import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Facade for the home screen data and the product feed.
@@ -25,16 +25,16 @@ public class HomeApi extends LazyProvider<HomeApi.HomeService> {
     }
 
     // Reads the provider's field directly instead of going through get()
-    public k<HttpResult<HomeIndexEntity>> loadHomeData() {
+    public Observable<HttpResult<HomeIndexEntity>> loadHomeData() {
         // Here service is read directly and not through get(). If the lazy field has not been set
         // yet, this call is made on a null reference.
-        k<HttpResponse<HomeIndexEntity>> homeData = service.getHomeData();
+        Observable<HttpResponse<HomeIndexEntity>> homeData = service.getHomeData();
         HttpResultConverter<HomeIndexEntity> converter = new HttpResultConverter<>();
         converter.setShowDialog(true);
         return homeData.compose(converter);
     }
 
-    public k<HttpResult<HomeProductDataEntity>> loadHomeProducts(FetchProductParam fetchProductParam) {
+    public Observable<HttpResult<HomeProductDataEntity>> loadHomeProducts(FetchProductParam fetchProductParam) {
         // Same direct field access as in loadHomeData, so it has the same requirement that the
         // service already exists.
         return service.getHomeProduct(fetchProductParam).compose(new HttpResultConverter<>());
@@ -52,12 +52,12 @@ public class HomeApi extends LazyProvider<HomeApi.HomeService> {
         }
 
         @Override
-        public k<HttpResponse<HomeIndexEntity>> getHomeData() {
+        public Observable<HttpResponse<HomeIndexEntity>> getHomeData() {
             return getModule().getHomeData();
         }
 
         @Override
-        public k<HttpResponse<HomeProductDataEntity>> getHomeProduct(FetchProductParam fetchProductParam) {
+        public Observable<HttpResponse<HomeProductDataEntity>> getHomeProduct(FetchProductParam fetchProductParam) {
             return getModule().getHomeProduct(fetchProductParam);
         }
     }

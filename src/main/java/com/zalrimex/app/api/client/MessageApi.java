@@ -9,7 +9,7 @@ import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.base.LazyProvider;
 import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ public class MessageApi extends LazyProvider<MessageApi.MessageService> {
     /**
      * 消息中心列表
      */
-    public k<HttpResult<List<MessageCenterEntity>>> loadMessageCenter() {
+    public Observable<HttpResult<List<MessageCenterEntity>>> loadMessageCenter() {
         // The message centre call keeps the converter defaults. The unread count and the message
         // list turn on the dialog flag.
         return get().getMessageCenter().compose(new HttpResultConverter<>());
     }
 
-    public k<HttpResult<MessageUnreadEntity>> loadUnreadCount() {
-        k<HttpResponse<MessageUnreadEntity>> messageUnreadNum = get().getMessageUnreadNum();
+    public Observable<HttpResult<MessageUnreadEntity>> loadUnreadCount() {
+        Observable<HttpResponse<MessageUnreadEntity>> messageUnreadNum = get().getMessageUnreadNum();
         HttpResultConverter<MessageUnreadEntity> converter = new HttpResultConverter<>();
         // The unread count call turns on the dialog flag like the list calls, even though it
         // fetches only a count.
@@ -48,8 +48,8 @@ public class MessageApi extends LazyProvider<MessageApi.MessageService> {
      * page and per_page are passed through unchecked. message_center_id picks which centre's
      * messages are listed.
      */
-    public k<HttpResult<MessageListEntity>> loadMessageList(int page, int per_page, int message_center_id) {
-        k<HttpResponse<MessageListEntity>> messageList = get().getMessageList(page, per_page, message_center_id);
+    public Observable<HttpResult<MessageListEntity>> loadMessageList(int page, int per_page, int message_center_id) {
+        Observable<HttpResponse<MessageListEntity>> messageList = get().getMessageList(page, per_page, message_center_id);
         HttpResultConverter<MessageListEntity> converter = new HttpResultConverter<>();
         converter.setShowDialog(true);
         return messageList.compose(converter);
@@ -68,17 +68,17 @@ public class MessageApi extends LazyProvider<MessageApi.MessageService> {
         }
 
         @Override
-        public k<HttpResponse<List<MessageCenterEntity>>> getMessageCenter() {
+        public Observable<HttpResponse<List<MessageCenterEntity>>> getMessageCenter() {
             return getModule().getMessageCenter();
         }
 
         @Override
-        public k<HttpResponse<MessageListEntity>> getMessageList(int page, int per_page, int message_center_id) {
+        public Observable<HttpResponse<MessageListEntity>> getMessageList(int page, int per_page, int message_center_id) {
             return getModule().getMessageList(page, per_page, message_center_id);
         }
 
         @Override
-        public k<HttpResponse<MessageUnreadEntity>> getMessageUnreadNum() {
+        public Observable<HttpResponse<MessageUnreadEntity>> getMessageUnreadNum() {
             return getModule().getMessageUnreadNum();
         }
     }

@@ -13,7 +13,7 @@ import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.base.LazyProvider;
 import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -31,19 +31,19 @@ public class OrderApi extends LazyProvider<OrderApi.OrderService> {
         return new OrderService();
     }
 
-    public k<HttpResult<LogisticsEntity>> loadLogistics(String orderNo) {
+    public Observable<HttpResult<LogisticsEntity>> loadLogistics(String orderNo) {
         return get().getLogistics(orderNo).compose(new HttpResultConverter<>());
     }
 
-    public k<HttpResult<OrderEntity>> loadOrderDetail(String orderNo) {
-        k<HttpResponse<OrderEntity>> orderDetail = get().getOrderDetail(orderNo);
+    public Observable<HttpResult<OrderEntity>> loadOrderDetail(String orderNo) {
+        Observable<HttpResponse<OrderEntity>> orderDetail = get().getOrderDetail(orderNo);
         HttpResultConverter<OrderEntity> converter = new HttpResultConverter<>();
         converter.setShowDialog(true);
         return orderDetail.compose(converter);
     }
 
-    public k<HttpResult<OrderListEntity>> loadOrderList(String status, int page, int perPage) {
-        k<HttpResponse<OrderListEntity>> orderList = get().getOrderList(status, page, perPage);
+    public Observable<HttpResult<OrderListEntity>> loadOrderList(String status, int page, int perPage) {
+        Observable<HttpResponse<OrderListEntity>> orderList = get().getOrderList(status, page, perPage);
         HttpResultConverter<OrderListEntity> converter = new HttpResultConverter<>();
         converter.setShowDialog(true);
         return orderList.compose(converter);
@@ -53,19 +53,19 @@ public class OrderApi extends LazyProvider<OrderApi.OrderService> {
      * Update and create share the PaymentIdentityParam type. Here the second value is the payment
      * identity, while in create it is named toAccount.
      */
-    public k<HttpResult<Object>> updatePaymentIdentity2(String orderNumber, String paymentIdentity) {
+    public Observable<HttpResult<Object>> updatePaymentIdentity2(String orderNumber, String paymentIdentity) {
         return get().updatePaymentIdentity(new PaymentIdentityParam(orderNumber, paymentIdentity)).compose(new HttpResultConverter<>());
     }
 
-    public k<HttpResult<ConfirmOrderDataEntity>> loadConfirmOrderData() {
-        k<HttpResponse<ConfirmOrderDataEntity>> confirmOrderData = get().getConfirmOrderData();
+    public Observable<HttpResult<ConfirmOrderDataEntity>> loadConfirmOrderData() {
+        Observable<HttpResponse<ConfirmOrderDataEntity>> confirmOrderData = get().getConfirmOrderData();
         HttpResultConverter<ConfirmOrderDataEntity> converter = new HttpResultConverter<>();
         // This is the only facade call that sets the toast flag instead of the dialog flag.
         converter.setShowToast(true);
         return confirmOrderData.compose(converter);
     }
 
-    public k<HttpResult> cancelOrder2(String orderNumber) {
+    public Observable<HttpResult> cancelOrder2(String orderNumber) {
         // The server reads the order under the key "order_number", so a HashMap is sent as the
         // body.
         HashMap<String, String> params = new HashMap<>();
@@ -76,11 +76,11 @@ public class OrderApi extends LazyProvider<OrderApi.OrderService> {
     /**
      * productIds is sent as one string, and couponCode goes with it in the same SubmitOrderParam.
      */
-    public k<HttpResult<SubmitOrderEntity>> submitOrder2(int addressId, String productIds, String couponCode) {
+    public Observable<HttpResult<SubmitOrderEntity>> submitOrder2(int addressId, String productIds, String couponCode) {
         return get().submitOrder(new SubmitOrderParam(addressId, productIds, couponCode)).compose(new HttpResultConverter<>());
     }
 
-    public k<HttpResult<Object>> createPaymentIdentity2(String orderNumber, String toAccount) {
+    public Observable<HttpResult<Object>> createPaymentIdentity2(String orderNumber, String toAccount) {
         return get().createPaymentIdentity(new PaymentIdentityParam(orderNumber, toAccount)).compose(new HttpResultConverter<>());
     }
 
@@ -91,17 +91,17 @@ public class OrderApi extends LazyProvider<OrderApi.OrderService> {
         static final OrderApi instance = new OrderApi();
 
         @Override
-        public k<HttpResponse> cancelOrder(HashMap<String, String> stringStringHashMap) {
+        public Observable<HttpResponse> cancelOrder(HashMap<String, String> stringStringHashMap) {
             return getModule().cancelOrder(stringStringHashMap);
         }
 
         @Override
-        public k<HttpResponse<Object>> createPaymentIdentity(PaymentIdentityParam paramObject) {
+        public Observable<HttpResponse<Object>> createPaymentIdentity(PaymentIdentityParam paramObject) {
             return getModule().createPaymentIdentity(paramObject);
         }
 
         @Override
-        public k<HttpResponse<ConfirmOrderDataEntity>> getConfirmOrderData() {
+        public Observable<HttpResponse<ConfirmOrderDataEntity>> getConfirmOrderData() {
             return getModule().getConfirmOrderData();
         }
 
@@ -111,27 +111,27 @@ public class OrderApi extends LazyProvider<OrderApi.OrderService> {
         }
 
         @Override
-        public k<HttpResponse<LogisticsEntity>> getLogistics(String orderNumber) {
+        public Observable<HttpResponse<LogisticsEntity>> getLogistics(String orderNumber) {
             return getModule().getLogistics(orderNumber);
         }
 
         @Override
-        public k<HttpResponse<OrderEntity>> getOrderDetail(String orderNumber) {
+        public Observable<HttpResponse<OrderEntity>> getOrderDetail(String orderNumber) {
             return getModule().getOrderDetail(orderNumber);
         }
 
         @Override
-        public k<HttpResponse<OrderListEntity>> getOrderList(String status, int page, int perPage) {
+        public Observable<HttpResponse<OrderListEntity>> getOrderList(String status, int page, int perPage) {
             return getModule().getOrderList(status, page, perPage);
         }
 
         @Override
-        public k<HttpResponse<SubmitOrderEntity>> submitOrder(SubmitOrderParam submitOrderParam) {
+        public Observable<HttpResponse<SubmitOrderEntity>> submitOrder(SubmitOrderParam submitOrderParam) {
             return getModule().submitOrder(submitOrderParam);
         }
 
         @Override
-        public k<HttpResponse<Object>> updatePaymentIdentity(PaymentIdentityParam paramObject) {
+        public Observable<HttpResponse<Object>> updatePaymentIdentity(PaymentIdentityParam paramObject) {
             return getModule().updatePaymentIdentity(paramObject);
         }
     }

@@ -8,7 +8,7 @@ import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.base.LazyProvider;
 import io.pritatec.http.base.ModuleProvider;
 import io.pritatec.http.convert.HttpResultConverter;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Facade for the version check. The request always carries the build channel name.
@@ -23,7 +23,7 @@ public class VersionApi extends LazyProvider<VersionApi.VersionService> {
         return new VersionService();
     }
 
-    public k<HttpResult<VersionEntity>> checkAppVersion() {
+    public Observable<HttpResult<VersionEntity>> checkAppVersion() {
         // The channel comes from ChannelUtil at call time, so each check reports the current
         // channel.
         return get().getAppVersion(ChannelUtil.getChannelName()).compose(new HttpResultConverter<>());
@@ -41,7 +41,7 @@ public class VersionApi extends LazyProvider<VersionApi.VersionService> {
         }
 
         @Override
-        public k<HttpResponse<VersionEntity>> getAppVersion(String channelName) {
+        public Observable<HttpResponse<VersionEntity>> getAppVersion(String channelName) {
             return getModule().getAppVersion(channelName);
         }
     }

@@ -17,7 +17,7 @@ import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.ListUtil;
 import io.pritatec.viewmodel.base.viewmodel.BaseHFRecyclerVModel;
-import io.pritatec.viewmodel.binding.RecyclerLayoutBinding;
+import io.pritatec.viewmodel.binding.HFRecyclerLayoutBinding;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
 import io.reactivex.functions.Action;
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coupon list with single selection and an optional confirm button at the bottom.
  */
-public class CouponListViewModel extends BaseHFRecyclerVModel<BindingHolder<RecyclerLayoutBinding>> {
+public class CouponListViewModel extends BaseHFRecyclerVModel<BindingHolder<HFRecyclerLayoutBinding>> {
 
     private boolean selectable;//是否可以选择状态
     private UseCouponItemViewModel selectedCoupon;//选中的优惠卷

@@ -21,7 +21,7 @@ import com.zalrimex.app.entity.ProductEntity;
 import com.zalrimex.app.entity.param.FetchProductParam;
 import com.zalrimex.app.helper.ColorParser;
 import com.zalrimex.app.helper.PageNavigator;
-import com.zalrimex.app.api2.HomeApi;
+import com.zalrimex.app.api.client.HomeApi;
 import com.zalrimex.app.viewmodel.item.HomeSmallProductViewModel;
 import com.zalrimex.app.viewmodel.item.ProductLargeViewModel;
 import com.zalrimex.app.sensorsdata.SensorsDataMktType;
@@ -39,7 +39,7 @@ import io.pritatec.utils.util.ListUtil;
 import io.pritatec.viewmodel.common.RecyclerViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.rx.ViewModelTransformers;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -117,7 +117,7 @@ public class HomeProductViewModel extends BaseViewModel<BindingHolder<LoadingBin
         // Any earlier request is dropped first so an older response cannot overwrite the list
         // after a newer one.
         RxUtil.dispose(disposable);
-        disposable = HomeApi.getInstance().loadHomeProducts(fetchParam).subscribeOn(Schedulers.b())
+        disposable = HomeApi.getInstance().loadHomeProducts(fetchParam).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxHttpTransformer.create())
                 .map(res -> res.getResult().getProducts())
@@ -140,8 +140,8 @@ public class HomeProductViewModel extends BaseViewModel<BindingHolder<LoadingBin
                     }
                 })
                 .a(() -> loading.set(true))
-                .a(ViewModelTransformers.bindLifecycle(this))
-                .a(Functions.d(), RxErrorHandler.forTag(HomeProductViewModel.class.getSimpleName() + "_getHomeProduct_"));
+                .a(BindLifecycleTransformer.bindLifecycle(this))
+                .a(Functions.emptyConsumer(), RxErrorHandler.forTag(HomeProductViewModel.class.getSimpleName() + "_getHomeProduct_"));
         addDisposable2(disposable);
     }
 

@@ -7,7 +7,7 @@ import com.zalrimex.app.databinding.DialogPickerBinding;
 import com.zalrimex.app.entity.AddressPickerEntity;
 import com.zalrimex.app.viewmodel.dialog.AddressPickerDialogVModel;
 
-import io.pritatec.utils.function.callback.TripleCallback;
+import io.pritatec.utils.functions.Action3;
 import io.pritatec.viewmodel.base.viewmodel.BaseViewModelDialog;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class AddressPickerDialog extends BaseViewModelDialog<DialogPickerBinding, AddressPickerDialogVModel> {
     private AddressPickerEntity addressPicker;
-    private TripleCallback<AddressPickerEntity.Province, AddressPickerEntity.City, AddressPickerEntity.District>
+    private Action3<AddressPickerEntity.Province, AddressPickerEntity.City, AddressPickerEntity.District>
             pickerListener;
     private String selectedProvince;
     private String selectedCity;
@@ -35,7 +35,7 @@ public class AddressPickerDialog extends BaseViewModelDialog<DialogPickerBinding
      * createViewModel.
      */
     public AddressPickerDialog setPickerListener(
-            TripleCallback<AddressPickerEntity.Province, AddressPickerEntity.City, AddressPickerEntity.District>
+            Action3<AddressPickerEntity.Province, AddressPickerEntity.City, AddressPickerEntity.District>
                     listener) {
         this.pickerListener = listener;
         return this;

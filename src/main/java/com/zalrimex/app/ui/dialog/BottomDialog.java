@@ -5,8 +5,8 @@ import android.view.Gravity;
 import android.view.ViewGroup.LayoutParams;
 
 import com.zalrimex.app.AppContext;
-import com.zalrimex.app.databinding.DialogBottomBinding;
-import com.zalrimex.app.viewmodel.dialog.BottomDialogVModel;
+import com.zalrimex.app.binding.DialogLinearBinding;
+import com.zalrimex.app.viewmodel.dialog.DirectFunctionDialogViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.utils.ui.ResourceUtils;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Despite its name it is anchored to the top: a strip that covers the status bar plus a fixed
  * content height.
  */
-public class BottomDialog extends BaseViewModelDialog<DialogBottomBinding, BottomDialogVModel> {
+public class BottomDialog extends BaseViewModelDialog<DialogLinearBinding, DirectFunctionDialogViewModel> {
 
     public BottomDialog(@NotNull Context context) {
         super(context);
@@ -44,12 +44,12 @@ public class BottomDialog extends BaseViewModelDialog<DialogBottomBinding, Botto
     }
 
     @Override
-    public BottomDialogVModel createViewModel() {
-        return new BottomDialogVModel();
+    public DirectFunctionDialogViewModel createViewModel() {
+        return new DirectFunctionDialogViewModel();
     }
 
     @Override
-    public void onViewAttached(BottomDialogVModel viewModel) {
+    public void onViewAttached(DirectFunctionDialogViewModel viewModel) {
         // Tapping outside the strip dismisses it.
         setCanceledOnTouchOutside(true);
     }

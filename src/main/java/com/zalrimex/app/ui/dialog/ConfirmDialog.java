@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import com.zalrimex.app.databinding.DialogConfirmBinding;
-import com.zalrimex.app.viewmodel.dialog.ConfirmDialogVModel;
+import com.zalrimex.app.binding.DialogBaseBinding;
+import com.zalrimex.app.viewmodel.dialog.ConfirmDialogViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.utils.ui.ResourceUtils;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Full-screen confirmation dialog configured through ConfirmDialogBuilder.
  */
-public class ConfirmDialog extends BaseViewModelDialog<DialogConfirmBinding, ConfirmDialogVModel> {
+public class ConfirmDialog extends BaseViewModelDialog<DialogBaseBinding, ConfirmDialogViewModel> {
     private ConfirmDialogBuilder builder;
 
     public ConfirmDialog(ConfirmDialogBuilder builder) {
@@ -25,13 +25,13 @@ public class ConfirmDialog extends BaseViewModelDialog<DialogConfirmBinding, Con
     }
 
     @Override
-    public ConfirmDialogVModel createViewModel() {
+    public ConfirmDialogViewModel createViewModel() {
         // The builder is passed as is; the view model reads all its values through the getters.
-        return new ConfirmDialogVModel(builder);
+        return new ConfirmDialogViewModel(builder);
     }
 
     @Override
-    public void onViewAttached(ConfirmDialogVModel viewModel) {
+    public void onViewAttached(ConfirmDialogViewModel viewModel) {
     }
 
     @Override
@@ -59,8 +59,8 @@ public class ConfirmDialog extends BaseViewModelDialog<DialogConfirmBinding, Con
         private String cancelText;
         private boolean cancelable;
         private boolean showCancel;
-        private io.reactivex.y.a cancelAction;
-        private io.reactivex.y.a confirmAction;
+        private io.reactivex.functions.Action cancelAction;
+        private io.reactivex.functions.Action confirmAction;
 
         /**
          * Sets a usable default for every field, so a bare builder shows empty title and message,
@@ -154,12 +154,12 @@ public class ConfirmDialog extends BaseViewModelDialog<DialogConfirmBinding, Con
         /**
          * May stay null; nothing in the builder supplies a default action.
          */
-        public ConfirmDialogBuilder setCancelAction(io.reactivex.y.a action) {
+        public ConfirmDialogBuilder setCancelAction(io.reactivex.functions.Action action) {
             this.cancelAction = action;
             return this;
         }
 
-        public ConfirmDialogBuilder setConfirmAction(io.reactivex.y.a action) {
+        public ConfirmDialogBuilder setConfirmAction(io.reactivex.functions.Action action) {
             this.confirmAction = action;
             return this;
         }
@@ -216,11 +216,11 @@ public class ConfirmDialog extends BaseViewModelDialog<DialogConfirmBinding, Con
             return new ConfirmDialog(this);
         }
 
-        public io.reactivex.y.a getCancelAction() {
+        public io.reactivex.functions.Action getCancelAction() {
             return cancelAction;
         }
 
-        public io.reactivex.y.a getConfirmAction() {
+        public io.reactivex.functions.Action getConfirmAction() {
             return confirmAction;
         }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup.LayoutParams;
 
-import com.zalrimex.app.databinding.DialogGiftBinding;
+import com.zalrimex.app.binding.ImageTextBinding3;
 import com.zalrimex.app.entity.ShopCartGiftItemEntity;
-import com.zalrimex.app.viewmodel.dialog.GiftDialogVModel;
+import com.zalrimex.app.viewmodel.dialog.CartGiftDialogViewModel;
 
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.viewmodel.base.viewmodel.BaseViewModelDialog;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Bottom-anchored full-screen dialog whose content comes entirely from GiftDialogBuilder.
  */
-public class GiftDialog extends BaseViewModelDialog<DialogGiftBinding, GiftDialogVModel> {
+public class GiftDialog extends BaseViewModelDialog<ImageTextBinding3, CartGiftDialogViewModel> {
     private GiftDialogBuilder builder;
 
     public GiftDialog(GiftDialogBuilder builder) {
@@ -25,10 +25,10 @@ public class GiftDialog extends BaseViewModelDialog<DialogGiftBinding, GiftDialo
     }
 
     @Override
-    public GiftDialogVModel createViewModel() {
+    public CartGiftDialogViewModel createViewModel() {
         // The view model reads the builder directly, so builder changes made before this call are
         // the ones shown.
-        return new GiftDialogVModel(builder);
+        return new CartGiftDialogViewModel(builder);
     }
 
     public static class GiftDialogBuilder {
@@ -119,7 +119,7 @@ public class GiftDialog extends BaseViewModelDialog<DialogGiftBinding, GiftDialo
     }
 
     @Override
-    public void onViewAttached(GiftDialogVModel viewModel) {
+    public void onViewAttached(CartGiftDialogViewModel viewModel) {
 
     }
 

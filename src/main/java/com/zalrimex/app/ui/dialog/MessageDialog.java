@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import com.zalrimex.app.databinding.DialogMessageBinding;
-import com.zalrimex.app.viewmodel.dialog.MessageDialogVModel;
+import com.zalrimex.app.binding.MessageDialogBinding;
+import com.zalrimex.app.viewmodel.dialog.FreightDetailDialogViewModel;
 
 import io.pritatec.viewmodel.base.viewmodel.BaseViewModelDialog;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Bottom-anchored full-screen dialog showing one message string.
  */
-public class MessageDialog extends BaseViewModelDialog<DialogMessageBinding, MessageDialogVModel> {
+public class MessageDialog extends BaseViewModelDialog<MessageDialogBinding, FreightDetailDialogViewModel> {
     private String message;
 
     public MessageDialog(@NotNull Context context, String message) {
@@ -38,13 +38,13 @@ public class MessageDialog extends BaseViewModelDialog<DialogMessageBinding, Mes
     }
 
     @Override
-    public MessageDialogVModel createViewModel() {
+    public FreightDetailDialogViewModel createViewModel() {
         // The message is passed as is and may be null.
-        return new MessageDialogVModel(message);
+        return new FreightDetailDialogViewModel(message);
     }
 
     @Override
-    public void onViewAttached(MessageDialogVModel viewModel) {
+    public void onViewAttached(FreightDetailDialogViewModel viewModel) {
 
     }
 }

@@ -3,9 +3,9 @@ package com.zalrimex.app.ui.dialog;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.zalrimex.app.databinding.DialogPaymentInfoBinding;
+import com.zalrimex.app.binding.DialogBinding;
 import com.zalrimex.app.entity.OrderPaymentInfoEntity;
-import com.zalrimex.app.viewmodel.dialog.PaymentInfoDialogVModel;
+import com.zalrimex.app.viewmodel.dialog.RealNameAuthDialogViewModel;
 
 import io.pritatec.viewmodel.base.viewmodel.BaseViewModelDialog;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 订单支付信息提示框
  */
-public class PaymentInfoDialog extends BaseViewModelDialog<DialogPaymentInfoBinding, PaymentInfoDialogVModel> {
+public class PaymentInfoDialog extends BaseViewModelDialog<DialogBinding, RealNameAuthDialogViewModel> {
     /**
      * Full-screen order payment notice that the user can only close from inside the dialog.
      */
@@ -26,7 +26,7 @@ public class PaymentInfoDialog extends BaseViewModelDialog<DialogPaymentInfoBind
     }
 
     @Override
-    public void onViewAttached(PaymentInfoDialogVModel viewModel) {
+    public void onViewAttached(RealNameAuthDialogViewModel viewModel) {
         // Turned off so an outside tap cannot dismiss the dialog before the user acts on it.
         setCanceledOnTouchOutside(false);
     }
@@ -42,9 +42,9 @@ public class PaymentInfoDialog extends BaseViewModelDialog<DialogPaymentInfoBind
     }
 
     @Override
-    public PaymentInfoDialogVModel createViewModel() {
+    public RealNameAuthDialogViewModel createViewModel() {
         // paymentInfo is passed as is and may be null.
-        return new PaymentInfoDialogVModel(paymentInfo);
+        return new RealNameAuthDialogViewModel(paymentInfo);
     }
 
 }

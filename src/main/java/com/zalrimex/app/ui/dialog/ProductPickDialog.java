@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import com.zalrimex.app.databinding.DialogProductPickBinding;
+import com.zalrimex.app.binding.ProductPickDialogBinding;
 import com.zalrimex.app.entity.ProductDetailEntity;
 import com.zalrimex.app.entity.RecommendEntity;
-import com.zalrimex.app.viewmodel.dialog.ProductPickDialogVModel;
+import com.zalrimex.app.viewmodel.dialog.ShareDialogVModel;
 
 import io.pritatec.viewmodel.base.viewmodel.BaseViewModelDialog;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Built from either a product detail or a recommendation, and createViewModel picks the view model
  * from whichever is set.
  */
-public class ProductPickDialog extends BaseViewModelDialog<DialogProductPickBinding, ProductPickDialogVModel> {
+public class ProductPickDialog extends BaseViewModelDialog<ProductPickDialogBinding, ShareDialogVModel> {
     private ProductDetailEntity productDetail;
     private boolean showAddToCart = false;
     private RecommendEntity recommend;
@@ -58,15 +58,15 @@ public class ProductPickDialog extends BaseViewModelDialog<DialogProductPickBind
     }
 
     @Override
-    public ProductPickDialogVModel createViewModel() {
+    public ShareDialogVModel createViewModel() {
         // recommend takes priority; when it is null the product-detail path is used, even if
         // productDetail is null too.
-        return recommend != null ? new ProductPickDialogVModel(recommend) :
-                new ProductPickDialogVModel(productDetail, showAddToCart);
+        return recommend != null ? new ShareDialogVModel(recommend) :
+                new ShareDialogVModel(productDetail, showAddToCart);
     }
 
     @Override
-    public void onViewAttached(ProductPickDialogVModel viewModel) {
+    public void onViewAttached(ShareDialogVModel viewModel) {
 
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.zalrimex.app.databinding.DialogPickerBinding;
 import com.zalrimex.app.entity.ProductDetailData;
 import com.zalrimex.app.entity.SelectAttrEntity;
-import com.zalrimex.app.viewmodel.dialog.SkuSelectDialogVModel;
+import com.zalrimex.app.viewmodel.dialog.AddCartDialogVModel;
 
 import io.pritatec.viewmodel.base.viewmodel.BaseViewModelDialog;
 import io.reactivex.functions.Consumer;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Bottom-anchored full-screen SKU picker; the chosen value is reported through onSelect.
  */
-public class SkuSelectDialog extends BaseViewModelDialog<DialogPickerBinding, SkuSelectDialogVModel> {
+public class SkuSelectDialog extends BaseViewModelDialog<DialogPickerBinding, AddCartDialogVModel> {
     private ProductDetailData productDetail;
     private SelectAttrEntity selectAttr;
     private Consumer<Integer> onSelect;
@@ -57,13 +57,13 @@ public class SkuSelectDialog extends BaseViewModelDialog<DialogPickerBinding, Sk
     }
 
     @Override
-    public void onViewAttached(SkuSelectDialogVModel viewModel) {
+    public void onViewAttached(AddCartDialogVModel viewModel) {
 
     }
 
     @Override
-    public SkuSelectDialogVModel createViewModel() {
+    public AddCartDialogVModel createViewModel() {
         // Built from the constructor values; later changes arrive only through updateSelection.
-        return new SkuSelectDialogVModel(productDetail, selectAttr, onSelect);
+        return new AddCartDialogVModel(productDetail, selectAttr, onSelect);
     }
 }

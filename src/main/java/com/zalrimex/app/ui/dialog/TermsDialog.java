@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import com.zalrimex.app.databinding.DialogTermsBinding;
+import com.zalrimex.app.binding.DialogTermsBinding;
 import com.zalrimex.app.viewmodel.dialog.TermsDialogVModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.utils.function.callback.Callback;
-import io.pritatec.vmodel.BaseViewModelView;
+import io.pritatec.utils.functions.Action0;
+import io.pritatec.viewmodel.base.viewmodel.BaseViewModelDialog;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,11 +17,11 @@ import org.jetbrains.annotations.NotNull;
  * Full-screen terms prompt using the Dialog_Terms style that cannot be closed with back or by
  * tapping outside.
  */
-public class TermsDialog extends BaseViewModelView<DialogTermsBinding, TermsDialogVModel> {
-    private Callback onConfirm;
-    private Callback onCancel;
+public class TermsDialog extends BaseViewModelDialog<DialogTermsBinding, TermsDialogVModel> {
+    private Action0 onConfirm;
+    private Action0 onCancel;
 
-    public TermsDialog(@NotNull Context context, Callback onConfirm, Callback onCancel) {
+    public TermsDialog(@NotNull Context context, Action0 onConfirm, Action0 onCancel) {
         super(context, R.style.Dialog_Terms);
         // Only the confirm and cancel callbacks can close it.
         setCancelable(false);

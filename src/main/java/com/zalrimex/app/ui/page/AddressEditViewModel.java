@@ -18,7 +18,7 @@ import com.zalrimex.app.ui.dialog.ConfirmDialog;
 import com.zalrimex.app.ui.DrawableFactory;
 import com.zalrimex.app.entity.AddressEntity;
 import com.zalrimex.app.entity.AddressPickerEntity;
-import com.zalrimex.app.api2.AddressApi;
+import com.zalrimex.app.api.client.AddressApi;
 import com.zalrimex.app.view.activity.ConfirmOrderActivity;
 import com.zalrimex.app.view.activity.SelectDeliveryAddressActivity;
 import com.wta.NewCloudApp.jiuwei207279.R;
@@ -28,8 +28,8 @@ import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.bus.RxBus;
 import io.pritatec.switchs.SwitchButton;
 import io.pritatec.switchs.SwitchToggleListener;
-import io.pritatec.utils.AppActivityStack;
-import io.pritatec.utils.function.callback.TripleCallback;
+import io.pritatec.utils.ActivityStack;
+import io.pritatec.utils.functions.Action3;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.RegexUtils;
@@ -368,7 +368,7 @@ public class AddressEditViewModel extends BaseViewModel<ViewInterface<AddressEdi
     private void exitPage() {
         // When the page was opened over the order confirmation screen, the address list is
         // reopened so the user can choose again before this page closes.
-        if (AppActivityStack.getTopActivity() instanceof ConfirmOrderActivity) {
+        if (ActivityStack.getTopActivity() instanceof ConfirmOrderActivity) {
             SelectDeliveryAddressActivity.start(getContext(), 0, fromConfirmOrder);
         }
         getViewInterface().getActivity().finish();
@@ -404,7 +404,7 @@ public class AddressEditViewModel extends BaseViewModel<ViewInterface<AddressEdi
     private void showAreaPicker() {
         if (areaPickerEntity != null) {
             AddressPickerDialog dialog = new AddressPickerDialog(getContext(), areaPickerEntity);
-            dialog.setPickerListener(new TripleCallback<AddressPickerEntity.Province, AddressPickerEntity.City, AddressPickerEntity.District>() {
+            dialog.setPickerListener(new Action3<AddressPickerEntity.Province, AddressPickerEntity.City, AddressPickerEntity.District>() {
                 @Override
                 public void call(AddressPickerEntity.Province province, AddressPickerEntity.City city, AddressPickerEntity.District district) {
                     AddressEditViewModel.this.province.set(province.getName());

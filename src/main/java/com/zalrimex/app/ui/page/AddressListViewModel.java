@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.entity.AddressEntity;
-import com.zalrimex.app.api2.AddressApi;
+import com.zalrimex.app.api.client.AddressApi;
 import com.zalrimex.app.viewmodel.item.DeliveryAddressItemViewModel;
 import com.zalrimex.app.view.activity.EditDeliveryAddressActivity;
 import com.zalrimex.app.viewmodel.view.DeliveryAddressFooterViewModel;
@@ -21,7 +21,7 @@ import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
 import io.pritatec.rx.bus.RxBus;
-import io.pritatec.utils.callback.action.ClickAction;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.ListUtil;

@@ -3,7 +3,7 @@ package com.zalrimex.app.ui.page;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zalrimex.app.api2.BrandApi;
+import com.zalrimex.app.api.client.BrandApi;
 import com.zalrimex.app.entity.BrandInfoEntity;
 import com.zalrimex.app.entity.BrandsEntity;
 import com.zalrimex.app.viewmodel.view.BrandDetailContentViewModel;
@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.pritatec.http.entity.HttpResult;
 import io.pritatec.library.view.contract.ViewInterface;
-import io.pritatec.utils.function.action.Action;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.viewmodel.binding.AppBarBinding;
 import io.pritatec.viewmodel.common.AppBarPresenter;
 import io.pritatec.vmodel.ViewModelBinder;
@@ -86,7 +86,7 @@ public class BrandDetailViewModel
 
         brandProductsModel = new BrandDetailContentViewModel(brand);
 
-        brandProductsModel.setOnCloseCallback(new Action() {
+        brandProductsModel.setOnCloseCallback(new Action0() {
             @Override
             public void call() {
 

@@ -17,7 +17,7 @@ import com.zalrimex.app.entity.AlipayResultEntity;
 import com.zalrimex.app.entity.CashierEntity;
 import com.zalrimex.app.entity.PaymentParamsEntity;
 import com.zalrimex.app.helper.NumberChecks;
-import com.zalrimex.app.net.api.PaymentApi;
+import com.zalrimex.app.api2.PaymentApi;
 import com.zalrimex.app.sensorsdata.SensorsDataTracker;
 import com.zalrimex.app.viewmodel.item.PaymentMethodViewModel;
 import com.zalrimex.app.view.activity.CheckoutSuccessActivity;
@@ -29,11 +29,11 @@ import com.zalrimex.app.ui.dialog.ConfirmDialog;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.http.error.exception.ApiException;
-import io.pritatec.library.view.binding.BindingViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.bus.RxBus;
 import io.pritatec.utils.ActivityStack;
-import io.pritatec.utils.function.callback.Callback;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.utils.util.json.GsonUtil;
@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
  * Cashier page: loads the payment methods for one order, launches the chosen payment channel,
  * counts down the time left to pay and polls the server for the payment result.
  */
-public class CashierViewModel extends BaseViewModel<BindingViewInterface<ToolbarBinding>> {
+public class CashierViewModel extends BaseViewModel<ViewInterface<ToolbarBinding>> {
     private ConfirmDialog payDialog;
     private LoadingStateViewModel loadingViewModel;
     private List<PaymentMethodViewModel> paymentMethodItems = new ArrayList<>();
@@ -304,7 +304,7 @@ public class CashierViewModel extends BaseViewModel<BindingViewInterface<Toolbar
 
         // Ticks from 0 s, so the first decrement comes at once; for example, 60 seconds left reads
         // 59 on the first tick and stops after 60 ticks.
-        countdownDisposable = io.reactivex.k.interval(0L, 1L, TimeUnit.SECONDS).compose(BindLifecycleTransformer.bindToLifecycle(this)).subscribe(aLong -> {
+        countdownDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS).compose(BindLifecycleTransformer.bindToLifecycle(this)).subscribe(aLong -> {
             int countDownSeconds = cashier.get().getCountDownSeconds() - 1;
             cashier.get().setCountDownSeconds(countDownSeconds);
             cashier.notifyChange();
@@ -349,7 +349,7 @@ public class CashierViewModel extends BaseViewModel<BindingViewInterface<Toolbar
         // 结合轮询，执行检查支付结果
         pollingDisposable = PaymentApi.getInstance().checkPaymentStatus2(orderNo)
                 .compose(BindLifecycleTransformer.bindToLifecycle(this))
-                .observeOn(io.reactivex.c0.b.c())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(result -> {
                             Thread.sleep(5000);
                             pollPaymentResult(next);
@@ -497,7 +497,7 @@ public class CashierViewModel extends BaseViewModel<BindingViewInterface<Toolbar
                     // 显示支付方式
                     loadingViewModel.hideStates();
                 })
-                .subscribe(Functions.d(), throwable -> {
+                .subscribe(Functions.emptyConsumer(), throwable -> {
                     throwable.printStackTrace();
                     loadingViewModel.showErrorView();
 
@@ -521,7 +521,7 @@ public class CashierViewModel extends BaseViewModel<BindingViewInterface<Toolbar
         // 添加Toolbar
         ViewModelBinder.bind(getViewInterface().getBinding().toolbarBinding, this, buildPaymentMethodDialog());
         // 加载状态视图，重试时重新获取支付方式
-        loadingViewModel = new LoadingStateViewModel(new Callback() {
+        loadingViewModel = new LoadingStateViewModel(new Action0() {
             @Override
             public void call() {
                 loadPaymentMethods();

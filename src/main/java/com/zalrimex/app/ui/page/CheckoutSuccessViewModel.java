@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import com.zalrimex.app.binding.CheckoutSuccessBinding;
 import com.zalrimex.app.entity.PaymentSuccessEntity;
-import com.zalrimex.app.data.api.PaymentApi;
+import com.zalrimex.app.api2.PaymentApi;
 import com.zalrimex.app.view.activity.MainActivity;
 import com.zalrimex.app.view.activity.OrderDetailActivity;
 import com.zalrimex.app.viewmodel.view.LoadingStateViewModel;
@@ -14,7 +14,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.http.entity.HttpResult;
 import io.pritatec.library.view.contract.ViewInterface;
-import io.pritatec.utils.function.action.Action;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.viewmodel.common.HeaderItem;
 import io.pritatec.viewmodel.common.HeaderViewModel;
 import io.pritatec.vmodel.BaseViewModel;
@@ -91,7 +91,7 @@ public class CheckoutSuccessViewModel extends
         ViewModelBinder.bind(getViewInterface().getBinding().header, this,
                 createTitleBar());
 
-        loadingView = new LoadingStateViewModel(new Action() {
+        loadingView = new LoadingStateViewModel(new Action0() {
             @Override
             public void call() {
 

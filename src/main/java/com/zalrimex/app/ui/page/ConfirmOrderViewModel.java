@@ -14,7 +14,7 @@ import com.zalrimex.app.entity.ConfirmOrderDataEntity;
 import com.zalrimex.app.entity.ConfirmOrderStoreEntity;
 import com.zalrimex.app.entity.OrderCouponUseEntity;
 import com.zalrimex.app.entity.ShopCartItemEntity;
-import com.zalrimex.app.api2.OrderApi;
+import com.zalrimex.app.api.client.OrderApi;
 import com.zalrimex.app.sensorsdata.SensorsDataTracker;
 import com.zalrimex.app.viewmodel.item.ConfirmOrderStoreViewModel;
 import com.zalrimex.app.viewmodel.item.CouponSelectViewModel;
@@ -28,11 +28,11 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.http.entity.HttpResult;
 import io.pritatec.http.error.exception.ApiException;
-import io.pritatec.library.view.base.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
-import io.pritatec.rx.event.AppEventHub;
-import io.pritatec.utils.function.action.ClickAction;
+import io.pritatec.rx.bus.RxEventService;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.ListUtil;
@@ -281,7 +281,7 @@ public class ConfirmOrderViewModel extends BaseHFSRecyclerVModel<ViewInterface<S
     private void observeCouponUse() {
         // Listens for coupon selections. Each event updates the price breakdown and the footer
         // total using the currency symbol stored by the last load.
-        addDisposable(AppEventHub.getInstance().toObservable(OrderCouponUseEntity.class, "rx_event_order_use_coupon")
+        addDisposable(RxEventService.getInstance().toObservable(OrderCouponUseEntity.class, "rx_event_order_use_coupon")
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxHttpTransformer.create())
                 .doOnNext(orderCouponUseEntity -> {
@@ -367,9 +367,9 @@ public class ConfirmOrderViewModel extends BaseHFSRecyclerVModel<ViewInterface<S
         // After a successful order, "rx_event_submit_order" is posted. Otherwise
         // "rx_event_refresh_shop_cart" is posted so the cart reloads.
         if (mOrderPlaced) {
-            AppEventHub.getInstance().post("", "rx_event_submit_order");
+            RxEventService.getInstance().post("", "rx_event_submit_order");
         } else {
-            AppEventHub.getInstance().post("", "rx_event_refresh_shop_cart");
+            RxEventService.getInstance().post("", "rx_event_refresh_shop_cart");
         }
     }
 

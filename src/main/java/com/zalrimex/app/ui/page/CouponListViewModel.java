@@ -10,13 +10,13 @@ import com.zalrimex.app.viewmodel.item.CommonTabItem;
 import com.zalrimex.app.ui.dialog.BottomDialog;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.view.base.ViewInterface;
-import io.pritatec.utils.function.action.ClickAction;
+import io.pritatec.library.view.contract.ViewInterface;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.viewmodel.common.HeaderItem;
 import io.pritatec.viewmodel.common.HeaderViewModel;
 import io.pritatec.viewmodel.common.TabViewModel;
-import io.pritatec.viewmodel.common.ViewPagerViewModel;
+import io.pritatec.viewmodel.common.PagerViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
 
@@ -31,7 +31,7 @@ public class CouponListViewModel extends BaseViewModel<ViewInterface<CouponListB
 
     private TabViewModel tabLayout;
     private List<CommonTabItem> tabItems = new ArrayList<>();
-    private ViewPagerViewModel couponList;
+    private PagerViewModel couponList;
 
 
 
@@ -46,7 +46,7 @@ public class CouponListViewModel extends BaseViewModel<ViewInterface<CouponListB
         children.add(new com.zalrimex.app.viewmodel.view.CouponListViewModel(1));
         children.add(new com.zalrimex.app.viewmodel.view.CouponListViewModel(2));
         children.add(new com.zalrimex.app.viewmodel.view.CouponListViewModel(3));
-        couponList = new ViewPagerViewModel(children);
+        couponList = new PagerViewModel(children);
         ViewModelBinder.bind(getViewInterface().getBinding().pagerLayout, this, couponList);
 
         // The tabs are built after the pager, because createTabLayout reads

@@ -6,21 +6,21 @@ import android.widget.FrameLayout;
 import androidx.databinding.ObservableBoolean;
 
 import com.zalrimex.app.binding.HeaderContentBinding2;
-import com.zalrimex.app.api2.OrderApi;
+import com.zalrimex.app.api.client.OrderApi;
 import com.zalrimex.app.entity.LogisticsEntity;
 import com.zalrimex.app.viewmodel.item.LogisticsItemViewModel;
 import com.zalrimex.app.viewmodel.view.NetworkErrorViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.http.entity.HttpResult;
-import io.pritatec.library.ui.view.ViewInterface;
-import io.pritatec.utils.callback.action.Action;
+import io.pritatec.library.view.contract.ViewInterface;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.viewmodel.common.HeaderItem;
 import io.pritatec.viewmodel.common.HeaderViewModel;
 import io.pritatec.viewmodel.common.state.LoadingViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.rx.BindLifecycleTransformer;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -66,7 +66,7 @@ public class LogisticsViewModel extends BaseViewModel<ViewInterface<HeaderConten
         ViewModelBinder.bind(getViewInterface().getBinding().frameBottom, this, new LoadingViewModel());
         FrameLayout frameTop = ((HeaderContentBinding2) getViewInterface().getBinding()).frameTop;
         NetworkErrorViewModel errorVModel = new NetworkErrorViewModel();
-        errorVModel.setRetryAction(new Action() {
+        errorVModel.setRetryAction(new Action0() {
             @Override
             public void call() {
                 // Retry reruns the whole load, which resets the loading flag and rebuilds the

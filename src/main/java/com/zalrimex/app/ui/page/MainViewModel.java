@@ -26,7 +26,7 @@ import com.zalrimex.app.viewmodel.view.ShopCartVModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.http.entity.HttpResult;
-import io.pritatec.library.ui.view.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.bus.RxBus;
 import io.pritatec.utils.util.StringUtils;
@@ -34,7 +34,7 @@ import io.pritatec.viewmodel.common.PagerViewModel;
 import io.pritatec.viewmodel.common.TabViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.rx.BindLifecycleTransformer;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;

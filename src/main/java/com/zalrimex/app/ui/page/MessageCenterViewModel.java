@@ -6,19 +6,19 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.zalrimex.app.binding.ContainerBinding;
-import com.zalrimex.app.api2.MessageApi;
+import com.zalrimex.app.api.client.MessageApi;
 import com.zalrimex.app.entity.MessageCenterEntity;
 import com.zalrimex.app.view.activity.MessageListActivity;
 import com.zalrimex.app.viewmodel.view.BadgeViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.http.entity.HttpResult;
-import io.pritatec.library.ui.view.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.viewmodel.common.HeaderItem;
 import io.pritatec.viewmodel.common.HeaderViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.rx.BindLifecycleTransformer;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;

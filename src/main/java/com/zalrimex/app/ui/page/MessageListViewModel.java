@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ObservableInt;
 
 import com.zalrimex.app.cache.ThemeCache;
-import com.zalrimex.app.api2.MessageApi;
+import com.zalrimex.app.api.client.MessageApi;
 import com.zalrimex.app.database.table.ThemeTable;
 import com.zalrimex.app.entity.MessageListEntity;
 import com.zalrimex.app.viewmodel.item.MessageActivityItemViewModel;
@@ -18,15 +18,15 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.http.entity.HttpResult;
-import io.pritatec.library.ui.view.ViewInterface;
-import io.pritatec.utils.callback.action.Action;
+import io.pritatec.library.view.contract.ViewInterface;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.viewmodel.binding.SwipeRecyclerViewModel;
 import io.pritatec.viewmodel.common.HFSRecyclerViewModel;
 import io.pritatec.viewmodel.common.HeaderItem;
 import io.pritatec.viewmodel.common.HeaderViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.rx.BindLifecycleTransformer;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
@@ -186,7 +186,7 @@ public class MessageListViewModel extends HFSRecyclerViewModel<ViewInterface<Swi
     @Override
     public BaseViewModel<?> getErrorVModel() {
         NetworkErrorViewModel errorVModel = new NetworkErrorViewModel();
-        errorVModel.setRetryAction(new Action() {
+        errorVModel.setRetryAction(new Action0() {
             @Override
             public void call() {
                 // Shows loading first so the error view does not stay on screen while the retry

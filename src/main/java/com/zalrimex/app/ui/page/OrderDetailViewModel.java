@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.zalrimex.app.api2.OrderApi;
+import com.zalrimex.app.api.client.OrderApi;
 import com.zalrimex.app.binding.ContentBaseBinding2;
 import com.zalrimex.app.entity.OrderEntity;
 import com.zalrimex.app.helper.SpannableTextHelper;
@@ -21,9 +21,9 @@ import com.zalrimex.app.viewmodel.view.NetworkErrorViewModel;
 import com.zalrimex.app.ui.dialog.BottomDialog;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.base.view.ActivityInterface;
-import io.pritatec.utils.functions.action.Action;
-import io.pritatec.utils.functions.action.ClickAction;
+import io.pritatec.library.view.contract.ViewInterface;
+import io.pritatec.utils.functions.Action0;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.common.HeaderItem;
@@ -31,11 +31,11 @@ import io.pritatec.viewmodel.common.HeaderViewModel;
 import io.pritatec.viewmodel.common.state.LoadingViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.rx.BindLifecycleTransformer;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import span.text.builder.SpanBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Screen model for one order's detail page. It loads the order by number, lists its products, and
  * while the order is "pending" it counts down the remaining payment time once per second.
  */
-public class OrderDetailViewModel extends BaseViewModel<ActivityInterface<ContentBaseBinding2>> {
+public class OrderDetailViewModel extends BaseViewModel<ViewInterface<ContentBaseBinding2>> {
     private String orderNumber;
     public ObservableField<OrderEntity> order = new ObservableField<>();
     public ObservableField<String> payHint = new ObservableField<>();
@@ -110,7 +110,7 @@ public class OrderDetailViewModel extends BaseViewModel<ActivityInterface<Conten
         ViewModelBinder.bind(getViewInterface().getBinding().headerBinding, this, buildToolbar());
         ViewModelBinder.bind(getViewInterface().getBinding().contentContainer, this, new LoadingViewModel());
         NetworkErrorViewModel viewModel = new NetworkErrorViewModel();
-        viewModel.setRetryAction(new Action() {
+        viewModel.setRetryAction(new Action0() {
             @Override
             public void call() {
                 loading.set(true);
@@ -222,8 +222,8 @@ public class OrderDetailViewModel extends BaseViewModel<ActivityInterface<Conten
      * Tax type 0 shows a fixed label. Types 1 and 3 show the amount with the order's currency
      * symbol. Any other type, or no order, gives an empty span.
      */
-    public SpanBuilder getTaxLabel() {
-        SpanBuilder text = new SpanBuilder();
+    public Spanny getTaxLabel() {
+        Spanny text = new Spanny();
         if (order.get() != null) {
             switch (order.get().getTaxType()) {
                 case 0:

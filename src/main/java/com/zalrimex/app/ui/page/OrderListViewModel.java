@@ -7,12 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalrimex.app.binding.HeaderTabPagerBaseBinding;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.viewmodel.item.CommonTabItem;
-import com.zalrimex.app.viewmodel.view.OrderListPageViewModel;
+import com.zalrimex.app.viewmodel.view.OrderListViewModel;
 import com.zalrimex.app.ui.dialog.BottomDialog;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.base.view.ActivityInterface;
-import io.pritatec.utils.functions.action.ClickAction;
+import io.pritatec.library.view.contract.ViewInterface;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.common.HeaderItem;
 import io.pritatec.viewmodel.common.HeaderViewModel;
@@ -28,7 +28,7 @@ import java.util.List;
  * Orders screen with a header, a row of tabs, and a pager holding one page per status. It keeps
  * the tab check states in step with the selected page.
  */
-public class OrderListViewModel extends BaseViewModel<ActivityInterface<HeaderTabPagerBaseBinding>> implements ViewPager.OnPageChangeListener {
+public class OrderListViewModel extends BaseViewModel<ViewInterface<HeaderTabPagerBaseBinding>> implements ViewPager.OnPageChangeListener {
 
     private String initialStatus;
     private PagerViewModel pagerViewModel;
@@ -138,18 +138,18 @@ public class OrderListViewModel extends BaseViewModel<ActivityInterface<HeaderTa
         // These status keys are what each page passes on. Their positions line up with the tab
         // titles.
         List fragments = new ArrayList<>();
-        fragments.add(new OrderListPageViewModel("all"));
-        fragments.add(new OrderListPageViewModel("pending"));
-        fragments.add(new OrderListPageViewModel("processing"));
-        fragments.add(new OrderListPageViewModel("shipments"));
-        fragments.add(new OrderListPageViewModel("complete"));
-        fragments.add(new OrderListPageViewModel("canceled"));
+        fragments.add(new OrderListViewModel("all"));
+        fragments.add(new OrderListViewModel("pending"));
+        fragments.add(new OrderListViewModel("processing"));
+        fragments.add(new OrderListViewModel("shipments"));
+        fragments.add(new OrderListViewModel("complete"));
+        fragments.add(new OrderListViewModel("canceled"));
         pagerViewModel = new PagerViewModel(fragments);
 
         // The pager opens on the page whose type equals the status it was started with. If nothing
         // matches, or the status is blank, it keeps its default item.
         for (int i = 0; i < fragments.size(); i++) {
-            if (StringUtils.equalsNonBlank(initialStatus, ((OrderListPageViewModel) fragments.get(i)).getOrderType())) {
+            if (StringUtils.equalsNonBlank(initialStatus, ((OrderListViewModel) fragments.get(i)).getOrderType())) {
                 pagerViewModel.setCurrentItem(i);
                 break;
             }

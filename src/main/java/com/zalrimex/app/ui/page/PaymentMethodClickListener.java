@@ -1,12 +1,12 @@
 package com.zalrimex.app.ui.page;
 
-import io.pritatec.utils.function.callback.Callback;
+import io.pritatec.utils.functions.Action0;
 
 /**
  * Click callback for one payment method row; it selects the row by the position it was created
  * with.
  */
-class PaymentMethodClickListener implements Callback {
+class PaymentMethodClickListener implements Action0 {
     final CashierViewModel viewModel;
     final int index;
 

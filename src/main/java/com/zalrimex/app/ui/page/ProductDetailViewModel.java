@@ -39,7 +39,7 @@ import com.zalrimex.app.ui.dialog.SkuSelectDialog;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.http.error.exception.ApiException;
-import io.pritatec.library.view.iface.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
 import io.pritatec.rx.bus.RxBus;

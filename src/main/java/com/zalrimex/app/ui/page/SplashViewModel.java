@@ -25,7 +25,7 @@ import io.pritatec.http.entity.HttpResult;
 import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxSharedPreference;
-import io.pritatec.utils.callback.action.ParamClickAction;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.util.ScreenUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.common.base.BaseWebViewModel;
@@ -183,7 +183,7 @@ public class SplashViewModel extends BaseViewModel<ViewInterface<ActivitySplashB
         if (targetType == 1) {
             goToMain();
         } else if (targetType == 2) {
-            MainActivity.setPageJumpAction(new ParamClickAction<Context>() {
+            MainActivity.setPageJumpAction(new ClickAction<Context>() {
                 @Override
                 public void call(Context context) {
                     if (UserSession.getInstance().isLoggedIn()) {
@@ -197,7 +197,7 @@ public class SplashViewModel extends BaseViewModel<ViewInterface<ActivitySplashB
             });
             goToMain();
         } else if (targetType == 3) {
-            MainActivity.setPageJumpAction(new ParamClickAction<Context>() {
+            MainActivity.setPageJumpAction(new ClickAction<Context>() {
                 @Override
                 public void call(Context context) {
                     ProductDetailActivity.start(context, StringUtils.nullToEmpty(splashInfo.get().getTargetUrl()));
@@ -205,7 +205,7 @@ public class SplashViewModel extends BaseViewModel<ViewInterface<ActivitySplashB
             });
             goToMain();
         } else if (targetType == 4) {
-            MainActivity.setPageJumpAction(new ParamClickAction<Context>() {
+            MainActivity.setPageJumpAction(new ClickAction<Context>() {
                 @Override
                 public void call(Context context) {
                     // For type 4, targetUrl must hold an integer category id. Otherwise parseInt
@@ -215,7 +215,7 @@ public class SplashViewModel extends BaseViewModel<ViewInterface<ActivitySplashB
             });
             goToMain();
         } else if (targetType == 5) {
-            MainActivity.setPageJumpAction(new ParamClickAction<Context>() {
+            MainActivity.setPageJumpAction(new ClickAction<Context>() {
                 @Override
                 public void call(Context context) {
                     WebViewActivity.start(context, "", splashInfo.get().getTargetUrl(), BaseWebViewModel.WebContentType.URL);

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalrimex.app.binding.TabsBinding;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.entity.OrderCouponEntity;
-import com.zalrimex.app.api2.CouponApi;
+import com.zalrimex.app.api.client.CouponApi;
 import com.zalrimex.app.viewmodel.item.CommonTabItem;
 import com.zalrimex.app.product.viewmodel.CouponListViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;

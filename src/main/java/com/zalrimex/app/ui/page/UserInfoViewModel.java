@@ -12,7 +12,7 @@ import com.zalrimex.app.viewmodel.view.LoadingStateViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.http.entity.HttpResult;
-import io.pritatec.utils.function.action.Action;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.viewmodel.base.viewmodel.BaseBindingVModel;
 import io.pritatec.viewmodel.common.HeaderItem;
 import io.pritatec.viewmodel.common.HeaderViewModel;
@@ -78,7 +78,7 @@ public class UserInfoViewModel
         ViewModelBinder.bind(getViewInterface().getBinding().header, this,
                 createTitleBar());
 
-        loadingView = new LoadingStateViewModel(new Action() {
+        loadingView = new LoadingStateViewModel(new Action0() {
             @Override
             public void call() {
 

@@ -14,7 +14,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.view.contract.ViewInterface;
-import io.pritatec.utils.function.action.ClickAction;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.utils.util.UrlUtils;
 import io.pritatec.viewmodel.common.base.BaseWebViewModel;

@@ -8,14 +8,14 @@ import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.ui.page.LoginPageViewModel;
 import com.zalrimex.app.view.activity.base.BaseSensorsDataVModelActivity;
 
-import io.pritatec.library.view.base.BaseView;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.utils.util.StatusBarUtils;
 import io.pritatec.vmodel.BaseViewModel;
 
 /**
  * 用户登录Activity
  */
-public class LoginActivity extends BaseSensorsDataVModelActivity<MultiIncludeBaseBinding, BaseViewModel<BaseView>> {
+public class LoginActivity extends BaseSensorsDataVModelActivity<MultiIncludeBaseBinding, BaseViewModel<ViewInterface>> {
     /**
      * The login page opens with no extras.
      */

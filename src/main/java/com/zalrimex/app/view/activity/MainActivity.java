@@ -11,12 +11,12 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxUtils;
 import io.pritatec.utils.ActivityUtils;
-import io.pritatec.utils.function.action.ClickAction;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.util.AppExitUtils;
 import io.pritatec.utils.util.StatusBarUtils;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -106,9 +106,9 @@ public class MainActivity extends BaseSensorsDataVModelActivity<ActivityMainBind
         // Cancels any earlier timer so two quick schedules produce one jump, not two.
         RxUtils.dispose(pageJumpDisposable);
 
-        pageJumpDisposable = k.timer(1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.c0.b.b())
-                .observeOn(io.reactivex.x.b.a.a())
+        pageJumpDisposable = Observable.timer(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(s -> {
                     try {
                         pageJumpAction.call(getContext());
@@ -118,7 +118,7 @@ public class MainActivity extends BaseSensorsDataVModelActivity<ActivityMainBind
                     // Cleared even when the action throws, so a failing jump is never retried.
                     resetPageJumpAction();
                 })
-                .subscribe(Functions.d(), RxErrorHandler.consumer());
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.consumer());
     }
 
     @Override

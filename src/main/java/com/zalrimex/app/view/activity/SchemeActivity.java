@@ -8,7 +8,7 @@ import com.zalrimex.app.helper.PageNavigator;
 
 import io.pritatec.library.ui.activity.BaseFragmentActivity;
 import io.pritatec.log.Logger;
-import io.pritatec.utils.function.action.ClickAction;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.util.StringUtils;
 
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import com.zalrimex.app.binding.ProfileBindingBase;
 import com.zalrimex.app.ui.page.UserInfoViewModel;
 import com.zalrimex.app.view.activity.base.BaseSensorsDataVModelActivity;
 
-import io.pritatec.library.view.base.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.vmodel.BaseViewModel;
 
 /**

@@ -7,7 +7,7 @@ import com.zalrimex.app.binding.MultiIncludeBaseBinding;
 import com.zalrimex.app.ui.page.WebPageViewModel;
 import com.zalrimex.app.view.activity.base.BaseSensorsDataVModelActivity;
 
-import io.pritatec.library.view.base.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.viewmodel.common.base.BaseWebViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 

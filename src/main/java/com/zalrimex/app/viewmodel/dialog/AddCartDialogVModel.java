@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import text.style.span.StyledText;
+import com.binaryfork.spanny.Spanny;
 import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
@@ -60,7 +60,7 @@ public class AddCartDialogVModel extends BaseListBindingVModel<ShadowDialogBindi
     public ObservableBoolean canAddToCart = new ObservableBoolean(false);
     public ObservableField<String> buttonText = new ObservableField<>();
     public ObservableField<String> baseImageUrl = new ObservableField<>();
-    public ObservableField<StyledText> priceText = new ObservableField<>();
+    public ObservableField<Spanny> priceText = new ObservableField<>();
     public ObservableField<String> discountText = new ObservableField<>();
     public ObservableField<String> priceLabel = new ObservableField<>();
     public ObservableField<String> selectedValueText = new ObservableField<>();

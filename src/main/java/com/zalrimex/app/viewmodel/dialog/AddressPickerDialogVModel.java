@@ -5,12 +5,12 @@ import android.view.View;
 import com.zalrimex.app.ui.adapter.HintPickerAdapter;
 import com.zalrimex.app.binding.AddressPickerDialogBinding;
 import com.zalrimex.app.entity.AddressPickerEntity;
-import com.zalrimex.app.api2.AddressApi;
+import com.zalrimex.app.api.client.AddressApi;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxUtils;
-import io.pritatec.utils.callback.action.Action3;
+import io.pritatec.utils.functions.Action3;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.base.viewmodel.BaseListBindingVModel;

@@ -32,7 +32,7 @@ import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.ViewModelBinder;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class CartGiftDialogViewModel extends BaseListBindingVModel<ImageTextBinding3> {
     public String title;
-    public d.a.a.a limitHintText;
+    public com.binaryfork.spanny.Spanny limitHintText;
     public boolean checkable;
     private int giftActivityId;
     private String activityType;
@@ -122,9 +122,9 @@ public class CartGiftDialogViewModel extends BaseListBindingVModel<ImageTextBind
         }
     }
 
-    private d.a.a.a createLimitHint(final int limit) {
+    private com.binaryfork.spanny.Spanny createLimitHint(final int limit) {
         String hint = getFormattedString(R.string.str_gift_limit_value, limit);
-        d.a.a.a entity = new d.a.a.a(hint);
+        com.binaryfork.spanny.Spanny entity = new com.binaryfork.spanny.Spanny(hint);
         // Only the limit digits inside the hint text take the promotion colour.
         entity.a(String.valueOf(limit), () -> {
             return new ForegroundColorSpan(ThemeCache.getInstance().getPromotionColor());
@@ -171,7 +171,7 @@ public class CartGiftDialogViewModel extends BaseListBindingVModel<ImageTextBind
         return new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                k<HttpResult<ShopCartDataEnttiy>> observable;
+                Observable<HttpResult<ShopCartDataEnttiy>> observable;
 
                 // Free sample mode always sends the whole pick list, even when it is empty, so
                 // clearing every pick still reaches the server.
@@ -226,12 +226,12 @@ public class CartGiftDialogViewModel extends BaseListBindingVModel<ImageTextBind
      * The loading dialog shows on subscribe and closes on success and again in doFinally, so
      * errors close it too; the cart data is posted on the bus before the dialog closes.
      */
-    private void subscribeChoose(final k<HttpResult<ShopCartDataEnttiy>> observable) {
-        addDisposable2(observable.subscribeOn(io.reactivex.c0.b.b())
+    private void subscribeChoose(final Observable<HttpResult<ShopCartDataEnttiy>> observable) {
+        addDisposable2(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     LoadingDialogManager.instance.showMessageById(getContext(), R.string.str_loading);
                 })
-                .observeOn(io.reactivex.x.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(HttpResult::getResult)
                 .compose(RxHttpTransformer.createTransformer())
                 .doOnNext(cartData -> {
@@ -240,7 +240,7 @@ public class CartGiftDialogViewModel extends BaseListBindingVModel<ImageTextBind
                     dismissDialog();
                 })
                 .doFinally(LoadingDialogManager.instance::dismiss)
-                .subscribe(Functions.d(),
+                .subscribe(Functions.emptyConsumer(),
                         RxErrorHandler.createErrorHandler(CartGiftDialogViewModel.class.getSimpleName() + "_chooseGift_")));
     }
 

@@ -97,8 +97,8 @@ public class DirectFunctionDialogViewModel extends BaseListBindingVModel<DialogL
             LoadingDialogManager.instance.showLoading(getContext());
             CustomerServiceHelper.createUserSessionObservable()
                     .compose(BindLifecycleTransformer.bind(this))
-                    .subscribeOn(io.reactivex.c0.b.b())
-                    .observeOn(io.reactivex.x.b.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(entity -> {
                         LoadingDialogManager.instance.dismiss();
                         CustomerServiceHelper.openCustomerService(getContext());

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.zalrimex.app.binding.DialogBinding;
-import com.zalrimex.app.api2.OrderApi;
+import com.zalrimex.app.api.client.OrderApi;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.entity.OrderPaymentInfoEntity;
 import com.zalrimex.app.sensorsdata.SensorsDataTracker;
@@ -27,7 +27,7 @@ import io.pritatec.viewmodel.base.viewmodel.BaseListBindingVModel;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Dialog that collects the payer name and ID number and saves them as the order's payment
@@ -61,12 +61,12 @@ public class RealNameAuthDialogViewModel extends BaseListBindingVModel<DialogBin
      * On success the entity is updated and posted on the bus before the dialog closes; on error
      * failCount goes up and the error is tracked before the shared handler runs.
      */
-    private void subscribeSave(final k<HttpResult<Object>> request) {
-        addDisposable2(request.subscribeOn(io.reactivex.c0.b.b())
+    private void subscribeSave(final Observable<HttpResult<Object>> request) {
+        addDisposable2(request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     LoadingDialogManager.instance.showMessageById(getContext(), R.string.str_loading);
                 })
-                .observeOn(io.reactivex.x.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(result -> {
                     paymentInfo.setPaymentName(payerName.get());
                     paymentInfo.setIdentityNo(identityNo.get());
@@ -81,7 +81,7 @@ public class RealNameAuthDialogViewModel extends BaseListBindingVModel<DialogBin
                     trackSensorsError(throwable.getMessage());
                 })
                 .compose(BindLifecycleTransformer.bind(this))
-                .subscribe(Functions.d(),
+                .subscribe(Functions.emptyConsumer(),
                         RxErrorHandler.createErrorHandler(RealNameAuthDialogViewModel.class.getSimpleName() + "_modifyPaymentIdentity_")));
     }
 
@@ -148,7 +148,7 @@ public class RealNameAuthDialogViewModel extends BaseListBindingVModel<DialogBin
         } else {
             // An existing identity is updated and a new one is created, with the same arguments
             // either way.
-            k<HttpResult<Object>> request = paymentInfo.isIdentityExist()
+            Observable<HttpResult<Object>> request = paymentInfo.isIdentityExist()
                     ? OrderApi.getInstance().updatePaymentIdentity2(identityNo.get(), payerName.get())
                     : OrderApi.getInstance().createPaymentIdentity2(identityNo.get(), payerName.get());
 

@@ -42,16 +42,16 @@ import io.pritatec.utils.util.Systems;
 import io.pritatec.utils.util.WechatUtils;
 import io.pritatec.viewmodel.base.viewmodel.BaseListBindingVModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.transformer.BindLifecycleTransformer;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.pritatec.wechat.share.WechatShareRequests;
 import io.pritatec.wechat.share.WechatShareService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import lib.text.span.StyledText;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * View model for the share dialog. It shares either a recommendation or a product, and the
@@ -76,7 +76,7 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
      */
     public ObservableBoolean posterMode = new ObservableBoolean(false);
 
-    public ObservableField<StyledText> price = new ObservableField<>();
+    public ObservableField<Spanny> price = new ObservableField<>();
 
     public ObservableField<String> detailText = new ObservableField<>();
 
@@ -226,7 +226,7 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(this::onShareResult)
             .compose(BindLifecycleTransformer.bind(this))
-            .subscribe(Functions.d(), RxErrorHandler.logError(
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.logError(
                 ShareDialogVModel.class.getSimpleName() + "_onShareWechat_")
             ));
 
@@ -255,7 +255,7 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(this::onShareResult)
             .compose(BindLifecycleTransformer.bind(this))
-            .subscribe(Functions.d(), RxErrorHandler.logError(
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.logError(
                 ShareDialogVModel.class.getSimpleName() + "_onShareWechat_")
             ));
 
@@ -294,13 +294,13 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
     private void shareProductImage(int scene) {
         getDrawingCard().setDrawingCacheEnabled(true);
         getDrawingCard().buildDrawingCache();
-        addDisposable2(k.just(getDrawingCard().getDrawingCache())
+        addDisposable2(Observable.just(getDrawingCard().getDrawingCache())
             .map(bitmap -> WechatShareRequests.createImage(scene, bitmap))
             .flatMap(requestWX -> GGFactory.get(WechatShareService.class).share(Utils.getApp(), requestWX))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(this::onShareResult)
             .compose(BindLifecycleTransformer.bind(this))
-            .subscribe(Functions.d(), RxErrorHandler.logError(
+            .subscribe(Functions.emptyConsumer(), RxErrorHandler.logError(
                 ShareDialogVModel.class.getSimpleName() + "_shareProductImage_")
             )
             );
@@ -321,9 +321,9 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
     /**
      * Downloads at 120x120, which keeps the webpage thumbnail small.
      */
-    private k<Bitmap> loadImageBitmap(String url) {
-        return k.just(url)
-            .subscribeOn(io.reactivex.c0.b.b())
+    private Observable<Bitmap> loadImageBitmap(String url) {
+        return Observable.just(url)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map(imageUrl -> ImageHelper
                 .getInstance()
                 .getLoader()

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.utils.callback.action.Action0;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.viewmodel.base.viewmodel.BaseListBindingVModel;
 import io.pritatec.viewmodel.common.base.BaseWebViewModel;
 

@@ -13,13 +13,13 @@ import io.pritatec.library.adapter.diff.DiffItem;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.holder.BindingViewHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.functions.Consumer;
 
 /**
  * Brand row whose text color follows a plain selected flag.
  */
-public class AllBrandItem extends BaseViewModel<BindingViewHolder<SingleFieldBinding>> implements DiffItem<BrandEntity> {
+public class AllBrandItem extends BaseViewModel<BindingHolder<SingleFieldBinding>> implements DiffItem<BrandEntity> {
 
     public ObservableInt textColor = new ObservableInt(0);
     public BrandEntity brand;

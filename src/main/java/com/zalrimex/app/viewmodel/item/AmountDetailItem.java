@@ -8,15 +8,15 @@ import com.zalrimex.app.binding.TitleBaseBinding2;
 import com.zalrimex.app.helper.SpannableTextHelper;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import spannable.text.core.SpannableText;
+import com.binaryfork.spanny.Spanny;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.holder.BindingViewHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 
-public class AmountDetailItem extends BaseViewModel<BindingViewHolder<TitleBaseBinding2>> {
+public class AmountDetailItem extends BaseViewModel<BindingHolder<TitleBaseBinding2>> {
     public String title;
     public boolean negative;
-    public SpannableText priceText;
+    public Spanny priceText;
     /**
      * Defaults to 20dp in pixels.
      */

@@ -17,7 +17,7 @@ import io.pritatec.library.adapter.diff.DiffItem;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.view.BindingViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.reactivex.functions.Consumer;
 
 import top.defaults.drawabletoolbox.i;
@@ -25,7 +25,7 @@ import top.defaults.drawabletoolbox.i;
 /**
  * Selectable attribute chip in the advanced filter; text color follows the selected state.
  */
-public class AttributeFilterViewModel extends BaseViewModel<BindingViewInterface<ItemAdvanceFilterAttrBinding>> implements DiffItem<AttributeEntity> {
+public class AttributeFilterViewModel extends BaseViewModel<ViewInterface<ItemAdvanceFilterAttrBinding>> implements DiffItem<AttributeEntity> {
 
     public AttributeEntity attribute;
     public ObservableInt textColor = new ObservableInt(0);

@@ -22,7 +22,7 @@ import io.pritatec.library.adapter.diff.DiffItem;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.holder.BindingViewHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.functions.Consumer;
 
 import top.defaults.drawabletoolbox.DrawableBuilder;
@@ -33,7 +33,7 @@ import top.defaults.drawabletoolbox.i;
  * Row view model for one attribute value, bound to the item_product_attr layout; displayMode picks
  * how the value is drawn.
  */
-public class AttributeValueItem extends BaseViewModel<BindingViewHolder<ImageBaseBinding2>> implements DiffItem<AttributeValueEntity> {
+public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBinding2>> implements DiffItem<AttributeValueEntity> {
 
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableBoolean enabled = new ObservableBoolean(true);

@@ -14,7 +14,7 @@ import io.pritatec.utils.util.ListUtil;
 import io.pritatec.viewmodel.common.RecyclerViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.view.BindingViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Brand filter section listing all brands with a selection check; the selected list is shared and
  * changed in place.
  */
-public class BrandFilterAllViewModel extends BaseViewModel<BindingViewInterface<TitleItemBinding2>> implements DiffItem<BrandFilterAllViewModel> {
+public class BrandFilterAllViewModel extends BaseViewModel<ViewInterface<TitleItemBinding2>> implements DiffItem<BrandFilterAllViewModel> {
 
     private RecyclerViewModel listViewModel;
 

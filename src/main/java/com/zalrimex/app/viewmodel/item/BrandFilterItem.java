@@ -16,7 +16,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.adapter.diff.DiffItem;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.holder.BindingViewHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.functions.BiConsumer;
 
 import top.defaults.drawabletoolbox.i;
@@ -24,7 +24,7 @@ import top.defaults.drawabletoolbox.i;
 /**
  * Brand chip that keeps its own selection state; the item itself serves as the diff key.
  */
-public class BrandFilterItem extends BaseViewModel<BindingViewHolder<ImageTextBinding>> implements DiffItem<BrandFilterItem> {
+public class BrandFilterItem extends BaseViewModel<BindingHolder<ImageTextBinding>> implements DiffItem<BrandFilterItem> {
 
     public ObservableInt textColor = new ObservableInt(0);
     public ObservableBoolean selected = new ObservableBoolean(false);

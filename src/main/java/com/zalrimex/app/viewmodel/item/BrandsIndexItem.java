@@ -10,7 +10,7 @@ import com.zalrimex.app.binding.ItemBrandsIndexBinding;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
-import io.pritatec.utils.function.callback.Callback;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.vmodel.BaseViewModel;
 
 /**
@@ -21,7 +21,7 @@ public class BrandsIndexItem extends BaseViewModel<BindingHolder<ItemBrandsIndex
     public ObservableField<String> title = new ObservableField<>();
     public ObservableBoolean enabled = new ObservableBoolean();
     public ObservableBoolean selected = new ObservableBoolean();
-    private Callback clickAction;
+    private Action0 clickAction;
 
     private BrandsIndexItem() {
     }
@@ -71,7 +71,7 @@ public class BrandsIndexItem extends BaseViewModel<BindingHolder<ItemBrandsIndex
         }
     }
 
-    public void setClickAction(Callback clickAction) {
+    public void setClickAction(Action0 clickAction) {
         this.clickAction = clickAction;
     }
 }

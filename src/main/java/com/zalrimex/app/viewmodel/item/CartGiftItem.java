@@ -17,13 +17,13 @@ import com.zalrimex.app.ui.DrawableFactory;
 import com.zalrimex.app.view.activity.ProductDetailActivity;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import spannable.text.core.SpannableText;
+import com.binaryfork.spanny.Spanny;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.ListUtil;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.holder.BindingViewHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.functions.Consumer;
 
 import top.defaults.drawabletoolbox.i;
@@ -32,13 +32,13 @@ import top.defaults.drawabletoolbox.i;
  * Gift line in the cart, with optional attribute tags and indentation when it sits under a parent
  * item.
  */
-public class CartGiftItem extends BaseViewModel<BindingViewHolder<FlexTagsBinding>> {
+public class CartGiftItem extends BaseViewModel<BindingHolder<FlexTagsBinding>> {
 
     public ObservableBoolean hasAttributes = new ObservableBoolean();
     public ObservableBoolean errorVisible = new ObservableBoolean(false);
     public Consumer<CartGiftItem> clickListener;
     public ShopCartGiftItemEntity gift;
-    public SpannableText priceText;
+    public Spanny priceText;
     public boolean indented;
 
     public CartGiftItem(ShopCartGiftItemEntity gift, String currencyUnit, boolean indent) {

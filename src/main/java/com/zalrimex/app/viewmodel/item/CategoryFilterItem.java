@@ -13,13 +13,13 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.adapter.diff.DiffItem;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.view.BindingView;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.functions.Consumer;
 
 /**
  * Filter option row; diffed by identity, and its text colour follows the selected state.
  */
-public class CategoryFilterItem extends BaseViewModel<BindingView<BaseItemBinding>> implements DiffItem<CategoryFilterItem> {
+public class CategoryFilterItem extends BaseViewModel<BindingHolder<BaseItemBinding>> implements DiffItem<CategoryFilterItem> {
 
     public CategoryFilterEntity filter;
     public ObservableInt textColor = new ObservableInt(0);

@@ -10,7 +10,7 @@ import com.zalrimex.app.binding.ItemCommonTabBinding;
 import com.zalrimex.app.cache.ThemeCache;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.recycler.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.vmodel.BaseViewModel;
 
 /**

@@ -6,7 +6,7 @@ import com.zalrimex.app.binding.SingleBaseBinding;
 import com.zalrimex.app.entity.ShopCartItemChildEntity;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.recycler.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.vmodel.BaseViewModel;
 
 /**

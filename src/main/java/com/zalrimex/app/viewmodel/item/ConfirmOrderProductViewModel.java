@@ -18,7 +18,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.utils.util.ListUtil;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.view.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 
 /**
  * Row for one product on the order confirmation screen, with nested pack children and attribute
@@ -27,10 +27,10 @@ import io.pritatec.vmodel.view.ViewInterface;
 public class ConfirmOrderProductViewModel extends BaseViewModel<ViewInterface<FlexTagsBinding2>> {
 
     public ShopCartItemEntity item;
-    public d.a.a.a priceText;
+    public com.binaryfork.spanny.Spanny priceText;
     public ObservableBoolean attributesVisible = new ObservableBoolean(false);
     public String quantityText;
-    public d.a.a.a nameText;
+    public com.binaryfork.spanny.Spanny nameText;
 
     public ConfirmOrderProductViewModel(ShopCartItemEntity item, String currencySymbol) {
         this.item = item;
@@ -39,7 +39,7 @@ public class ConfirmOrderProductViewModel extends BaseViewModel<ViewInterface<Fl
         if (item.isGift()) {
             nameText = ProductTextFormatter.buildStyledText(item.getName(), item.getTypeName(), ThemeCache.getInstance().getHighlightColor());
         } else {
-            nameText = new d.a.a.a(item.getName());
+            nameText = new com.binaryfork.spanny.Spanny(item.getName());
         }
         priceText = SpannableTextHelper.buildSpannedText(item.getFinalPrice(), currencySymbol);
         quantityText = getFormattedString(R.string.str_product_num_value, item.getQty());

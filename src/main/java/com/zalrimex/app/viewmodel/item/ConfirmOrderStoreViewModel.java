@@ -15,7 +15,7 @@ import io.pritatec.utils.util.ListUtil;
 import io.pritatec.viewmodel.common.RecyclerViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.view.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 
 /**
  * Store section of the order confirmation screen: a product list plus a tip view for the store's

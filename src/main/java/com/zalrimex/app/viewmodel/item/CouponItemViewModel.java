@@ -53,12 +53,12 @@ public class CouponItemViewModel extends BaseViewModel<BindingHolder<CouponItemB
         return "";
     }
 
-    public d.a.a.a getValueText() {
+    public com.binaryfork.spanny.Spanny getValueText() {
         // Mode 1 values are shown with the currency symbol; other modes show the raw value text.
         if (coupon.get().getCouponMode() == 1) {
             return SpannableTextHelper.buildSpannedText(coupon.get().getCouponValue(), coupon.get().getCurrencySymbol());
         } else {
-            return new d.a.a.a(coupon.get().getCouponValue());
+            return new com.binaryfork.spanny.Spanny(coupon.get().getCouponValue());
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.zalrimex.app.binding.EditFormBinding2;
 import com.zalrimex.app.entity.OrderCouponEntity;
-import com.zalrimex.app.api2.CouponApi;
+import com.zalrimex.app.api.client.CouponApi;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.cache.UserSession;
 import com.zalrimex.app.view.activity.UseCouponActivity;
@@ -28,7 +28,7 @@ import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
-import io.pritatec.vmodel.view.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiConsumer;
@@ -43,7 +43,7 @@ public class CouponSelectViewModel extends BaseViewModel<ViewInterface<EditFormB
 
     public ObservableField<String> couponTitle = new ObservableField<>();
     public BiConsumer<String, String> couponChangeListener;
-    public ObservableField<d.a.a.a> availableCouponText = new ObservableField<>();
+    public ObservableField<com.binaryfork.spanny.Spanny> availableCouponText = new ObservableField<>();
     public ObservableField<String> couponCodeField = new ObservableField<>();
     public String couponId;
     public String couponCode;
@@ -87,8 +87,8 @@ public class CouponSelectViewModel extends BaseViewModel<ViewInterface<EditFormB
      * Highlights the digits of couponNum wherever they appear in the formatted text, e.g. 3 in a
      * "3 coupons available" string.
      */
-    private d.a.a.a buildAvailableCouponText(int couponNum) {
-        d.a.a.a spannableStringBuilder = new d.a.a.a();
+    private com.binaryfork.spanny.Spanny buildAvailableCouponText(int couponNum) {
+        com.binaryfork.spanny.Spanny spannableStringBuilder = new com.binaryfork.spanny.Spanny();
         spannableStringBuilder.append_2(getFormattedString(R.string.str_available_coupon_num, couponNum));
         spannableStringBuilder.a(String.valueOf(couponNum), () -> new ForegroundColorSpan(ThemeCache.getInstance().getHighlightColor()));
         return spannableStringBuilder;
@@ -98,7 +98,7 @@ public class CouponSelectViewModel extends BaseViewModel<ViewInterface<EditFormB
     private void applyCartCouponCode() {
         // On success hasCouponError is set to true, which onCouponClick and onCodeSubmit treat as
         // "a code is applied" and answer with a cancel first.
-        addDisposable2(CouponApi.getInstance().useCoupon2("coupon_code", couponCodeField.get()).subscribeOn(Schedulers.b()).doOnSubscribe(dis -> LoadingDialogManager.showMessageById(getContext(), R.string.str_loading)).observeOn(AndroidSchedulers.mainThread()).map(HttpResult::getResult).compose(RxHttpTransformer.create()).doOnNext(shopCartDataEnttiy -> {
+        addDisposable2(CouponApi.getInstance().useCoupon2("coupon_code", couponCodeField.get()).subscribeOn(Schedulers.io()).doOnSubscribe(dis -> LoadingDialogManager.showMessageById(getContext(), R.string.str_loading)).observeOn(AndroidSchedulers.mainThread()).map(HttpResult::getResult).compose(RxHttpTransformer.create()).doOnNext(shopCartDataEnttiy -> {
             updateCoupon("coupon_code", couponCodeField.get());
             hasSelectedCoupon.set(false);
             hasCouponError.set(true);
@@ -110,7 +110,7 @@ public class CouponSelectViewModel extends BaseViewModel<ViewInterface<EditFormB
 
         }).doOnError(throwable -> {
             codeApplied = false;
-        }).doFinally(LoadingDialogManager::dismiss).compose(BindLifecycleTransformer.bind(this)).subscribe(Functions.d(), RxErrorHandler.handle(CouponSelectViewModel.class.getSimpleName() + "_cartUseCouponCode_")));
+        }).doFinally(LoadingDialogManager::dismiss).compose(BindLifecycleTransformer.bind(this)).subscribe(Functions.emptyConsumer(), RxErrorHandler.handle(CouponSelectViewModel.class.getSimpleName() + "_cartUseCouponCode_")));
     }
 
 
@@ -124,19 +124,19 @@ public class CouponSelectViewModel extends BaseViewModel<ViewInterface<EditFormB
             couponTitle.set(result.getTitle());
             hasSelectedCoupon.set(true);
             hasCouponError.set(false);
-        }).compose(BindLifecycleTransformer.bind(this)).subscribe(Functions.d(), RxErrorHandler.handle(CouponSelectViewModel.class.getSimpleName() + "_initSelectCouponObserver_")));
+        }).compose(BindLifecycleTransformer.bind(this)).subscribe(Functions.emptyConsumer(), RxErrorHandler.handle(CouponSelectViewModel.class.getSimpleName() + "_initSelectCouponObserver_")));
     }
 
     private void applyOrderCouponCode() {
         // Order-page variant of applyCartCouponCode; it never clears codeApplied, so after this
         // path resetCoupon keeps the input text.
-        addDisposable2(CouponApi.getInstance().orderUseCoupon2("coupon_code", couponCodeField.get()).subscribeOn(Schedulers.b()).doOnSubscribe(dis -> LoadingDialogManager.showMessageById(getContext(), R.string.str_loading)).observeOn(AndroidSchedulers.mainThread()).map(HttpResult::getResult).compose(RxHttpTransformer.create()).doOnNext(shopCartDataEnttiy -> {
+        addDisposable2(CouponApi.getInstance().orderUseCoupon2("coupon_code", couponCodeField.get()).subscribeOn(Schedulers.io()).doOnSubscribe(dis -> LoadingDialogManager.showMessageById(getContext(), R.string.str_loading)).observeOn(AndroidSchedulers.mainThread()).map(HttpResult::getResult).compose(RxHttpTransformer.create()).doOnNext(shopCartDataEnttiy -> {
             updateCoupon("coupon_code", couponCodeField.get());
             hasSelectedCoupon.set(false);
             hasCouponError.set(true);
             RxBus.getDefault().post(shopCartDataEnttiy, "rx_event_order_use_coupon");
             LoadingDialogManager.dismiss();
-        }).doFinally(LoadingDialogManager::dismiss).compose(BindLifecycleTransformer.bind(this)).subscribe(Functions.d(), RxErrorHandler.handle(CouponSelectViewModel.class.getSimpleName() + "_orderUseCouponCode_")));
+        }).doFinally(LoadingDialogManager::dismiss).compose(BindLifecycleTransformer.bind(this)).subscribe(Functions.emptyConsumer(), RxErrorHandler.handle(CouponSelectViewModel.class.getSimpleName() + "_orderUseCouponCode_")));
     }
 
     public CouponSelectViewModel setCouponChangeListener(BiConsumer<String, String> callback) {
@@ -260,7 +260,7 @@ public class CouponSelectViewModel extends BaseViewModel<ViewInterface<EditFormB
     }
 
     private void cancelOrderCoupon(Action succ) {
-        addDisposable2(CouponApi.getInstance().cancelOrderCoupon().subscribeOn(Schedulers.b()).doOnSubscribe(dis -> LoadingDialogManager.showMessageById(getContext(), R.string.str_loading)).observeOn(AndroidSchedulers.mainThread()).map(HttpResult::getResult).compose(RxHttpTransformer.create()).doOnNext(shopCartDataEnttiy -> {
+        addDisposable2(CouponApi.getInstance().cancelOrderCoupon().subscribeOn(Schedulers.io()).doOnSubscribe(dis -> LoadingDialogManager.showMessageById(getContext(), R.string.str_loading)).observeOn(AndroidSchedulers.mainThread()).map(HttpResult::getResult).compose(RxHttpTransformer.create()).doOnNext(shopCartDataEnttiy -> {
             // Empty code and id tell the listener no coupon is in use.
             updateCoupon("", "");
             RxBus.getDefault().post(shopCartDataEnttiy, "rx_event_order_use_coupon");
@@ -272,12 +272,12 @@ public class CouponSelectViewModel extends BaseViewModel<ViewInterface<EditFormB
                 LoadingDialogManager.dismiss();
             }
 
-        }).doOnError(throwable -> LoadingDialogManager.dismiss()).compose(BindLifecycleTransformer.bind(this)).subscribe(Functions.d(), RxErrorHandler.handle(CouponSelectViewModel.class.getSimpleName() + "_cancelOrderUseCoupon_")));
+        }).doOnError(throwable -> LoadingDialogManager.dismiss()).compose(BindLifecycleTransformer.bind(this)).subscribe(Functions.emptyConsumer(), RxErrorHandler.handle(CouponSelectViewModel.class.getSimpleName() + "_cancelOrderUseCoupon_")));
     }
 
 
     private void cancelCartCouponUse(Action succ) {
-        addDisposable2(CouponApi.getInstance().cancelCoupon().subscribeOn(Schedulers.b()).doOnSubscribe(dis -> LoadingDialogManager.showMessageById(getContext(), R.string.str_loading)).observeOn(AndroidSchedulers.mainThread()).map(HttpResult::getResult).compose(RxHttpTransformer.create()).doOnNext(shopCartDataEnttiy -> {
+        addDisposable2(CouponApi.getInstance().cancelCoupon().subscribeOn(Schedulers.io()).doOnSubscribe(dis -> LoadingDialogManager.showMessageById(getContext(), R.string.str_loading)).observeOn(AndroidSchedulers.mainThread()).map(HttpResult::getResult).compose(RxHttpTransformer.create()).doOnNext(shopCartDataEnttiy -> {
             updateCoupon("", "");
             RxBus.getDefault().post(shopCartDataEnttiy, "rx_event_update_cart");
             if (succ != null) {
@@ -285,7 +285,7 @@ public class CouponSelectViewModel extends BaseViewModel<ViewInterface<EditFormB
             } else {
                 LoadingDialogManager.dismiss();
             }
-        }).doOnError(throwable -> LoadingDialogManager.dismiss()).compose(BindLifecycleTransformer.bind(this)).subscribe(Functions.d(), RxErrorHandler.handle(CouponSelectViewModel.class.getSimpleName() + "_cancelCartCouponUse_")));
+        }).doOnError(throwable -> LoadingDialogManager.dismiss()).compose(BindLifecycleTransformer.bind(this)).subscribe(Functions.emptyConsumer(), RxErrorHandler.handle(CouponSelectViewModel.class.getSimpleName() + "_cancelCartCouponUse_")));
     }
 
 

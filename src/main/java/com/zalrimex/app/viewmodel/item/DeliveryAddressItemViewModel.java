@@ -18,7 +18,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.adapter.diff.DiffItem;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.view.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.reactivex.functions.Consumer;
 
 import top.defaults.drawabletoolbox.DrawableBuilder;

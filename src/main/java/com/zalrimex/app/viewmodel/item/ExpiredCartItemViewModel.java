@@ -20,7 +20,7 @@ import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
-import io.pritatec.vmodel.view.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -33,14 +33,14 @@ import java.util.Arrays;
 public class ExpiredCartItemViewModel extends BaseViewModel<ViewInterface<CardImageTextBinding>> {
 
     public ShopCartItemEntity item;
-    public ObservableField<d.a.a.a> productName = new ObservableField<>();
+    public ObservableField<com.binaryfork.spanny.Spanny> productName = new ObservableField<>();
     public ObservableField<String> quantityText = new ObservableField<>();
 
     public ExpiredCartItemViewModel(ShopCartItemEntity item) {
         this.item = item;
         // Without a type name the plain name is shown; otherwise the type name is styled in grey.
         if (StringUtils.anyBlank(item.getTypeName())) {
-            productName.set(new d.a.a.a(item.getName()));
+            productName.set(new com.binaryfork.spanny.Spanny(item.getName()));
         } else {
             productName.set(ProductTextFormatter.buildStyledText(item.getName(), item.getTypeName(), ResourceUtils.getColor3(R.color.color_666666)));
         }
@@ -57,7 +57,7 @@ public class ExpiredCartItemViewModel extends BaseViewModel<ViewInterface<CardIm
     }
 
     private void deleteItem() {
-        addDisposable2(ShopCartApi.getInstance().deleteCartItem2(Arrays.asList(item.getItemId())).subscribeOn(Schedulers.b()).doOnSubscribe(dis -> LoadingDialogManager.showMessageById(getContext(), R.string.str_deleting)).observeOn(AndroidSchedulers.mainThread()).doOnNext(result -> {
+        addDisposable2(ShopCartApi.getInstance().deleteCartItem2(Arrays.asList(item.getItemId())).subscribeOn(Schedulers.io()).doOnSubscribe(dis -> LoadingDialogManager.showMessageById(getContext(), R.string.str_deleting)).observeOn(AndroidSchedulers.mainThread()).doOnNext(result -> {
             // The server may return no cart after deletion; an empty cart entity is posted instead
             // so listeners still receive a non-null update.
             if (result.getResult() == null) {
@@ -65,7 +65,7 @@ public class ExpiredCartItemViewModel extends BaseViewModel<ViewInterface<CardIm
             }
             RxBus.getDefault().post(result.getResult(), "rx_event_update_cart");
             LoadingDialogManager.dismiss();
-        }).doFinally(LoadingDialogManager::dismiss).compose(BindLifecycleTransformer.bind(this)).subscribe(Functions.d(), RxErrorHandler.handle(ExpiredCartItemViewModel.class.getSimpleName() + "_deleteCartItem_")));
+        }).doFinally(LoadingDialogManager::dismiss).compose(BindLifecycleTransformer.bind(this)).subscribe(Functions.emptyConsumer(), RxErrorHandler.handle(ExpiredCartItemViewModel.class.getSimpleName() + "_deleteCartItem_")));
     }
 
     private void confirmDelete() {

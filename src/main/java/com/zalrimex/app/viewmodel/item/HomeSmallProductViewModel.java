@@ -26,7 +26,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
 import io.pritatec.rx.bus.RxBus;
-import io.pritatec.utils.functions.action.Action2;
+import io.pritatec.utils.functions.Action2;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.ListUtil;
@@ -34,7 +34,7 @@ import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
 import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
-import io.pritatec.vmodel.view.ItemView;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -50,7 +50,7 @@ import top.defaults.drawabletoolbox.i;
  * Item view model for a compact product card; sizes default to dimension resources and can be
  * overridden in one go through applyParams.
  */
-public class HomeSmallProductViewModel extends BaseViewModel<ItemView<HomeSmallProductBinding>> {
+public class HomeSmallProductViewModel extends BaseViewModel<BindingHolder<HomeSmallProductBinding>> {
     public int width = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_172);
     public int coverSize = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_120);
     public int padding = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_12);
@@ -59,7 +59,7 @@ public class HomeSmallProductViewModel extends BaseViewModel<ItemView<HomeSmallP
     public int cartHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_28);
     public ProductEntity product;
     public String discountText;
-    public ObservableField<d.a.a.a> priceText = new ObservableField<>();
+    public ObservableField<com.binaryfork.spanny.Spanny> priceText = new ObservableField<>();
     public ObservableField<String> discountLabel = new ObservableField<>();
     public ObservableField<String> referencePriceText = new ObservableField<>();
     public boolean discountVisible = false;

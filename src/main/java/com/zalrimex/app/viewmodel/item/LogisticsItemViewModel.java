@@ -14,7 +14,7 @@ import com.zalrimex.app.binding.CardItemBinding;
 import com.zalrimex.app.entity.LogisticsEntity;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.adapter.binding.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.vmodel.BaseViewModel;
 
 /**

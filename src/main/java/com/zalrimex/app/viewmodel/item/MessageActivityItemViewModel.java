@@ -9,7 +9,7 @@ import com.zalrimex.app.entity.MessageListEntity;
 import com.zalrimex.app.helper.PageNavigator;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.adapter.binding.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.vmodel.BaseViewModel;
 
 /**

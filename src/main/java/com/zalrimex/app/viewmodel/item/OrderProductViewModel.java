@@ -15,7 +15,7 @@ import com.zalrimex.app.view.activity.ProductDetailActivity;
 import com.zalrimex.app.view.widget.TagSpan;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import text.span.builder.Entity2;
+import com.binaryfork.spanny.Spanny;
 import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.vmodel.BaseViewModel;
@@ -99,15 +99,15 @@ public class OrderProductViewModel extends BaseViewModel<BindingHolder<TagListBi
      * The label, a currency symbol when built by OrderViewModel, is drawn at 75% size before the
      * price.
      */
-    public Entity2 getPriceText() {
-        Entity2 sb = new Entity2();
+    public Spanny getPriceText() {
+        Spanny sb = new Spanny();
         sb.appendWithSpan(label.get(), new RelativeSizeSpan(0.75f));
         sb.append(item.get().getPrice());
         return sb;
     }
 
-    public Entity2 getProductNameText() {
-        Entity2 sb = new Entity2();
+    public Spanny getProductNameText() {
+        Spanny sb = new Spanny();
         if (item.get() != null) {
             // With no free-sample text only the product name is shown; otherwise a
             // promotion-colored tag precedes it.

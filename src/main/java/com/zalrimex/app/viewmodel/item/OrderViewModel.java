@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
-import com.zalrimex.app.api2.OrderApi;
+import com.zalrimex.app.api.client.OrderApi;
 import com.zalrimex.app.binding.ListBaseBinding;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.entity.OrderEntity;
@@ -24,7 +24,7 @@ import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.rx.BindLifecycleTransformer;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 

@@ -12,7 +12,7 @@ import com.zalrimex.app.helper.NumberChecks;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
-import io.pritatec.utils.function.callback.Callback;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.vmodel.BaseViewModel;
 
 /**
@@ -28,13 +28,13 @@ public class PaymentMethodViewModel extends BaseViewModel<BindingHolder<HeaderBi
 
     public ObservableField<Drawable> icon = new ObservableField<>();
 
-    private Callback callback;
+    private Action0 callback;
 
     private PaymentMethodViewModel() {
         super();
     }
 
-    public PaymentMethodViewModel(CashierEntity.PaymentMethod method, Callback callback) {
+    public PaymentMethodViewModel(CashierEntity.PaymentMethod method, Action0 callback) {
         super();
         this.paymentMethod.set(method);
         // Starts hidden exactly when the method's isHide value is positive.

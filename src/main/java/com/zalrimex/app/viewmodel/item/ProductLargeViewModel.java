@@ -27,14 +27,14 @@ import io.pritatec.library.base.listener.SingleClickListener;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
 import io.pritatec.rx.bus.RxBus;
-import io.pritatec.utils.callback.click.ClickCallback;
+import io.pritatec.utils.functions.Action2;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.ListUtil;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.binding.BindingViewModel;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
@@ -44,14 +44,14 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import text.span.core.StyledText;
+import com.binaryfork.spanny.Spanny;
 import top.defaults.drawabletoolbox.DrawableBuilder;
 import top.defaults.drawabletoolbox.i;
 
 /**
  * 列表中的商品卡片
  */
-public class ProductLargeViewModel extends BaseViewModel<BindingViewModel<ProductLargeBinding>> {
+public class ProductLargeViewModel extends BaseViewModel<BindingHolder<ProductLargeBinding>> {
 
     /**
      * Product card in a list with price, discount, reference price, sale tags and an optional
@@ -63,13 +63,13 @@ public class ProductLargeViewModel extends BaseViewModel<BindingViewModel<Produc
 
     public ObservableField<String> discountText = new ObservableField<>();
 
-    public ObservableField<StyledText> priceText = new ObservableField<>();
+    public ObservableField<Spanny> priceText = new ObservableField<>();
 
     public ObservableField<String> subtitle = new ObservableField<>();
 
     public ObservableField<String> referencePriceText = new ObservableField<>();
 
-    private ClickCallback<BaseViewModel, ProductEntity> clickCallback;
+    private Action2<BaseViewModel, ProductEntity> clickCallback;
 
     public ObservableBoolean visible = new ObservableBoolean(true);
 
@@ -136,7 +136,7 @@ public class ProductLargeViewModel extends BaseViewModel<BindingViewModel<Produc
         // refresh signal matters.
         addDisposable2(ShopCartApi.getInstance()
                 .addShopCart2(product.getId(), 1)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LoadingDialogManager.instance.showMessageById(getContext(), R.string.str_adding_cart))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxHttpTransformer.create())
@@ -146,7 +146,7 @@ public class ProductLargeViewModel extends BaseViewModel<BindingViewModel<Produc
                 })
                 .doFinally(() -> LoadingDialogManager.instance.dismiss())
                 .compose(BindLifecycleTransformer.bindLifecycle(this))
-                .subscribe(Functions.d(), RxErrorHandler.create(ProductLargeViewModel.class.getSimpleName() + "_addToShopCart_"))
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.create(ProductLargeViewModel.class.getSimpleName() + "_addToShopCart_"))
         );
         // Tracking and the callback run right after subscribing, not after the server succeeds, so
         // they fire even when the add fails.
@@ -256,7 +256,7 @@ public class ProductLargeViewModel extends BaseViewModel<BindingViewModel<Produc
         return this;
     }
 
-    public ProductLargeViewModel setClickCallback(ClickCallback<BaseViewModel, ProductEntity> clickCallback) {
+    public ProductLargeViewModel setClickCallback(Action2<BaseViewModel, ProductEntity> clickCallback) {
         this.clickCallback = clickCallback;
         return this;
     }

@@ -8,7 +8,7 @@ import com.zalrimex.app.helper.SpannableTextHelper;
 import com.zalrimex.app.view.activity.ProductDetailActivity;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import spannable.text.core.SpannableText;
+import com.binaryfork.spanny.Spanny;
 import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
@@ -19,7 +19,7 @@ import io.pritatec.vmodel.BaseViewModel;
 public class ProductPackItem extends BaseViewModel<BindingHolder<ImageTextBinding2>> {
 
     public BundleItemEntity bundleItem;
-    public SpannableText priceText;
+    public Spanny priceText;
     public String quantityText;
 
     public ProductPackItem(BundleItemEntity item, String currencyUnit) {

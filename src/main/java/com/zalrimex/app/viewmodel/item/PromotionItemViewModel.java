@@ -20,13 +20,13 @@ import io.pritatec.library.base.listener.SingleClickListener;
 import io.pritatec.utils.ui.KeyboardUtils;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.view.BindingView;
+import io.pritatec.library.adapter.holder.BindingHolder;
 
 /**
  * Row view model for one shopping-cart promotion; it also serves as its own diff item, comparing
  * on the wrapped entity.
  */
-public class PromotionItemViewModel extends BaseViewModel<BindingView<PromotionItemBindingBase>>
+public class PromotionItemViewModel extends BaseViewModel<BindingHolder<PromotionItemBindingBase>>
         implements DiffItem<ShopCartPromotionItemEntity> {
 
     public ObservableField<ShopCartPromotionItemEntity> promotion = new ObservableField<>();

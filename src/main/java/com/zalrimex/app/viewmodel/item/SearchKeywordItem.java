@@ -16,14 +16,14 @@ import io.pritatec.library.adapter.diff.DiffItem;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.view.BindingView;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.functions.Consumer;
 
 /**
  * Keyword chip for search history or hot words; diffed by its word text, and a highlighted record
  * gets the theme promotion colours instead of the default grey.
  */
-public class SearchKeywordItem extends BaseViewModel<BindingView<ItemSearchKeywordBinding>> implements DiffItem<String> {
+public class SearchKeywordItem extends BaseViewModel<BindingHolder<ItemSearchKeywordBinding>> implements DiffItem<String> {
 
     public ObservableField<String> word = new ObservableField<>();
     public ObservableInt textColor = new ObservableInt(ResourceUtils.getColor3(R.color.color_333333));

@@ -13,14 +13,14 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.view.BindingView;
+import io.pritatec.library.adapter.holder.BindingHolder;
 
 /**
  * Card that shows the recommendation hint, with both inserted words highlighted.
  */
-public class SearchRecommendItem extends BaseViewModel<BindingView<SettingsBaseBinding>> {
+public class SearchRecommendItem extends BaseViewModel<BindingHolder<SettingsBaseBinding>> {
 
-    public ObservableField<d.a.a.a> hintText = new ObservableField<>();
+    public ObservableField<com.binaryfork.spanny.Spanny> hintText = new ObservableField<>();
 
     public SearchRecommendItem(String recommendText, String emptyText) {
         hintText.set(buildHintText(recommendText, emptyText));
@@ -42,8 +42,8 @@ public class SearchRecommendItem extends BaseViewModel<BindingView<SettingsBaseB
      * The formatted string takes recommendText and emptyText as its arguments, and each of them is
      * then highlighted where it appears in the result.
      */
-    private d.a.a.a buildHintText(String recommendText, String emptyText) {
-        d.a.a.a textEntity = new d.a.a.a(
+    private com.binaryfork.spanny.Spanny buildHintText(String recommendText, String emptyText) {
+        com.binaryfork.spanny.Spanny textEntity = new com.binaryfork.spanny.Spanny(
                 ResourceUtils.getFormattedString(R.string.str_search_result_recommend_hint, recommendText, emptyText));
         textEntity.a(recommendText, createHighlightSpan());
         textEntity.a(emptyText, createHighlightSpan());
@@ -53,7 +53,7 @@ public class SearchRecommendItem extends BaseViewModel<BindingView<SettingsBaseB
     /**
      * The span is created lazily, so it uses the theme promotion colour at the moment it is built.
      */
-    private d.a.a.a.a_2 createHighlightSpan() {
+    private com.binaryfork.spanny.Spanny.GetSpan createHighlightSpan() {
         return () -> new ForegroundColorSpan(ThemeCache.getInstance().getPromotionColor());
     }
 }

@@ -17,7 +17,7 @@ import com.zalrimex.app.ui.dialog.ConfirmDialog;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.diff.DiffItem;
-import io.pritatec.library.recycler.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.viewmodel.common.RecyclerViewModel;
 import io.pritatec.vmodel.BaseViewModel;

@@ -42,8 +42,8 @@ import io.pritatec.viewmodel.common.TextViewModel;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.rx.BindLifecycleTransformer;
-import io.pritatec.vmodel.view.BindingView;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 
@@ -55,10 +55,10 @@ import org.json.JSONObject;
  * Product card in search results; diffed by identity, and carries tracking properties through to
  * the detail page and add-to-cart.
  */
-public class SearchResultItem extends BaseViewModel<BindingView<ItemSearchResultBinding>> implements DiffItem<SearchResultItem> {
+public class SearchResultItem extends BaseViewModel<BindingHolder<ItemSearchResultBinding>> implements DiffItem<SearchResultItem> {
 
     public ProductEntity product;
-    public ObservableField<d.a.a.a> priceSpan = new ObservableField<>();
+    public ObservableField<com.binaryfork.spanny.Spanny> priceSpan = new ObservableField<>();
     public ObservableField<String> subtitle = new ObservableField<>();
     public ObservableField<String> referencePriceText = new ObservableField<>();
     public ObservableField<String> discountText = new ObservableField<>();
@@ -166,7 +166,7 @@ public class SearchResultItem extends BaseViewModel<BindingView<ItemSearchResult
         addDisposable2(ShopCartApi
                 .getInstance()
                 .addShopCart2(product.getId(), 1)
-                .subscribeOn(io.reactivex.c0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(d -> LoadingDialogManager.instance.showMessageById(getContext(), R.string.str_adding_cart))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxHttpTransformer.transform())

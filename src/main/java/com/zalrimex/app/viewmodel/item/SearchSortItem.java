@@ -13,13 +13,13 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.adapter.diff.DiffItem;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.view.BindingView;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.functions.Consumer;
 
 /**
  * Sort option row; diffed by identity, and its text colour follows the selected state.
  */
-public class SearchSortItem extends BaseViewModel<BindingView<ItemSearchSortBinding>> implements DiffItem<SearchSortItem> {
+public class SearchSortItem extends BaseViewModel<BindingHolder<ItemSearchSortBinding>> implements DiffItem<SearchSortItem> {
 
     public ObservableInt textColor = new ObservableInt(0);
     public SynthesizeEntity synthesize;

@@ -9,7 +9,7 @@ import com.zalrimex.app.entity.CategoriesEntity;
 import com.zalrimex.app.view.activity.SearchResultActivity;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.recycler.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.vmodel.BaseViewModel;
 
 /**

@@ -13,13 +13,13 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.adapter.diff.DiffItem;
 import io.pritatec.library.base.listener.SingleClickListener;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.view.BindingViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 
 /**
  * Free-sample row in the shopping cart; opens a gift dialog whose mode depends on whether the
  * sample's condition is met.
  */
-public class ShopCartFreeSampleViewModel extends BaseViewModel<BindingViewInterface<FreeSampleItemBindingBase>> implements DiffItem<ShopCartFreeSampleEntity> {
+public class ShopCartFreeSampleViewModel extends BaseViewModel<ViewInterface<FreeSampleItemBindingBase>> implements DiffItem<ShopCartFreeSampleEntity> {
 
     public ObservableField<ShopCartFreeSampleEntity> sample;
     private String sourceName;

@@ -48,7 +48,7 @@ import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.binding.BindingViewModel;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -59,13 +59,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import text.span.core.StyledText;
+import com.binaryfork.spanny.Spanny;
 import top.defaults.drawabletoolbox.i;
 
 /**
  * 购物车订单列表商品项
  */
-public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCartItemBinding2>> implements DiffItem<ShopCartItemEntity> {
+public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartItemBinding2>> implements DiffItem<ShopCartItemEntity> {
 
     /**
      * Passed unchanged to the select and unselect calls.
@@ -92,7 +92,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
      */
     public ObservableField<String> quantityText = new ObservableField<>();
 
-    public ObservableField<StyledText> nameText = new ObservableField<>();
+    public ObservableField<Spanny> nameText = new ObservableField<>();
 
     public ObservableBoolean isChecked = new ObservableBoolean(false);
 
@@ -101,12 +101,12 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
     /**
      * 价格
      */
-    public ObservableField<StyledText> priceText = new ObservableField<>();
+    public ObservableField<Spanny> priceText = new ObservableField<>();
 
     /**
      * 原价
      */
-    public ObservableField<StyledText> originalPriceText = new ObservableField<>();
+    public ObservableField<Spanny> originalPriceText = new ObservableField<>();
 
     public ObservableField<String> qtyInput = new ObservableField<>();
 
@@ -146,15 +146,15 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
         } else {
             isGift.set(false);
             quantityText.set("");
-            nameText.set(new StyledText(entity.getName()));
+            nameText.set(new Spanny(entity.getName()));
         }
         if (entity.getPromotion() != null && StringUtils.noneBlank(entity.getPromotion().getRemainTime())) {
             remainTime.set(entity.getPromotion().getRemainTime());
         }
-        StyledText priceEntity;
+        Spanny priceEntity;
         // An empty text hides the original price when there is no discount.
         if (entity.getFinalPrice() >= entity.getPrice()) {
-            priceEntity = new StyledText();
+            priceEntity = new Spanny();
         } else {
             priceEntity = SpannableTextHelper.buildSpannedText(entity.getPrice(), currencySymbol, 1f);
         }
@@ -191,7 +191,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
         List<Integer> list = Arrays.asList(item.getItemId());
         addDisposable2(ShopCartApi.getInstance()
                 .deleteCartItem2(list)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LoadingDialogManager.instance.showMessageById(getContext(), R.string.str_deleting))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxHttpTransformer.create())
@@ -206,7 +206,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
                 })
                 .doFinally(() -> LoadingDialogManager.instance.dismiss())
                 .compose(BindLifecycleTransformer.bindLifecycle(this))
-                .subscribe(Functions.d(), RxErrorHandler.create(ShopCartItemViewModel.class.getSimpleName() + "_deleteCartItem_"))
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.create(ShopCartItemViewModel.class.getSimpleName() + "_deleteCartItem_"))
         );
 
     }
@@ -218,7 +218,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
         int productId = Integer.parseInt(item.getProductId());
         addDisposable2(ShopCartApi.getInstance()
                 .cancelGift2(productId, item.isFreeSample() ? freeSamplePriceType : priceType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LoadingDialogManager.instance.showMessageById(getContext(), R.string.str_loading))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(result -> result.getResult())
@@ -229,7 +229,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
                 })
                 .doFinally(() -> LoadingDialogManager.instance.dismiss())
                 .compose(BindLifecycleTransformer.bindLifecycle(this))
-                .subscribe(Functions.d(), RxErrorHandler.create(ShopCartItemViewModel.class.getSimpleName() + "_deleteGift_"))
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.create(ShopCartItemViewModel.class.getSimpleName() + "_deleteGift_"))
         );
 
     }
@@ -468,7 +468,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
         RxUtils.dispose(selectDisposable);
         selectDisposable = ShopCartApi.getInstance()
                 .selectCartItem2(Collections.singletonList(item.getItemId()), source)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LoadingDialogManager.instance.showMessageById(getContext(), R.string.str_loading))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(HttpResult::getResult)
@@ -478,7 +478,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
                 })
                 .doFinally(() -> LoadingDialogManager.instance.dismiss())
                 .compose(BindLifecycleTransformer.bindLifecycle(this))
-                .subscribe(Functions.d(), RxErrorHandler.create(ShopCartItemViewModel.class.getSimpleName() + "_selectItem_"));
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.create(ShopCartItemViewModel.class.getSimpleName() + "_selectItem_"));
         addDisposable2(selectDisposable);
     }
 
@@ -486,7 +486,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
         RxUtils.dispose(selectDisposable);
         selectDisposable = ShopCartApi.getInstance()
                 .unselectCartItem2(Collections.singletonList(item.getItemId()), source)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LoadingDialogManager.instance.showMessageById(getContext(), R.string.str_loading))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(HttpResult::getResult)
@@ -496,7 +496,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
                 })
                 .doFinally(() -> LoadingDialogManager.instance.dismiss())
                 .compose(BindLifecycleTransformer.bindLifecycle(this))
-                .subscribe(Functions.d(), RxErrorHandler.create(ShopCartItemViewModel.class.getSimpleName() + "_unselectItem_"));
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.create(ShopCartItemViewModel.class.getSimpleName() + "_unselectItem_"));
         addDisposable2(selectDisposable);
     }
 
@@ -523,7 +523,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
         RxUtils.dispose(modifyDisposable);
         modifyDisposable = ShopCartApi.getInstance()
                 .modifyCartQty2(item.getItemId(), qty)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LoadingDialogManager.instance.showMessageById(getContext(), R.string.str_loading))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(HttpResult::getResult)
@@ -534,7 +534,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingViewModel<ShopCa
                 })
                 .doFinally(() -> LoadingDialogManager.instance.dismiss())
                 .compose(BindLifecycleTransformer.bindLifecycle(this))
-                .subscribe(Functions.d(), RxErrorHandler.create(ShopCartItemViewModel.class.getSimpleName() + "_modifyItemQty_"));
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.create(ShopCartItemViewModel.class.getSimpleName() + "_modifyItemQty_"));
         addDisposable2(modifyDisposable);
     }
 

@@ -16,17 +16,17 @@ import io.pritatec.library.adapter.diff.DiffItem;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.NumberUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.view.ItemView;
+import io.pritatec.library.adapter.holder.BindingHolder;
 
 /**
  * Footer row of a cart store group showing weight, freight and, for tax type 1 only, the tax.
  */
-public class ShopCartStoreFooterViewModel extends BaseViewModel<ItemView<ItemInfoBinding>>
+public class ShopCartStoreFooterViewModel extends BaseViewModel<BindingHolder<ItemInfoBinding>>
         implements DiffItem<ShopCartGroupEntity> {
     private ShopCartGroupEntity groupEntity;
-    public ObservableField<d.a.a.a> weightText = new ObservableField<>();
-    public ObservableField<d.a.a.a> freightText = new ObservableField<>();
-    public ObservableField<d.a.a.a> taxText = new ObservableField<>();
+    public ObservableField<com.binaryfork.spanny.Spanny> weightText = new ObservableField<>();
+    public ObservableField<com.binaryfork.spanny.Spanny> freightText = new ObservableField<>();
+    public ObservableField<com.binaryfork.spanny.Spanny> taxText = new ObservableField<>();
     public ObservableBoolean taxVisible = new ObservableBoolean(false);
 
     @Override
@@ -57,7 +57,7 @@ public class ShopCartStoreFooterViewModel extends BaseViewModel<ItemView<ItemInf
                     currencySymbol + NumberUtils.toFormattedString(entity.getTaxAmount())));
             taxVisible.set(true);
         } else {
-            taxText.set(new d.a.a.a());
+            taxText.set(new com.binaryfork.spanny.Spanny());
             taxVisible.set(false);
         }
     }
@@ -65,8 +65,8 @@ public class ShopCartStoreFooterViewModel extends BaseViewModel<ItemView<ItemInf
     /**
      * The title stays in the default style and the appended content is coloured.
      */
-    private d.a.a.a buildSpan(int titleRes, String content) {
-        d.a.a.a builder = new d.a.a.a(getString(titleRes));
+    private com.binaryfork.spanny.Spanny buildSpan(int titleRes, String content) {
+        com.binaryfork.spanny.Spanny builder = new com.binaryfork.spanny.Spanny(getString(titleRes));
         builder.a(content, new ForegroundColorSpan(ResourceUtils.getColor(R.color.color_151515)));
         return builder;
     }

@@ -17,7 +17,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.http.entity.HttpResult;
 import io.pritatec.library.adapter.diff.DiffItem;
-import io.pritatec.rx.DisposableUtils;
+import io.pritatec.rx.RxUtil;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
 import io.pritatec.rx.bus.RxBus;
@@ -26,7 +26,7 @@ import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
-import io.pritatec.vmodel.view.ItemView;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
@@ -41,7 +41,7 @@ import top.defaults.drawabletoolbox.i;
  * Store header in the cart whose check box selects or unselects all regular items of the group on
  * the server.
  */
-public class ShopCartStoreTitleViewModel extends BaseViewModel<ItemView<ShopCartGroupItemBindingBase>>
+public class ShopCartStoreTitleViewModel extends BaseViewModel<BindingHolder<ShopCartGroupItemBindingBase>>
         implements DiffItem<ShopCartGroupEntity> {
     public ShopCartGroupEntity group;
 
@@ -72,7 +72,7 @@ public class ShopCartStoreTitleViewModel extends BaseViewModel<ItemView<ShopCart
      * one to update the state.
      */
     public void updateSelection(final boolean select) {
-        DisposableUtils.dispose(requestDisposable);
+        RxUtil.dispose(requestDisposable);
         // Selecting sends the items that are now unchecked and unselecting sends the checked ones,
         // so only items that change state are sent.
         requestDisposable = (select ? ShopCartApi.getInstance().selectCartItem(getGroupItemIds(false), group.getGroupId()) :

@@ -10,7 +10,7 @@ import com.zalrimex.app.binding.FrameContainerBaseBinding;
 import com.zalrimex.app.viewmodel.view.BadgeViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.adapter.binding.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
 

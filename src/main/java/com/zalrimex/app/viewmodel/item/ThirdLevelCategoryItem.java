@@ -10,7 +10,7 @@ import com.zalrimex.app.view.activity.SearchResultActivity;
 import com.zalrimex.app.viewmodel.view.CategoriesSecondLevelViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.recycler.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
 

@@ -17,7 +17,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.view.ItemView;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.functions.Consumer;
 
 import top.defaults.drawabletoolbox.DrawableBuilder;
@@ -25,9 +25,9 @@ import top.defaults.drawabletoolbox.DrawableBuilder;
 /**
  * Coupon row in order checkout; only coupons marked available can be picked.
  */
-public class UseCouponItemViewModel extends BaseViewModel<ItemView<StatsBaseBinding>> {
+public class UseCouponItemViewModel extends BaseViewModel<BindingHolder<StatsBaseBinding>> {
     public OrderCouponEntity coupon;
-    public ObservableField<d.a.a.a> valueText = new ObservableField<>();
+    public ObservableField<com.binaryfork.spanny.Spanny> valueText = new ObservableField<>();
     public ObservableField<String> usageText = new ObservableField<>();
     public ObservableField<String> dateText = new ObservableField<>();
     public ObservableInt maxLines = new ObservableInt(1);
@@ -55,11 +55,11 @@ public class UseCouponItemViewModel extends BaseViewModel<ItemView<StatsBaseBind
      * Discount type 2 shows the value alone; other types put a currency symbol at 46% size in
      * front of it.
      */
-    private d.a.a.a buildValue(OrderCouponEntity entity) {
+    private com.binaryfork.spanny.Spanny buildValue(OrderCouponEntity entity) {
         if (entity.getDiscountType() == 2) {
-            return new d.a.a.a(entity.getDiscountValue());
+            return new com.binaryfork.spanny.Spanny(entity.getDiscountValue());
         } else {
-            d.a.a.a spannable = new d.a.a.a();
+            com.binaryfork.spanny.Spanny spannable = new com.binaryfork.spanny.Spanny();
             spannable.a(entity.getCurrencySymbol(), new RelativeSizeSpan(0.46f));
             spannable.append_2(entity.getDiscountValue());
             return spannable;

@@ -13,7 +13,7 @@ import com.zalrimex.app.entity.AttributeEntity;
 import com.zalrimex.app.items.filter.AttributeItemViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.view.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.ListUtil;
 import io.pritatec.viewmodel.common.RecyclerViewModel;

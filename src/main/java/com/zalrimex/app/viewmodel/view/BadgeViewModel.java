@@ -12,7 +12,7 @@ import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.ui.DrawableFactory;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.base.view.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.util.DensityUtils;
 import io.pritatec.vmodel.BaseViewModel;
 

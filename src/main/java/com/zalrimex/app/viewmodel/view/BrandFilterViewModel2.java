@@ -13,7 +13,7 @@ import com.zalrimex.app.entity.BrandEntity;
 import com.zalrimex.app.viewmodel.item.BrandFilterItem;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.ui.view.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.utils.res.ResUtils;
 import io.pritatec.viewmodel.common.RecyclerViewModel;
 import io.pritatec.vmodel.BaseViewModel;

@@ -18,7 +18,7 @@ import com.zalrimex.app.entity.BrandsEntity;
 import com.zalrimex.app.entity.BrandsEntity.BrandsItem;
 import com.zalrimex.app.entity.BrandsEntity.BrandsItem.Brand;
 import com.zalrimex.app.entity.BrandsEntity.RecommendItem;
-import com.zalrimex.app.api2.BrandApi;
+import com.zalrimex.app.api.client.BrandApi;
 import com.zalrimex.app.ui.DrawableFactory;
 import com.zalrimex.app.view.activity.BrandDetailActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -27,8 +27,8 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.image.ImageHelper;
 import io.pritatec.library.adapter.holder.BindingHolder;
-import io.pritatec.utils.callback.action.Callback;
-import io.pritatec.utils.callback.action.ClickAction;
+import io.pritatec.utils.functions.Action0;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.lazyload.LazyLoadHelper;
 import io.pritatec.utils.lazyload.LazyLoadHost;
 import io.pritatec.utils.lazyload.LazyLoadable;
@@ -126,7 +126,7 @@ public class BrandsViewModel extends HFSRecyclerViewModel<BindingHolder<SwipeRec
     @Override
     public BaseViewModel<?> getErrorVModel() {
         NetworkErrorViewModel networkErrorViewModel = new NetworkErrorViewModel();
-        networkErrorViewModel.setRetryAction(new Callback() {
+        networkErrorViewModel.setRetryAction(new Action0() {
             @Override
             public void call() {
                 showLoadingView();

@@ -8,7 +8,7 @@ import com.zalrimex.app.entity.CategoriesEntity;
 import com.zalrimex.app.viewmodel.item.ThirdLevelCategoryItem;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.view.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt;
 
 import com.zalrimex.app.binding.ScrollPanelBinding;
 import com.zalrimex.app.binding.ViewModelBindingBase;
-import com.zalrimex.app.api2.CategoryApi;
+import com.zalrimex.app.api.client.CategoryApi;
 import com.zalrimex.app.entity.CategoriesEntity;
 import com.zalrimex.app.ui.DrawableFactory;
 import com.zalrimex.app.viewmodel.item.CategoryFirstLevelItem;
@@ -20,8 +20,8 @@ import com.zalrimex.app.view.activity.SearchResultActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.view.holder.BindingHolder;
-import io.pritatec.utils.callback.func.SimpleCallback;
+import io.pritatec.library.adapter.holder.BindingHolder;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.utils.lazyload.LazyLoadHelper;
 import io.pritatec.utils.lazyload.LazyLoadHost;
 import io.pritatec.utils.lazyload.LazyLoadable;
@@ -31,7 +31,7 @@ import io.pritatec.viewmodel.common.HeaderItem;
 import io.pritatec.viewmodel.common.HeaderViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.transformer.BindLifecycleTransformer;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class CategoriesViewModel extends BaseViewModel<BindingHolder<ScrollPanel
         ViewModelBinder.bind(getViewInterface().getBinding().footerBinding, this, buildTitleBar());
         ViewModelBindingBase headerBinding = getViewInterface().getBinding().headerBinding;
         NetworkErrorViewModel viewModel = new NetworkErrorViewModel();
-        viewModel.setRetryAction(new SimpleCallback() {
+        viewModel.setRetryAction(new Action0() {
             @Override
             public void call() {
                 // Clears the failure flag before reloading, so the error view hides while the

@@ -15,7 +15,7 @@ import com.zalrimex.app.entity.AddressEntity;
 import com.zalrimex.app.entity.ConfirmOrderAddressEntity;
 import com.zalrimex.app.entity.ConfirmOrderDataEntity;
 import com.zalrimex.app.entity.OrderPaymentInfoEntity;
-import com.zalrimex.app.api2.AddressApi;
+import com.zalrimex.app.api.client.AddressApi;
 import com.zalrimex.app.sensorsdata.SensorsDataTracker;
 import com.zalrimex.app.ui.DrawableFactory;
 import com.zalrimex.app.view.activity.EditDeliveryAddressActivity;
@@ -23,14 +23,14 @@ import com.zalrimex.app.view.activity.SelectDeliveryAddressActivity;
 import com.zalrimex.app.ui.dialog.PaymentInfoDialog;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.base.view.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.log.Logger;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
 import io.pritatec.rx.bus.RxBus;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
-import io.pritatec.utils.util.IdentityValidator;
+import io.pritatec.utils.util.IdentityUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.BaseViewModel;
@@ -208,7 +208,7 @@ public class ConfirmOrderAddressViewModel extends BaseViewModel<BindingHolder<Co
     private void verifyIdentity() {
         addDisposable(AddressApi.getInstance()
                 .verifyAddressIdentity(identityNo.get(), address.get().getId())
-                .subscribeOn(io.reactivex.c0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(disposable -> LoadingDialogManager.showMessageById(getContext(), R.string.str_loading))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(result -> {
@@ -284,7 +284,7 @@ public class ConfirmOrderAddressViewModel extends BaseViewModel<BindingHolder<Co
             trackError(idKong);
             return;
         }
-        if (!IdentityValidator.isValid(identityNo.get())) {
+        if (!IdentityUtils.isValid(identityNo.get())) {
             String idError = getString(R.string.str_receiver_id_invalid_hint);
             ToastUtils.showToast(idError);
             trackError(idError);

@@ -15,7 +15,7 @@ import com.zalrimex.app.ui.DrawableFactory;
 import com.zalrimex.app.view.widget.ShadowLayout;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.binding.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
 import io.reactivex.functions.Action;
@@ -33,7 +33,7 @@ public class ConfirmOrderFooterViewModel extends BaseViewModel<BindingHolder<Con
      * Starts with an empty info string and a price of 0 so the field is never null before
      * updateFooter runs.
      */
-    public ObservableField<d.a.a.a> backgroundShape = new ObservableField<>(buildShape("", 0));
+    public ObservableField<com.binaryfork.spanny.Spanny> backgroundShape = new ObservableField<>(buildShape("", 0));
     public ObservableBoolean shadowEnabled = new ObservableBoolean(false);
 
     public Action onSendClick;
@@ -46,7 +46,7 @@ public class ConfirmOrderFooterViewModel extends BaseViewModel<BindingHolder<Con
     /**
      * Builds the price span with a 0.63 size ratio for the secondary text.
      */
-    private d.a.a.a buildShape(String info, float price) {
+    private com.binaryfork.spanny.Spanny buildShape(String info, float price) {
         return SpannableTextHelper.buildSpannedText(price, info, 0.63f);
     }
 

@@ -9,7 +9,7 @@ import com.zalrimex.app.entity.ConfirmOrderCollectionEntity;
 import com.zalrimex.app.entity.OrderCouponUseEntity;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.binding.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;

@@ -3,24 +3,24 @@ package com.zalrimex.app.viewmodel.view;
 import android.view.View;
 
 import com.zalrimex.app.binding.CouponCodeBindingBase;
-import com.zalrimex.app.api2.CouponApi;
+import com.zalrimex.app.api.client.CouponApi;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.rx.RxErrorHandler;
-import io.pritatec.utils.interfaces.callback.Callback;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.transformer.BindLifecycleTransformer;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 
 /**
  * Header that binds a coupon code typed by the user and notifies a callback on success.
  */
 public class CouponBindVModel extends BaseViewModel<BindingHolder<CouponCodeBindingBase>> {
 
-    private Callback successCallback;
+    private Action0 successCallback;
 
     @Override
     public int getItemLayoutId() {
@@ -53,7 +53,7 @@ public class CouponBindVModel extends BaseViewModel<BindingHolder<CouponCodeBind
                     ToastUtils.showToast(R.string.str_bind_successfully);
                     // The callback is read into a local so a concurrent reset between the null
                     // check and the call cannot cause an NPE.
-                    Callback callback = successCallback;
+                    Action0 callback = successCallback;
                     if (null != callback) {
                         callback.call();
                     }
@@ -61,7 +61,7 @@ public class CouponBindVModel extends BaseViewModel<BindingHolder<CouponCodeBind
 
     }
 
-    public void setSuccessCallback(Callback successCallback) {
+    public void setSuccessCallback(Action0 successCallback) {
         this.successCallback = successCallback;
     }
 }

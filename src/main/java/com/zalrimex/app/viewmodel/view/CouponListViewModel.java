@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.viewmodel.item.CouponItemViewModel;
 import com.zalrimex.app.entity.CouponListEntity;
-import com.zalrimex.app.api2.CouponApi;
+import com.zalrimex.app.api.client.CouponApi;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.binding.holder.ListBindingHolder;
-import io.pritatec.utils.function.callback.Callback;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.utils.lazyload.LazyLoadHelper;
 import io.pritatec.utils.lazyload.LazyLoadHost;
 import io.pritatec.utils.lazyload.LazyLoadable;
@@ -19,7 +19,7 @@ import io.pritatec.viewmodel.binding.SwipeRecyclerViewModel;
 import io.pritatec.viewmodel.common.HFSRecyclerViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.rx.BindLifecycleTransformer;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -128,7 +128,7 @@ public class CouponListViewModel extends HFSRecyclerViewModel<ListBindingHolder<
     @Override
     public BaseViewModel<?> getErrorVModel() {
         NetworkErrorViewModel errorViewModel = new NetworkErrorViewModel();
-        errorViewModel.setRetryAction(new Callback() {
+        errorViewModel.setRetryAction(new Action0() {
             @Override
             public void call() {
                 showLoadingView();
@@ -172,7 +172,7 @@ public class CouponListViewModel extends HFSRecyclerViewModel<ListBindingHolder<
         // Only the usable list refreshes after a coupon is bound, since a new coupon appears only
         // there.
         if (couponType == 1) {
-            vModel.setSuccessCallback(new Callback() {
+            vModel.setSuccessCallback(new Action0() {
                 @Override
                 public void call() {
                     getRefreshLayout().autoRefresh();

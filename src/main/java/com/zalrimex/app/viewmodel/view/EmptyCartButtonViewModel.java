@@ -15,7 +15,7 @@ import com.zalrimex.app.view.activity.LoginActivity;
 import com.zalrimex.app.view.widget.ShadowLayout;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.view.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.bus.RxBus;
 import io.pritatec.utils.ui.ResourceUtils;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import com.zalrimex.app.binding.EmptyBinding;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.view.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.ListUtil;
 import io.pritatec.vmodel.BaseViewModel;

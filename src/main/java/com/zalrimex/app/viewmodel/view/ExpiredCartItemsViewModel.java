@@ -21,7 +21,7 @@ import io.pritatec.utils.util.ListUtil;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
-import io.pritatec.vmodel.view.BindingView;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Block of expired cart items with a button that deletes all of them after the user confirms.
  */
-public class ExpiredCartItemsViewModel extends BaseViewModel<BindingView<ViewModelBinding>> implements DiffItem {
+public class ExpiredCartItemsViewModel extends BaseViewModel<BindingHolder<ViewModelBinding>> implements DiffItem {
     private List<ShopCartItemEntity> items;
 
     public ExpiredCartItemsViewModel(List<ShopCartItemEntity> items) {

@@ -14,12 +14,12 @@ import com.zalrimex.app.entity.param.SearchKeywordParam;
 import com.zalrimex.app.list.item.FilterOptionItem;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.base.view.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ui.KeyboardUtils;
 import io.pritatec.utils.util.ListUtil;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.base.viewmodel.BaseHFRecyclerVModel;
-import io.pritatec.viewmodel.binding.BaseHFRecyclerBinding;
+import io.pritatec.viewmodel.binding.HFRecyclerLayoutBinding;
 import io.pritatec.vmodel.ViewModelBinder;
 import io.reactivex.functions.Action;
 
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
  * stores (if more than one), then brands, price, and category attributes. The index lookups below
  * depend on this order.
  */
-public class FilterViewModel extends BaseHFRecyclerVModel<BindingHolder<BaseHFRecyclerBinding>> {
+public class FilterViewModel extends BaseHFRecyclerVModel<BindingHolder<HFRecyclerLayoutBinding>> {
 
     private SearchKeywordParam param;
     private List<BrandEntity> brands;

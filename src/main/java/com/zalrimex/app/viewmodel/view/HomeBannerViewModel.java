@@ -27,7 +27,7 @@ import io.pritatec.viewmodel.common.ImageViewModel;
 import io.pritatec.viewmodel.common.IndicatorViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.view.BindingView;
+import io.pritatec.library.adapter.holder.BindingHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * Home page carousel with an indicator chosen by content.getIndicatorType(): dots, a strip, or a
  * text label.
  */
-public class HomeBannerViewModel extends BaseViewModel<BindingView<FrameContainerBinding>> {
+public class HomeBannerViewModel extends BaseViewModel<BindingHolder<FrameContainerBinding>> {
     public ObservableField<String> pageLabel = new ObservableField<>();
     public ObservableBoolean indicatorVisible = new ObservableBoolean(true);
     private HomeContentEntity content;

@@ -9,7 +9,7 @@ import com.zalrimex.app.view.activity.LoginActivity;
 import com.zalrimex.app.view.activity.MessageCenterActivity;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.ui.view.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;

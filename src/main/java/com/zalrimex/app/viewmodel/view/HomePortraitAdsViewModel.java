@@ -11,7 +11,7 @@ import com.zalrimex.app.sensorsdata.SensorsDataMtk;
 import com.zalrimex.app.sensorsdata.SensorsDataTracker;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.base.view.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
 

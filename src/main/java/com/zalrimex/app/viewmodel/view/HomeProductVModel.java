@@ -26,7 +26,7 @@ import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.common.RecyclerViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.view.BindingView;
+import io.pritatec.library.adapter.holder.BindingHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * Home section that shows products either as a single list or as tabs. The tabs are synced with a
  * horizontal list whose paging is driven only by code.
  */
-public class HomeProductVModel extends BaseViewModel<BindingView<TabDataBinding>> {
+public class HomeProductVModel extends BaseViewModel<BindingHolder<TabDataBinding>> {
 
     private HomeContentEntity content;
 

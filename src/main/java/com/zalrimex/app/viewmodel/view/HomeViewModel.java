@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrimex.app.entity.HomeContentEntity;
-import com.zalrimex.app.api2.HomeApi;
+import com.zalrimex.app.api.client.HomeApi;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
-import io.pritatec.utils.callback.action.Callback;
-import io.pritatec.utils.util.DensityUtil;
+import io.pritatec.utils.functions.Action0;
+import io.pritatec.utils.util.DensityUtils;
 import io.pritatec.utils.util.json.GsonUtil;
 import io.pritatec.viewmodel.base.viewmodel.BaseHFSRecyclerVModel;
 import io.pritatec.viewmodel.binding.SwipeRecyclerViewModel;
@@ -44,7 +44,7 @@ public class HomeViewModel extends BaseHFSRecyclerVModel<BindingHolder<SwipeRecy
      */
     private void loadHomeIndex() {
         addDisposable2(HomeApi.getInstance().loadHomeData()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxHttpTransformer.handleResult())
                 .doOnNext(response -> {
@@ -63,7 +63,7 @@ public class HomeViewModel extends BaseHFSRecyclerVModel<BindingHolder<SwipeRecy
                     }
                 })
                 .compose(BindLifecycleTransformer.bindLifecycle(this))
-                .subscribe(Functions.d(), RxErrorHandler.errorConsumer(HomeViewModel.class.getSimpleName() + "_getHomeIndex_"))
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer(HomeViewModel.class.getSimpleName() + "_getHomeIndex_"))
         );
     }
 
@@ -89,7 +89,7 @@ public class HomeViewModel extends BaseHFSRecyclerVModel<BindingHolder<SwipeRecy
     @Override
     public BaseViewModel<?> getErrorVModel() {
         NetworkErrorViewModel networkErrorViewModel = new NetworkErrorViewModel();
-        networkErrorViewModel.setRetryAction(new Callback() {
+        networkErrorViewModel.setRetryAction(new Action0() {
             @Override
             public void call() {
                 showLoadingView();
@@ -186,7 +186,7 @@ public class HomeViewModel extends BaseHFSRecyclerVModel<BindingHolder<SwipeRecy
     private DividerViewModel createBlankspaceViewModel(HomeContentEntity entity) {
         // The blank height is halved before converting from dp to px, e.g. "20" gives 10 dp. A
         // non-numeric height or an unparseable color throws.
-        int distance = DensityUtil.dp2px(getContext(), Float.parseFloat(entity.getBlankHeight()) / 2);
+        int distance = DensityUtils.dp2px(getContext(), Float.parseFloat(entity.getBlankHeight()) / 2);
         int color = Color.parseColor(entity.getBlankColor());
         DividerViewModel dividerViewModel = new DividerViewModel();
         // The pixel distance goes to setWidth and the parsed color to setThickness, as

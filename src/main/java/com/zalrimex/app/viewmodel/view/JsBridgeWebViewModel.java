@@ -7,7 +7,7 @@ import com.zalrimex.app.helper.PageNavigator;
 import com.tencent.smtt.sdk.WebView;
 
 import io.pritatec.state.StateLayoutController;
-import io.pritatec.utils.callback.action.ClickAction;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.viewmodel.common.base.BaseWebViewModel;
 
 import org.jetbrains.annotations.NotNull;

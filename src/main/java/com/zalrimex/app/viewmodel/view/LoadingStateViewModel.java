@@ -8,7 +8,7 @@ import com.zalrimex.app.binding.IncludeContainerBinding;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
-import io.pritatec.utils.callback.action.Callback;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
 
@@ -22,14 +22,14 @@ public class LoadingStateViewModel extends BaseViewModel<BindingHolder<IncludeCo
     public ObservableBoolean errorVisible = new ObservableBoolean(false);
 
     private NetworkErrorViewModel errorViewModel;
-    private Callback retryAction;
+    private Action0 retryAction;
 
     /**
      * Kept private so callers must supply a retry action.
      */
     private LoadingStateViewModel() {}
 
-    public LoadingStateViewModel(Callback retryAction) {
+    public LoadingStateViewModel(Action0 retryAction) {
         this.retryAction = retryAction;
     }
 

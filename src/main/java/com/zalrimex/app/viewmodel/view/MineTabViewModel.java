@@ -331,7 +331,7 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
             LoadingDialogManager.showMessageById(getContext(), R.string.loading);
             addDisposable2(CustomerServiceHelper.createUserSessionObservable()
                     .compose(BindLifecycleTransformer.bindToLifecycle(this))
-                    .subscribeOn(io.reactivex.c0.b.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(userSessionEntity -> {
                         LoadingDialogManager.dismiss();

@@ -12,8 +12,8 @@ import com.zalrimex.app.database.table.ThemeTable;
 import com.zalrimex.app.ui.DrawableFactory;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.view.holder.BindingHolder;
-import io.pritatec.utils.callback.action.NoArgAction;
+import io.pritatec.library.adapter.holder.BindingHolder;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
 
@@ -25,7 +25,7 @@ public class NetworkErrorViewModel extends BaseViewModel<BindingHolder<ViewModel
     public ObservableInt tintColor = new ObservableInt(getColor(R.color.color_f0f0f0));
     public ObservableField<String> title = new ObservableField<>(getString(R.string.str_network_error));
     public ObservableField<String> message = new ObservableField<>(getString(R.string.str_please_check_network));
-    public ObservableField<NoArgAction> onRetry = new ObservableField<>();
+    public ObservableField<Action0> onRetry = new ObservableField<>();
     public Drawable backgroundDrawable = DrawableFactory.createRoundStrokeDrawable(getColor(R.color.white), getColor(R.color.color_111111), getDimensionSize(R.dimen.dp_1), getDimensionSize(R.dimen.dp_20));
 
 
@@ -39,7 +39,7 @@ public class NetworkErrorViewModel extends BaseViewModel<BindingHolder<ViewModel
         return R.layout.view_common_error;
     }
 
-    public NetworkErrorViewModel setRetryAction(NoArgAction action) {
+    public NetworkErrorViewModel setRetryAction(Action0 action) {
         onRetry.set(action);
         return this;
     }

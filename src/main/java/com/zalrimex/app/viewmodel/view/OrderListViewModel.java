@@ -2,7 +2,7 @@ package com.zalrimex.app.viewmodel.view;
 
 import android.view.View;
 
-import com.zalrimex.app.api2.OrderApi;
+import com.zalrimex.app.api.client.OrderApi;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.entity.OrderEntity;
 import com.zalrimex.app.entity.OrderListEntity;
@@ -10,13 +10,13 @@ import com.zalrimex.app.viewmodel.item.OrderViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.adapter.holder.BindingInterface;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.rx.RxErrors;
 import io.pritatec.rx.bus.RxBus;
 import io.pritatec.utils.lazyload.LazyLoadHelper;
 import io.pritatec.utils.lazyload.LazyLoadHost;
 import io.pritatec.utils.lazyload.LazyLoadable;
-import io.pritatec.utils.function.action.Action0;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.binding.SwipeRecyclerViewModel;
 import io.pritatec.viewmodel.common.HFSRecyclerViewModel;
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
  * Paged order list filtered by orderType. It loads 10 per page, starts on lazy load, and reloads
  * after payment success for the "all" and "pending" lists.
  */
-public class OrderListViewModel extends HFSRecyclerViewModel<BindingInterface<SwipeRecyclerViewModel>> implements LazyLoadHost, LazyLoadable {
+public class OrderListViewModel extends HFSRecyclerViewModel<BindingHolder<SwipeRecyclerViewModel>> implements LazyLoadHost, LazyLoadable {
 
     private String orderType;
     private LazyLoadHelper lazyHelper = new LazyLoadHelper(this);
@@ -58,7 +58,7 @@ public class OrderListViewModel extends HFSRecyclerViewModel<BindingInterface<Sw
                             getRefreshLayout().autoRefresh();
                         }
                     })
-                    .subscribe(Functions.d(), RxErrors.defaultErrorConsumer()));
+                    .subscribe(Functions.emptyConsumer(), RxErrors.defaultErrorConsumer()));
         }
     }
 

@@ -25,7 +25,7 @@ import com.zalrimex.app.view.activity.LoginActivity;
 import com.zalrimex.app.view.widget.ShadowLayout;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.view.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.utils.ActivityStack;
 import io.pritatec.utils.ui.ToastUtils;
@@ -33,7 +33,7 @@ import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.transformer.BindLifecycleTransformer;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.functions.Action;
 import com.zalrimex.app.sensorsdata.SensorsDataTracker;
 

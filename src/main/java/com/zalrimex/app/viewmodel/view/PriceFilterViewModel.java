@@ -11,7 +11,7 @@ import com.zalrimex.app.binding.EditFormBinding;
 import com.zalrimex.app.ui.DrawableFactory;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.base.view.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ActivityUtils;
 import io.pritatec.utils.keyboard.SoftKeyboardWatcher;
 import io.pritatec.utils.ui.ResourceUtils;

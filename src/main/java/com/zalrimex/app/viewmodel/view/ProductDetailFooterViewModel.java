@@ -15,7 +15,7 @@ import com.zalrimex.app.view.widget.ShadowLayout;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.base.listener.SingleClickListener;
-import io.pritatec.library.view.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.vmodel.BaseViewModel;

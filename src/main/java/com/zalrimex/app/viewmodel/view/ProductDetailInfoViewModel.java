@@ -41,7 +41,7 @@ import com.zalrimex.app.ui.dialog.MessageDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.base.view.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.library.base.listener.SingleClickListener;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.ListUtil;
@@ -51,7 +51,7 @@ import io.pritatec.viewmodel.common.ImageViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
 import io.reactivex.functions.Action;
-import textspan.core.builder.SpanTextBuilder;
+import com.binaryfork.spanny.Spanny;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ import javax.annotation.Nonnull;
  */
 public class ProductDetailInfoViewModel extends BaseViewModel<BindingHolder<ProductDetailInfoBinding>> {
 
-    public ObservableField<SpanTextBuilder> pageIndicator = new ObservableField<>();
+    public ObservableField<Spanny> pageIndicator = new ObservableField<>();
     public ObservableBoolean hasMultipleImages = new ObservableBoolean(false);
     public ObservableField<String> promotionLabel = new ObservableField<>();
     public ObservableField<String> remainText = new ObservableField<>();
@@ -80,7 +80,7 @@ public class ProductDetailInfoViewModel extends BaseViewModel<BindingHolder<Prod
     public ObservableBoolean bundleCollapsed = new ObservableBoolean(false);
     public ObservableInt bundleHeight = new ObservableInt(ViewGroup.LayoutParams.WRAP_CONTENT);
     public ObservableBoolean hasMultiplyPromotion = new ObservableBoolean(false);
-    public ObservableField<SpanTextBuilder> packLabel = new ObservableField<>();
+    public ObservableField<Spanny> packLabel = new ObservableField<>();
     public ObservableField<ProductDetailData> productDetail = new ObservableField<>();
     public ObservableBoolean hasActivities = new ObservableBoolean(false);
     public ObservableField<String> selectedAttr = new ObservableField<>();
@@ -244,8 +244,8 @@ public class ProductDetailInfoViewModel extends BaseViewModel<BindingHolder<Prod
         return builder.build();
     }
 
-    private SpanTextBuilder buildPackLabel(int itemCount) {
-        SpanTextBuilder builder = new SpanTextBuilder(getFormattedString(R.string.str_product_pack_contain_num, itemCount));
+    private Spanny buildPackLabel(int itemCount) {
+        Spanny builder = new Spanny(getFormattedString(R.string.str_product_pack_contain_num, itemCount));
         builder.spanText(String.valueOf(itemCount), () -> new ForegroundColorSpan(ThemeCache.getInstance().getPromotionColor()));
         return builder;
     }
@@ -363,8 +363,8 @@ public class ProductDetailInfoViewModel extends BaseViewModel<BindingHolder<Prod
         PageNavigator.openLink(getContext(), promotionUrl);
     }
 
-    private SpanTextBuilder buildIndicatorText(int current, int total) {
-        SpanTextBuilder builder = new SpanTextBuilder();
+    private Spanny buildIndicatorText(int current, int total) {
+        Spanny builder = new Spanny();
         builder.append(String.valueOf(current));
         // The separator is drawn at 81% size so the numbers stand out, for example "2 / 5".
         builder.appendWithSpan(" / ", new RelativeSizeSpan(0.81f));

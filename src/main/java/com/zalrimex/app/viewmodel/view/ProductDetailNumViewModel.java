@@ -15,7 +15,7 @@ import com.zalrimex.app.entity.SelectAttrEntity;
 import com.zalrimex.app.ui.DrawableFactory;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.binding.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ActivityStack;
 import io.pritatec.utils.keyboard.SoftKeyboardWatcher;
 import io.pritatec.utils.ui.ResourceUtils;

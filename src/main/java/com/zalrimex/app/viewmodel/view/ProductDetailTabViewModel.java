@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.base.listener.OnPageChangeAdapter;
-import io.pritatec.library.binding.holder.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.ListUtil;
 import io.pritatec.utils.util.StringUtils;

@@ -20,7 +20,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.log.Logger;
-import io.pritatec.rx.RxDisposables;
+import io.pritatec.rx.RxUtil;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
 import io.pritatec.utils.Utils;
@@ -31,7 +31,7 @@ import io.pritatec.utils.util.EditTextUtils;
 import io.pritatec.utils.util.ListUtil;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.vmodel.BaseViewModel;
-import io.pritatec.vmodel.transformer.BindLifecycleTransformer;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -117,10 +117,10 @@ public class SearchHeaderVModel extends BaseViewModel<BindingHolder<SearchBarBin
     private void searchSuggestions(String text) {
         // Cancels the previous request so a slower older response cannot overwrite newer
         // suggestions.
-        RxDisposables.dispose(searchDisposable);
+        RxUtil.dispose(searchDisposable);
         searchDisposable = SearchApi.getInstance()
                 .getSearchSuggest2(text)
-                .subscribeOn(io.reactivex.c0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxHttpTransformer.handleResult())
                 .doOnNext(result -> {
@@ -141,7 +141,7 @@ public class SearchHeaderVModel extends BaseViewModel<BindingHolder<SearchBarBin
                     getInputView().showDropDown();
                 })
                 .compose(BindLifecycleTransformer.bind(this))
-                .subscribe(Functions.d(),
+                .subscribe(Functions.emptyConsumer(),
                         RxErrorHandler.logError(SearchHeaderVModel.class.getSimpleName() + "_getSearchSuggestData_")
                 );
         addDisposable2(searchDisposable);

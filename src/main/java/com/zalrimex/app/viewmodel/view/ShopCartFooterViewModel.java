@@ -19,9 +19,9 @@ import com.zalrimex.app.view.widget.ShadowLayout;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.base.listener.SingleClickListener;
-import io.pritatec.library.ui.view.ViewInterface;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.utils.res.ResUtils;
-import io.pritatec.utils.util.NumberFormatUtils;
+import io.pritatec.utils.util.DecimalUtils;
 import io.pritatec.vmodel.BaseViewModel;
 import io.reactivex.functions.Action;
 
@@ -31,9 +31,9 @@ import top.defaults.drawabletoolbox.i;
 
 public class ShopCartFooterViewModel extends BaseViewModel<ViewInterface<ShopCartFooterBinding>> {
 
-    public ObservableField<d.a.a.a> priceText = new ObservableField<>();
+    public ObservableField<com.binaryfork.spanny.Spanny> priceText = new ObservableField<>();
     public ObservableBoolean settleEnabled = new ObservableBoolean(false);
-    public ObservableField<d.a.a.a> grandTotalText = new ObservableField<>();
+    public ObservableField<com.binaryfork.spanny.Spanny> grandTotalText = new ObservableField<>();
     public ObservableBoolean hasCheckedItems = new ObservableBoolean(false);
     public ObservableBoolean loading = new ObservableBoolean(false);
     public ObservableField<String> discountText = new ObservableField<>();
@@ -48,8 +48,8 @@ public class ShopCartFooterViewModel extends BaseViewModel<ViewInterface<ShopCar
         grandTotalText.set(SpannableTextHelper.buildSpannedText(0.0F, currencySymbol));
     }
 
-    private d.a.a.a buildSettleText(int checkCount) {
-        d.a.a.a settleText = new d.a.a.a();
+    private com.binaryfork.spanny.Spanny buildSettleText(int checkCount) {
+        com.binaryfork.spanny.Spanny settleText = new com.binaryfork.spanny.Spanny();
         settleText.append_2(getString2(R.string.str_to_settle));
         settleText.a(getFormattedString(R.string.str_cart_num_value, new Object[]{checkCount}), new RelativeSizeSpan(0.81f));
         return settleText;
@@ -131,7 +131,7 @@ public class ShopCartFooterViewModel extends BaseViewModel<ViewInterface<ShopCar
         hasCheckedItems.set(hasCheckedItem);
         if (shopCartDataEnttiy.getDiscountAmount() > 0.0F) {
             discountText.set(getFormattedString(R.string.str_discount_amount_value,
-                    new Object[]{shopCartDataEnttiy.getCurrencySymbol() + NumberFormatUtils.formatDecimal(new BigDecimal(shopCartDataEnttiy.getDiscountAmount()))}));
+                    new Object[]{shopCartDataEnttiy.getCurrencySymbol() + DecimalUtils.formatDecimal(new BigDecimal(shopCartDataEnttiy.getDiscountAmount()))}));
         } else {
             discountText.set("");
         }

@@ -43,9 +43,9 @@ import io.pritatec.viewmodel.common.HeaderItem;
 import io.pritatec.viewmodel.common.HeaderViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
-import io.pritatec.vmodel.lifecycle.RxLifecycleUtils;
+import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.c0.b;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
@@ -250,7 +250,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
     private void loadCartInfo() {
         addDisposable2(ShopCartApi.getInstance()
                 .getMyCartInfo2()
-                .subscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
                 .map(cartResponse -> {
                     checkFreeSampleChange(cartResponse.getResult());
                     cartData = cartResponse.getResult();
@@ -268,7 +268,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
                     }
                     getFooterView().setVisibility(View.GONE);
                 })
-                .compose(RxLifecycleUtils.bindLifecycle(this))
+                .compose(BindLifecycleTransformer.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer(ShopCartVModel.class.getSimpleName() + "_getMyCartInfo_")));
     }
 
@@ -305,7 +305,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxHttpTransformer.create())
                 .doOnNext(s -> reloadCart())
-                .compose(RxLifecycleUtils.bindLifecycle(this))
+                .compose(BindLifecycleTransformer.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer(ShopCartVModel.class.getSimpleName() + "_initAddShopCartObserver_")));
     }
 
@@ -316,7 +316,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
                     orderSubmitted = true;
                     reloadCart();
                 })
-                .compose(RxLifecycleUtils.bindLifecycle(this))
+                .compose(BindLifecycleTransformer.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer(ShopCartVModel.class.getSimpleName() + "_initSubmitOrderObserver_")));
     }
 
@@ -324,7 +324,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
         // Takes cart data pushed by other screens instead of fetching it, and builds the list on
         // the same path as loadCartInfo.
         addDisposable2(RxEventService.getInstance().toObservable(ShopCartDataEnttiy.class, "rx_event_update_cart")
-                .subscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
                 .map(cartData -> {
                     checkFreeSampleChange(cartData);
                     this.cartData = cartData;
@@ -332,7 +332,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::updateList)
-                .compose(RxLifecycleUtils.bindLifecycle(this))
+                .compose(BindLifecycleTransformer.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxErrorHandler.errorConsumer(ShopCartVModel.class.getSimpleName() + "_initUpdateCartObserver_")));
     }
 
@@ -372,7 +372,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
      */
     private void refreshCartBadge() {
         addDisposable2(CartCountCache.getInstance().fetchCount()
-                .compose(RxLifecycleUtils.bindLifecycle(this))
+                .compose(BindLifecycleTransformer.bindLifecycle(this))
                 .subscribe(Functions.emptyConsumer(), RxErrorHandler.defaultErrorConsumer()));
     }
 

@@ -11,7 +11,7 @@ import com.zalrimex.app.binding.SearchBinding2;
 import com.zalrimex.app.api2.UserApi;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.base.view.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.vmodel.BaseViewModel;

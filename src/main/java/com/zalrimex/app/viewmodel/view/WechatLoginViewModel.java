@@ -13,7 +13,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.factory.GGFactory;
 import io.pritatec.http.error.exception.ApiException;
-import io.pritatec.library.base.view.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ActivityUtils;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.StringUtils;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.zalrimex.app.binding.ImageBaseBinding;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.library.base.view.BindingHolder;
+import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.util.ScreenUtils;
 import io.pritatec.vmodel.BaseViewModel;
 

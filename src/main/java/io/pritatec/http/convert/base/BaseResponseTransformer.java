@@ -1,14 +1,14 @@
 package io.pritatec.http.convert.base;
 
 import io.pritatec.http.handler.ErrorHandler;
-import io.pritatec.utils.callback.action.ClickAction;
+import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.exception.BaseException;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.k;
-import io.reactivex.p;
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * @param <B> base
  * @param <R> result
  */
-public abstract class BaseResponseTransformer<B, R> implements q<B, R> {
+public abstract class BaseResponseTransformer<B, R> implements ObservableTransformer<B, R> {
 
     private boolean showToast = false;
     private boolean showDialog = false;
@@ -38,7 +38,7 @@ public abstract class BaseResponseTransformer<B, R> implements q<B, R> {
     }
 
     @Override
-    public p<R> apply(k<B> upstream) {
+    public ObservableSource<R> apply(Observable<B> upstream) {
         // Results are moved to the Android main thread before the mapper runs, so interceptors,
         // convert and the error handler all run there.
         return upstream
@@ -55,21 +55,21 @@ public abstract class BaseResponseTransformer<B, R> implements q<B, R> {
         return e -> ErrorHandler.handleError(e, showToast, showDialog);
     }
 
-    protected Function<B, p<R>> createFlatMapper() {
+    protected Function<B, ObservableSource<R>> createFlatMapper() {
         // Each item yields exactly one of three outcomes: an error when a server error is found,
         // nothing when convert returns null, otherwise the converted result.
         return item -> {
             BaseException serverError = findException(item);
             if (serverError != null) {
-                return k.error(serverError);
+                return Observable.error(serverError);
             } else {
                 R result = convert(item);
                 // A null conversion completes with no emission instead of emitting null, which
                 // RxJava does not allow.
                 if (result == null) {
-                    return k.empty();
+                    return Observable.empty();
                 } else {
-                    return k.just(result);
+                    return Observable.just(result);
                 }
             }
         };

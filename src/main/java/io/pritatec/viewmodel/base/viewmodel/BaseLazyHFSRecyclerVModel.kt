@@ -1,8 +1,8 @@
 package io.pritatec.viewmodel.base.viewmodel
 
 import android.view.View
-import io.pritatec.library.binding.holder.BindingHolder
-import io.pritatec.utils.helper.lazy.LazyHelper
+import io.pritatec.library.adapter.holder.BindingHolder
+import io.pritatec.utils.lazyload.LazyLoadHelper
 import io.pritatec.utils.lazyload.LazyLoadHost
 import io.pritatec.utils.lazyload.LazyLoadable
 import io.pritatec.viewmodel.binding.SwipeRecyclerViewModel
@@ -13,8 +13,8 @@ import io.pritatec.viewmodel.binding.SwipeRecyclerViewModel
 abstract class BaseLazyHFSRecyclerVModel<T : BindingHolder<SwipeRecyclerViewModel>> : BasePageHFSRecyclerVModel<T>(),
     LazyLoadHost, LazyLoadable {
 
-    override val lazyHelper: LazyHelper by lazy {
-        LazyHelper(this)
+    override val lazyHelper: LazyLoadHelper by lazy {
+        LazyLoadHelper(this)
     }
 
     /**

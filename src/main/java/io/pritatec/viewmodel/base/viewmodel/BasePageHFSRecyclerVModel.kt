@@ -3,7 +3,7 @@ package io.pritatec.viewmodel.base.viewmodel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.pritatec.http.helper.page.PageHelper
 import io.pritatec.http.helper.page.PageHelperHost
-import io.pritatec.library.binding.holder.BindingHolder
+import io.pritatec.library.adapter.holder.BindingHolder
 import io.pritatec.viewmodel.binding.SwipeRecyclerViewModel
 
 /**

@@ -1,12 +1,12 @@
 package io.pritatec.viewmodel.base.viewmodel
 
 import android.view.ViewGroup
-import io.pritatec.library.binding.holder.BindingHolder
-import io.pritatec.state.StateWrapHelper
-import io.pritatec.state.loading.ILoadingView
+import io.pritatec.library.adapter.holder.BindingHolder
+import io.pritatec.state.StateHelper
+import io.pritatec.state.loading.StateLoadingListener
 import io.pritatec.viewmodel.R
-import io.pritatec.viewmodel.common.MessageViewModel
-import io.pritatec.viewmodel.common.loading.LoadingViewModel
+import io.pritatec.viewmodel.common.message.MessageViewModel
+import io.pritatec.viewmodel.common.state.LoadingViewModel
 import io.pritatec.viewmodel.helper.state.StateLayoutView
 import io.pritatec.viewmodel.helper.state.StateVModelCreator
 import io.pritatec.viewmodel.helper.state.StateViewAttacher
@@ -16,7 +16,7 @@ import io.pritatec.vmodel.BaseViewModel
  * 支持可拓展状态视图的基类VModel
  */
 abstract class BaseSupportStateViewModel<T : BindingHolder<*>> : BaseViewModel<T>(),
-    StateLayoutView<StateWrapHelper>, StateVModelCreator {
+    StateLayoutView<StateHelper>, StateVModelCreator {
 
     /**
      * Read lazily on first access to stateHelper, so the container must exist by then.
@@ -26,8 +26,8 @@ abstract class BaseSupportStateViewModel<T : BindingHolder<*>> : BaseViewModel<T
     /**
      * The same object acts as both state view and state view model factory for the attacher.
      */
-    override val stateHelper: StateWrapHelper by lazy {
-        StateWrapHelper(
+    override val stateHelper: StateHelper by lazy {
+        StateHelper(
             getStateContainer(),
             StateViewAttacher(this@BaseSupportStateViewModel, this@BaseSupportStateViewModel)
         )
@@ -52,7 +52,7 @@ abstract class BaseSupportStateViewModel<T : BindingHolder<*>> : BaseViewModel<T
     /**
      * Loading view and loading view model are the same instance.
      */
-    override val loadingView: ILoadingView? by lazy {
+    override val loadingView: StateLoadingListener? by lazy {
         loadingVModel
     }
 

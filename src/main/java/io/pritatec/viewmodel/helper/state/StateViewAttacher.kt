@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import io.pritatec.state.StateViewProvider
 import io.pritatec.vmodel.BaseViewModel
-import io.pritatec.vmodel.ViewModelHelper
+import io.pritatec.vmodel.ViewModelBinder
 
 /**
  * 使用 StateVModelCreator 提供的 ViewModel 生成各种状态布局
@@ -19,7 +19,7 @@ open class StateViewAttacher(
      * for the provider to attach.
      */
     private fun bindViewModel(container: ViewGroup, viewModel: BaseViewModel<*>): View {
-        ViewModelHelper.bind(container, parentVModel, viewModel)
+        ViewModelBinder.bind(container, parentVModel, viewModel)
         return viewModel.rootView
     }
 
@@ -42,7 +42,7 @@ open class StateViewAttacher(
      */
     override fun onAttachLoadingView(container: ViewGroup): View? {
         val viewModel = vModelCreator.loadingVModel ?: return null
-        ViewModelHelper.bind(container, parentVModel, viewModel)
+        ViewModelBinder.bind(container, parentVModel, viewModel)
         return viewModel.rootView
     }
 

@@ -5,7 +5,7 @@ import io.pritatec.ggcache.database.kotlin.helper.DatabaseHelperApi
 import io.objectbox.Box
 import io.objectbox.query.Query
 import io.objectbox.query.QueryBuilder
-import io.reactivex.k
+import io.reactivex.Observable
 import org.jetbrains.anko.AnkoLogger
 
 /**
