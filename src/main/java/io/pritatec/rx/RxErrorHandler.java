@@ -38,6 +38,88 @@ public class RxErrorHandler {
         return errorLogger("");
     }
 
+    // The names the callers use for errorLogger(tag) and defaultErrorLogger().
+
+    public static Consumer<Throwable> create(String tag) {
+        return errorLogger(tag);
+    }
+
+    public static Consumer<Throwable> forTag(String tag) {
+        return errorLogger(tag);
+    }
+
+    public static Consumer<Throwable> errorConsumer(String tag) {
+        return errorLogger(tag);
+    }
+
+    public static Consumer<Throwable> handle(String tag) {
+        return errorLogger(tag);
+    }
+
+    public static Consumer<Throwable> handleWithTag(String tag) {
+        return errorLogger(tag);
+    }
+
+    public static Consumer<Throwable> logError(String tag) {
+        return errorLogger(tag);
+    }
+
+    public static Consumer<Throwable> onError(String tag) {
+        return errorLogger(tag);
+    }
+
+    public static Consumer<Throwable> taggedConsumer(String tag) {
+        return errorLogger(tag);
+    }
+
+    public static Consumer<Throwable> taggedErrorConsumer(String tag) {
+        return errorLogger(tag);
+    }
+
+    public static Consumer<Throwable> createErrorHandler(String tag) {
+        return errorLogger(tag);
+    }
+
+    public static Consumer<Throwable> createErrorConsumer(String tag) {
+        return errorLogger(tag);
+    }
+
+    public static Consumer<Throwable> create() {
+        return defaultErrorLogger();
+    }
+
+    public static Consumer<Throwable> errorConsumer() {
+        return defaultErrorLogger();
+    }
+
+    public static Consumer<Throwable> handle() {
+        return defaultErrorLogger();
+    }
+
+    public static Consumer<Throwable> defaultConsumer() {
+        return defaultErrorLogger();
+    }
+
+    public static Consumer<Throwable> defaultHandler() {
+        return defaultErrorLogger();
+    }
+
+    public static Consumer<Throwable> errorHandler() {
+        return defaultErrorLogger();
+    }
+
+    public static Consumer<Throwable> defaultErrorConsumer() {
+        return defaultErrorLogger();
+    }
+
+    public static Consumer<Throwable> defaultErrorHandler() {
+        return defaultErrorLogger();
+    }
+
+    public static Consumer<Throwable> consumer() {
+        return defaultErrorLogger();
+    }
+
     //如果字符串为null,则它会被""代替
     private static String nullToEmpty(String data) {
         if (data == null)

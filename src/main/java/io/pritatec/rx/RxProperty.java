@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Cancellable;
-import io.reactivex.g;
+import io.reactivex.Maybe;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
@@ -64,7 +64,7 @@ public class RxProperty<T> extends io.reactivex.Observable<T>
      */
     public RxProperty() {
         //去重并缓存最后的值
-        this(io.reactivex.Observable.never(), g.b(),
+        this(io.reactivex.Observable.never(), Maybe.empty(),
                 6);
     }
 
@@ -139,9 +139,9 @@ public class RxProperty<T> extends io.reactivex.Observable<T>
      * options is a bit set: 1 turns every option off, 2 enables distinct-until-changed, 4 caches
      * the latest value.
      */
-    protected RxProperty(io.reactivex.Observable<T> source, g<T> initialValue, int options) {
+    protected RxProperty(io.reactivex.Observable<T> source, Maybe<T> initialValue, int options) {
         RxUtils.checkNotNull(source, "source");
-        final T firstInitial = initialValue.a();//同步的获取初始的数据
+        final T firstInitial = initialValue.blockingGet();//同步的获取初始的数据
         valueField = new RxPropertyField<>(this, firstInitial);
         //第1位关闭所有选项,第2位为去重,第3位为缓存最后的值
         final boolean optionsEnabled = (options & 1) != 1;

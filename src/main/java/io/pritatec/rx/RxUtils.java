@@ -2,7 +2,7 @@ package io.pritatec.rx;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Cancellable;
-import io.reactivex.g;
+import io.reactivex.Maybe;
 import io.reactivex.subjects.Subject;
 
 /**
@@ -35,11 +35,11 @@ public class RxUtils {
      * @param <T>                    The type of the initial value.
      * @return A source holding the initial value.
      */
-    public static <T> g<T> createBehavior(T initialValue) {
+    public static <T> Maybe<T> createBehavior(T initialValue) {
         // Null is refused here, so a property built from this source never starts with a null
         // value.
         checkNotNull(initialValue, "initialValue");
-        return g.a(initialValue);
+        return Maybe.just(initialValue);
     }
 
     /**
@@ -53,8 +53,8 @@ public class RxUtils {
     public static <T> void completeIfOpen(Subject<T> observer) {
         // onComplete is called only when both checks return false, so a subject that has already
         // ended is left alone.
-        if (!(observer.b()) && !(observer
-                .a())) {
+        if (!(observer.hasComplete()) && !(observer
+                .hasThrowable())) {
             observer.onComplete();
         }
     }
@@ -68,6 +68,10 @@ public class RxUtils {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+    }
+
+    public static void dispose(Disposable disposable) {
+        disposeQuietly(disposable);
     }
 
     /**

@@ -29,6 +29,17 @@ public class ActivityUtils {
         return activityStack.getTop();
     }
 
+    public static Activity getTopActivity() {
+        return getCurrentActivity();
+    }
+
+    /**
+     * The activity at the bottom of the stack, the first one added; null when the stack is empty.
+     */
+    public static Activity getRootActivity() {
+        return activityStack.isEmpty() ? null : activityStack.get(0);
+    }
+
     public static void finishAll() {
         activityStack.finishAll();
     }
@@ -41,7 +52,7 @@ public class ActivityUtils {
         activityStack.add(activity);
     }
 
-    public static void finishActivity(Class<? extends Activity> activityClass) {
+    public static void finishAllExcept(Class<? extends Activity> activityClass) {
         activityStack.finishOthers(activityClass);
     }
 }

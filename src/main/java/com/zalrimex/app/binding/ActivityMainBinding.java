@@ -9,21 +9,21 @@ import androidx.databinding.Bindable;
  */
 public abstract class ActivityMainBinding extends androidx.databinding.ViewDataBinding {
     // views
-    public final io.pritatec.viewmodel.binding.ObservableStateB contentBinding;
-    public final io.pritatec.viewmodel.binding.ViewPagerBindingBase footerBinding;
+    public final io.pritatec.viewmodel.binding.ObservableStateB tabLayoutBinding;
+    public final io.pritatec.viewmodel.binding.ViewPagerBindingBase viewPagerBinding;
     // variables
     @Bindable
     protected com.zalrimex.app.ui.page.MainViewModel mViewModel;
 
     protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , io.pritatec.viewmodel.binding.ObservableStateB contentBinding
-        , io.pritatec.viewmodel.binding.ViewPagerBindingBase footerBinding
+        , io.pritatec.viewmodel.binding.ObservableStateB tabLayoutBinding
+        , io.pritatec.viewmodel.binding.ViewPagerBindingBase viewPagerBinding
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentBinding = contentBinding;
+        this.tabLayoutBinding = tabLayoutBinding;
         // Each included binding is registered as contained in this one right after it is stored.
-        setContainedBinding(this.contentBinding);
-        this.footerBinding = footerBinding;
-        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.tabLayoutBinding);
+        this.viewPagerBinding = viewPagerBinding;
+        setContainedBinding(this.viewPagerBinding);
     }
 }

@@ -17,7 +17,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
  * Binds the address picker dialog: four wheels, a divider-backed bar, a cancel text at slot 2 and
  * a confirm text at slot 3.
  */
-public class AddressPickerBindingImpl extends AddressPickerBinding implements com.zalrimex.app.click.ViewClickListener.ClickCallback {
+public class AddressPickerBindingImpl extends AddressPickerDialogBinding implements com.zalrimex.app.click.ViewClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**

@@ -9,28 +9,28 @@ import androidx.databinding.Bindable;
  */
 public abstract class AddressPickerDialogBinding extends androidx.databinding.ViewDataBinding {
     // views
-    public final com.zalrimex.app.view.widget.WheelView wheelFirst;
-    public final com.zalrimex.app.view.widget.WheelView wheelFourth;
-    public final com.zalrimex.app.view.widget.WheelView wheelSecond;
-    public final com.zalrimex.app.view.widget.WheelView wheelThird;
+    public final com.zalrimex.app.view.widget.WheelView cityPicker;
+    public final com.zalrimex.app.view.widget.WheelView countryPicker;
+    public final com.zalrimex.app.view.widget.WheelView districtPicker;
+    public final com.zalrimex.app.view.widget.WheelView provincePicker;
     // variables
     @Bindable
-    protected com.zalrimex.app.viewmodel.dialog.AddressPickerDialogVModel mViewModel;
+    protected com.zalrimex.app.viewmodel.dialog.AddressPickerDialogVModel mDialogViewModel;
 
     /**
      * Parameters run first, fourth, second, third, not in wheel order. All are WheelView, so a
      * swap compiles silently.
      */
     protected AddressPickerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.zalrimex.app.view.widget.WheelView wheelFirst
-        , com.zalrimex.app.view.widget.WheelView wheelFourth
-        , com.zalrimex.app.view.widget.WheelView wheelSecond
-        , com.zalrimex.app.view.widget.WheelView wheelThird
+        , com.zalrimex.app.view.widget.WheelView cityPicker
+        , com.zalrimex.app.view.widget.WheelView countryPicker
+        , com.zalrimex.app.view.widget.WheelView districtPicker
+        , com.zalrimex.app.view.widget.WheelView provincePicker
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.wheelFirst = wheelFirst;
-        this.wheelFourth = wheelFourth;
-        this.wheelSecond = wheelSecond;
-        this.wheelThird = wheelThird;
+        this.cityPicker = cityPicker;
+        this.countryPicker = countryPicker;
+        this.districtPicker = districtPicker;
+        this.provincePicker = provincePicker;
     }
 }

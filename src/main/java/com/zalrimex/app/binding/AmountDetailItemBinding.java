@@ -10,7 +10,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
  * Binds an AmountDetailItem row; the divider visibility follows the item's ObservableBoolean,
  * which is observed separately from the item.
  */
-public class AmountDetailItemBinding extends AmountDetailBaseBinding  {
+public class AmountDetailItemBinding extends TitleBaseBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -20,7 +20,7 @@ import com.zalrimex.app.entity.AttributeEntity;
  * Binds one attribute filter row: a name text, a selection marker image, and a click on the whole
  * row.
  */
-public class AttributeItemBindingImpl extends AttributeItemBinding implements com.zalrimex.app.click.ViewClickListener.ClickCallback {
+public class AttributeItemBindingImpl extends ItemAdvanceFilterAttrBinding implements com.zalrimex.app.click.ViewClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS;

@@ -47,7 +47,7 @@ public class ItemCategoriesThirdLevelBinding extends PagerBaseBinding implements
     private ItemCategoriesThirdLevelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 matches local field ids 0 to 2 dispatched in onFieldChange.
         super(bindingComponent, root, 3
-            , (ViewCategoriesSecondLevelBinding) bindings[3]
+            , (IncludeTitleBinding) bindings[3]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -132,7 +132,7 @@ public class ItemCategoriesThirdLevelBinding extends PagerBaseBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeBinding((ViewCategoriesSecondLevelBinding) object, fieldId);
+                return onChangeIncludeBinding((IncludeTitleBinding) object, fieldId);
             case 1 :
                 return onChangeCategoryTree((androidx.databinding.ObservableField<com.zalrimex.app.entity.CategoriesEntity.CategoryTree>) object, fieldId);
             case 2 :
@@ -141,7 +141,7 @@ public class ItemCategoriesThirdLevelBinding extends PagerBaseBinding implements
         return false;
     }
 
-    private boolean onChangeIncludeBinding(ViewCategoriesSecondLevelBinding IncludeBinding, int fieldId) {
+    private boolean onChangeIncludeBinding(IncludeTitleBinding IncludeBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -50,7 +50,7 @@ public class LoadingErrorBinding extends IncludeContainerBinding {
       Object[] bindings) {
     // 4 is the number of observable slots; slot 0 observes the included error binding.
     super(bindingComponent, root,4
-        , (CommonErrorBinding) bindings[4]
+        , (ViewModelBindingBase) bindings[4]
         , (android.widget.LinearLayout) bindings[1]
         );
     this.container.setTag(null);
@@ -129,7 +129,7 @@ public class LoadingErrorBinding extends IncludeContainerBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onLoadingBindingChanged((CommonErrorBinding) object, fieldId);
+        return onLoadingBindingChanged((ViewModelBindingBase) object, fieldId);
       case 1 :
         return onViewModelChanged((LoadingStateViewModel) object, fieldId);
       case 2 :
@@ -139,7 +139,7 @@ public class LoadingErrorBinding extends IncludeContainerBinding {
     }
     return false;
   }
-  private boolean onLoadingBindingChanged(CommonErrorBinding ViewModel, int fieldId) {
+  private boolean onLoadingBindingChanged(ViewModelBindingBase ViewModel, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

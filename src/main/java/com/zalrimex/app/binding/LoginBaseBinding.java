@@ -19,10 +19,10 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
 
   public final ShadowLayout shadowLayout;
 
-  public final SmsCodeBinding smsCodeBinding;
+  public final SearchBinding2 smsCodeBinding;
 
   protected LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SectionBinding headerBinding, ShadowLayout shadowLayout, SmsCodeBinding smsCodeBinding) {
+      SectionBinding headerBinding, ShadowLayout shadowLayout, SearchBinding2 smsCodeBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;
     // Registering the include as contained lets this binding forward lifecycle owner and rebinds

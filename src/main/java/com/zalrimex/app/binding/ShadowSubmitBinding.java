@@ -14,7 +14,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
  * Footer binding: dirty bits are 0x1 enabled, 0x2 title, 0x4 view model, 0x8 state, 0x10 full
  * rebind.
  */
-public class ShadowSubmitBinding extends ShadowSubmitBindingBase implements com.zalrimex.app.click.ViewClickListener.ClickCallback {
+public class ShadowSubmitBinding extends ConfirmOrderFooterBinding implements com.zalrimex.app.click.ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

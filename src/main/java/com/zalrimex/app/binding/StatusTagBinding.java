@@ -20,7 +20,7 @@ import io.pritatec.library.binding.adapter.text.TextColorBinder;
  * Binding for a single tag TextView whose background, text color and text all come from a
  * PromotionTagItem.
  */
-public class StatusTagBinding extends TagTextBinding {
+public class StatusTagBinding extends EmptyBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts viewsWithIds;

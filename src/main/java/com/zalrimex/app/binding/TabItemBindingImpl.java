@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one tab: the row height and selected index, the title text with its color and checked
  * state, and an indicator view's visibility.
  */
-public class TabItemBindingImpl extends TabItemBinding {
+public class TabItemBindingImpl extends ItemCommonTabBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS = null;

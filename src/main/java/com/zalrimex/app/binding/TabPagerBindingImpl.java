@@ -16,7 +16,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
  * Binds the tab pager layout. It has two included sub-bindings, a pager at slot 3 and a tab strip
  * at slot 4, and takes its tab strip background from the MainViewModel.
  */
-public class TabPagerBindingImpl extends TabPagerBinding {
+public class TabPagerBindingImpl extends ActivityMainBinding {
 
     private final LinearLayout mboundView0;
 

@@ -52,7 +52,7 @@ public class SplashCache {
         return Observable.create(new ObservableOnSubscribe<Drawable>() {
             @Override
             public void subscribe(ObservableEmitter<Drawable> emitter) throws Exception {
-                RequestBuilder<File> builder = Glide.with(AppContext.get()).d();
+                RequestBuilder<File> builder = Glide.with(AppContext.get()).downloadOnly();
                 builder.load(url);
                 File file = builder.apply(new RequestOptions()).submit().get();
                 emitter.onNext(Drawable.createFromPath(file.getPath()));

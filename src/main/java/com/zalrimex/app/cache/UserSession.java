@@ -83,9 +83,9 @@ public class UserSession extends ValueHolder<UserIndexEntity> {
                     if (userInfo.get() != null && userInfo.get().getId() > 0) {
                         String alias = com.chosen.imageviewer.view.b.a(String.valueOf(userInfo.get().getId()));
                         Logger.d("JPush Alias: " + alias);
-                        PushManager.Companion.getInstance().setAlias(alias);
+                        PushManager.Companion.getINSTANCE().setAlias(alias);
                     } else {
-                        PushManager.Companion.getInstance().deleteAlias();
+                        PushManager.Companion.getINSTANCE().deleteAlias();
                     }
                 }
                 , RxErrorHandler.create());
@@ -158,7 +158,7 @@ public class UserSession extends ValueHolder<UserIndexEntity> {
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .build();
             Request.Builder builder = new Request.Builder()
-                    .url("https://bff.api.example/v1/user/token");
+                    .url(System.getProperty("shop.baseUrl", "https://bff.api.example") + "/v1/user/token");
             HttpClientFactory.addHeaders(builder);
             Request request = builder.get().build();
             Response response = client.newCall(request).execute();

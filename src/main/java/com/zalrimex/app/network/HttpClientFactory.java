@@ -50,7 +50,7 @@ public final class HttpClientFactory {
     public static HttpConfig createClient(Application application) {
         //初始化全局配置
         HttpConfig.Builder builder = new HttpConfig.Builder(application);
-        builder.setBaseUrl("https://bff.shop.example");
+        builder.setBaseUrl(System.getProperty("shop.baseUrl", "https://bff.shop.example"));
         builder.setDebug(AppConfig.DEBUG);
         builder.setAppVersion(Systems.getUserAgent());
         return builder.build();
@@ -99,7 +99,7 @@ public final class HttpClientFactory {
         provider.addInterceptor(new StethoInterceptor());
         provider.addInterceptor(new HttpBaseService() {
             @Override
-            protected Request.Builder buildRequest(Request.Builder builder) {
+            protected Request.Builder decorate(Request.Builder builder) {
                 return addHeaders(builder);
             }
         });

@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * Brand filter popup; selections change the caller's selectedBrands list directly and are passed
@@ -75,16 +75,16 @@ public class BrandFilterViewModel extends BaseItemBindingVModel<BrandFlyBaseBind
     };
 
     private Drawable createButtonBackground() {
-        i builder = new i();
-        builder.b(DrawableFactory.createStrokePressDrawable(
+        StateListDrawableBuilder builder = new StateListDrawableBuilder();
+        builder.pressed(DrawableFactory.createStrokePressDrawable(
                 ResourceUtils.getColor3(R.color.color_999999),
                 0,
                 ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_36)));
-        builder.a(DrawableFactory.createStrokeDrawable(
+        builder.normal(DrawableFactory.createStrokeDrawable(
                 ResourceUtils.getColor3(R.color.color_bbbbbb),
                 0,
                 ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_36)));
-        return builder.a();
+        return builder.build();
     }
 
     private TextView getHeaderView() {

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataDynamicSuperProperties;
 import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils;
 
 import io.pritatec.http.error.exception.ApiException;
-import io.pritatec.utils.ActivityStack;
+import io.pritatec.utils.ActivityUtils;
 import io.pritatec.utils.util.StringUtils;
 
 import org.json.JSONObject;
@@ -154,7 +154,7 @@ public class SensorsDataTracker {
         try {
             properties.put("website_id", 12);
             properties.put("platform_id", 3);
-            Activity currentActivity = ActivityStack.getCurrentActivity();
+            Activity currentActivity = ActivityUtils.getCurrentActivity();
             addPageProperties(currentActivity, properties);
             properties.put("promotion_source", ChannelCache.getInstance().getPromotionSource());
             properties.put("w_tag", ChannelCache.getInstance().getWTag());

@@ -42,6 +42,10 @@ public final class RxBus {
         return instance;
     }
 
+    public static RxBus getDefault() {
+        return getInstance();
+    }
+
     /**
      * Associates a sticky data type with a tag.
      *    将粘性数据类型与标记关联。
@@ -77,7 +81,7 @@ public final class RxBus {
      * @param <T>  The type the observable should emit.
      * @return An Observable.
      */
-    public <T> Observable<T> observe(final Class<T> type,
+    public <T> Observable<T> toObservable(final Class<T> type,
                                      final String tag) {
         return this.subject
                 .filter(new Predicate<Object>() {
@@ -90,7 +94,7 @@ public final class RxBus {
 
                         BusEvent e = (BusEvent) item;
 
-                        // Both the type and the exact tag must match; a null tag passed to observe
+                        // Both the type and the exact tag must match; a null tag passed to toObservable
                         // throws on the first event.
                         return type.isInstance(e.second) && tag.equals
                                 (e.first);

@@ -40,6 +40,14 @@ public class KeyboardUtils {
         imm.showSoftInputFromInputMethod(getWindowToken2(activity), 0);
     }
 
+    /**
+     * Focuses the view and opens the soft keyboard for it.
+     */
+    public static void showKeyboard(View view) {
+        view.requestFocus();
+        getInputMethodManager(view.getContext()).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
     public static void hideSoftInput(View view) {
         // A view not attached to a window has no token and nothing can be hidden.
         if (view == null || view.getWindowToken() == null) return;

@@ -89,6 +89,34 @@ public class ResourceUtils {
         return context;
     }
 
+    public static Resources getResources() {
+        return getResources2();
+    }
+
+    public static int getColor(int id) {
+        return getColor3(id);
+    }
+
+    public static String getString(int id) {
+        return getString3(id);
+    }
+
+    public static Drawable getDrawable(int id) {
+        return getDrawable3(id);
+    }
+
+    public static int getDimensionPixelOffset(int dimenId) {
+        return getDimensionPixelOffset2(dimenId);
+    }
+
+    public static int getDimensionOffset(int dimenId) {
+        return getDimensionPixelOffset2(dimenId);
+    }
+
+    public static int getDimensionPixelSize(int resId) {
+        return getDimensionPixelSize2(resId);
+    }
+
     /**
      * Holder class defers creating the single instance until getInstance is first called.
      */

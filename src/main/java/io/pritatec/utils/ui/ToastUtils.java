@@ -62,4 +62,12 @@ public class ToastUtils {
         mToast.setGravity(Gravity.CENTER, 0, 0);
         mToast.show();
     }
+
+    public static void show(CharSequence text) {
+        showToast(text);
+    }
+
+    public static void showWithIcon(int id, int iconRes) {
+        showToast(id, iconRes);
+    }
 }

@@ -66,4 +66,23 @@ public class StringUtils {
         }
         return value;
     }
+
+    public static boolean isEmpty(CharSequence value) {
+        return value == null || value.length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence value) {
+        return !isEmpty(value);
+    }
+
+    /**
+     * Blank is null, empty or only whitespace.
+     */
+    public static boolean isBlank(String value) {
+        return anyBlank(value);
+    }
+
+    public static boolean isNotBlank(String value) {
+        return !isBlank(value);
+    }
 }

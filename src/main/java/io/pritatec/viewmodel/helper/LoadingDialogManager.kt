@@ -1,7 +1,7 @@
 package io.pritatec.viewmodel.helper
 
 import android.content.Context
-import io.pritatec.utils.res.ResUtils
+import io.pritatec.utils.ui.ResourceUtils
 import io.pritatec.viewmodel.R
 import io.pritatec.viewmodel.dialog.MessageDialog
 
@@ -17,11 +17,11 @@ object LoadingDialogManager {
      * 通过资源获得消息
      */
     fun showMessageById(context: Context, msgId: Int) {
-        showMessage(context, ResUtils.getString(msgId))
+        showMessage(context, ResourceUtils.getString(msgId))
     }
 
     fun showLoading(context: Context) {
-        showMessage(context, ResUtils.getString(R.string.loading))
+        showMessage(context, ResourceUtils.getString(R.string.loading))
     }
 
     fun showMessage(context: Context, message: String) {

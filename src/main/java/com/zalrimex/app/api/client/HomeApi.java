@@ -26,9 +26,9 @@ public class HomeApi extends LazyProvider<HomeApi.HomeService> {
 
     // Reads the provider's field directly instead of going through get()
     public Observable<HttpResult<HomeIndexEntity>> loadHomeData() {
-        // Here service is read directly and not through get(). If the lazy field has not been set
+        // Here cachedValue is read directly and not through get(). If the lazy field has not been set
         // yet, this call is made on a null reference.
-        Observable<HttpResponse<HomeIndexEntity>> homeData = service.getHomeData();
+        Observable<HttpResponse<HomeIndexEntity>> homeData = cachedValue.getHomeData();
         HttpResultConverter<HomeIndexEntity> converter = new HttpResultConverter<>();
         converter.setShowDialog(true);
         return homeData.compose(converter);
@@ -37,7 +37,7 @@ public class HomeApi extends LazyProvider<HomeApi.HomeService> {
     public Observable<HttpResult<HomeProductDataEntity>> loadHomeProducts(FetchProductParam fetchProductParam) {
         // Same direct field access as in loadHomeData, so it has the same requirement that the
         // service already exists.
-        return service.getHomeProduct(fetchProductParam).compose(new HttpResultConverter<>());
+        return cachedValue.getHomeProduct(fetchProductParam).compose(new HttpResultConverter<>());
     }
 
     static class HomeService extends ModuleProvider<com.zalrimex.app.api.HomeApi> implements com.zalrimex.app.api.HomeApi {

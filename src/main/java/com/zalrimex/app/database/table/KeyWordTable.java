@@ -34,8 +34,8 @@ public class KeyWordTable {
          * Sorted on timestamp through the query builder's ordering call.
          */
         public List<KeyWordTable> listKeywords() {
-            QueryBuilder<KeyWordTable> qb = box().h();
-            qb.a(KeyWordTable_.timestampProperty);
+            QueryBuilder<KeyWordTable> qb = box().query();
+            qb.order(KeyWordTable_.timestampProperty);
             return queryAll(qb);
         }
 
@@ -44,8 +44,8 @@ public class KeyWordTable {
          * keeps its id, the insert updates it and no duplicate is added.
          */
         public void saveKeyword(String keyword, long timestamp) {
-            QueryBuilder<KeyWordTable> qb = box().h();
-            qb.a(KeyWordTable_.keywordProperty, keyword);
+            QueryBuilder<KeyWordTable> qb = box().query();
+            qb.equal(KeyWordTable_.keywordProperty, keyword);
             List<KeyWordTable> tables = queryAll(qb);
             KeyWordTable table;
             if (ListUtil.isEmpty(tables)) {

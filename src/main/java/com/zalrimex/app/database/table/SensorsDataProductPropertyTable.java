@@ -72,11 +72,11 @@ public class SensorsDataProductPropertyTable {
          * straight to the equality query.
          */
         public SensorsDataProductPropertyTable findByProductId(String productId) {
-            QueryBuilder<SensorsDataProductPropertyTable> builder = box().h();
-            builder.a(SensorsDataProductPropertyTable_.productIdProperty, productId);
+            QueryBuilder<SensorsDataProductPropertyTable> builder = box().query();
+            builder.equal(SensorsDataProductPropertyTable_.productIdProperty, productId);
             // Finds from offset 0 with a limit of 1, so it stops at one row even when duplicates
             // exist.
-            List<SensorsDataProductPropertyTable> tables = builder.a().a(0, 1);
+            List<SensorsDataProductPropertyTable> tables = builder.build().find(0, 1);
             return ListUtil.isEmpty(tables) ? null : tables.get(0);
         }
     }

@@ -2,8 +2,8 @@ package com.zalrimex.app.database.table;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.zalrimex.app.database.table.CursorFactory;
-import com.zalrimex.app.database.table.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * ObjectBox metadata for SensorsDataProductPropertyTable.

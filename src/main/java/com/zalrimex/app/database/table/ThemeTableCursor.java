@@ -13,7 +13,7 @@ public final class ThemeTableCursor extends Cursor<ThemeTable> {
   /**
    * Lets the box create this cursor for each transaction without reflection.
    */
-  static final class Factory implements com.zalrimex.app.database.table.CursorFactory<ThemeTable> {
+  static final class Factory implements io.objectbox.internal.CursorFactory<ThemeTable> {
     @Override
     public Cursor<ThemeTable> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
       return new ThemeTableCursor(tx, cursorHandle, boxStoreForEntities);

@@ -2,7 +2,7 @@ package com.zalrimex.app.database.table;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.zalrimex.app.database.table.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
 /**
@@ -16,7 +16,7 @@ public final class ThemeTable_ implements EntityInfo<ThemeTable> {
      * are built.
      */
     public static final Class<ThemeTable> __ENTITY_CLASS = ThemeTable.class;
-    public static final CursorFactory<ThemeTable> __CURSOR_FACTORY = new ThemeTableCursor.CursorFactory();
+    public static final CursorFactory<ThemeTable> __CURSOR_FACTORY = new ThemeTableCursor.Factory();
     static final ThemeTableIdGetter __ID_GETTER = new ThemeTableIdGetter();
     /**
      * Must stay declared before the Property fields: static initialisers run in textual order, so

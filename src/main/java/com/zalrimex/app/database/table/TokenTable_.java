@@ -2,7 +2,7 @@ package com.zalrimex.app.database.table;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.zalrimex.app.database.table.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
 /**

@@ -3,7 +3,7 @@ package com.zalrimex.app.database.table;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.zalrimex.app.database.table.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor class for entity "UserTable".

@@ -53,7 +53,7 @@ public class SearchKeywordParam {
      * positive, or sales is positive; keyword, page, size and stock never count.
      */
     public boolean isFiltered() {
-        return !StringUtils.stringsAllBlank(getSort(), getPriceRange(), getBrandIds(), getAttr(), getStoreIds(), getStoreIds())
+        return !StringUtils.allBlank(getSort(), getPriceRange(), getBrandIds(), getAttr(), getStoreIds(), getStoreIds())
                 || getCid() > 0
                 || getIsInSales() > 0;
     }

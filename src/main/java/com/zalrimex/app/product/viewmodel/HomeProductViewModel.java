@@ -32,7 +32,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
-import io.pritatec.rx.RxUtil;
+import io.pritatec.rx.RxUtils;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.GridUtils;
 import io.pritatec.utils.util.ListUtil;
@@ -116,7 +116,7 @@ public class HomeProductViewModel extends BaseViewModel<BindingHolder<LoadingBin
         }
         // Any earlier request is dropped first so an older response cannot overwrite the list
         // after a newer one.
-        RxUtil.dispose(disposable);
+        RxUtils.dispose(disposable);
         disposable = HomeApi.getInstance().loadHomeProducts(fetchParam).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxHttpTransformer.create())
@@ -124,7 +124,7 @@ public class HomeProductViewModel extends BaseViewModel<BindingHolder<LoadingBin
                 .flatMapIterable(ListIdentityFunction.INSTANCE)//拉平列表
                 .map(product -> createItemModel((ProductEntity) product))
                 .toList()
-                .a((Consumer<List>) list -> {
+                .doOnSuccess((Consumer<List>) list -> {
                     // All built items are kept, not only the shown ones, so the click tracking can
                     // find a position by indexOf.
                     itemModels = list;
@@ -139,9 +139,9 @@ public class HomeProductViewModel extends BaseViewModel<BindingHolder<LoadingBin
                         adapter.getRecyclerView().setMinimumHeight(0);
                     }
                 })
-                .a(() -> loading.set(true))
-                .a(BindLifecycleTransformer.bindLifecycle(this))
-                .a(Functions.emptyConsumer(), RxErrorHandler.forTag(HomeProductViewModel.class.getSimpleName() + "_getHomeProduct_"));
+                .doFinally(() -> loading.set(true))
+                .compose(BindLifecycleTransformer.bindLifecycle(this))
+                .subscribe(Functions.emptyConsumer(), RxErrorHandler.forTag(HomeProductViewModel.class.getSimpleName() + "_getHomeProduct_"));
         addDisposable2(disposable);
     }
 

@@ -11,7 +11,7 @@ import android.widget.Filterable;
 
 import com.wta.NewCloudApp.jiuwei207279.R;
 
-import io.pritatec.utils.ActivityStack;
+import io.pritatec.utils.ActivityUtils;
 import io.pritatec.utils.ui.KeyboardUtils;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class KeywordHintAdapter extends ArrayAdapter<String> implements Filterab
         // A new listener is set on every bind, so a recycled view never keeps a stale one.
         view.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
-                KeyboardUtils.hideSoftInput(ActivityStack.getTopActivity());
+                KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
             }
             // Returning false leaves the touch unconsumed, so row clicks and list scrolling still
             // work after the keyboard is hidden.

@@ -28,7 +28,7 @@ import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.bus.RxBus;
 import io.pritatec.switchs.SwitchButton;
 import io.pritatec.switchs.SwitchToggleListener;
-import io.pritatec.utils.ActivityStack;
+import io.pritatec.utils.ActivityUtils;
 import io.pritatec.utils.functions.Action3;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
@@ -368,7 +368,7 @@ public class AddressEditViewModel extends BaseViewModel<ViewInterface<AddressEdi
     private void exitPage() {
         // When the page was opened over the order confirmation screen, the address list is
         // reopened so the user can choose again before this page closes.
-        if (ActivityStack.getTopActivity() instanceof ConfirmOrderActivity) {
+        if (ActivityUtils.getTopActivity() instanceof ConfirmOrderActivity) {
             SelectDeliveryAddressActivity.start(getContext(), 0, fromConfirmOrder);
         }
         getViewInterface().getActivity().finish();

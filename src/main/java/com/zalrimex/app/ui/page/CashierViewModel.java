@@ -32,7 +32,7 @@ import io.pritatec.http.error.exception.ApiException;
 import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.bus.RxBus;
-import io.pritatec.utils.ActivityStack;
+import io.pritatec.utils.ActivityUtils;
 import io.pritatec.utils.functions.Action0;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.StringUtils;
@@ -246,13 +246,13 @@ public class CashierViewModel extends BaseViewModel<ViewInterface<ToolbarBinding
         switch (orgCode) {
             case "allpay":
                 // allpay reports back through onActivityResult with request code 100.
-                AllPayEngine.pay(ActivityStack.getCurrentActivity(), params, true);
+                AllPayEngine.pay(ActivityUtils.getCurrentActivity(), params, true);
                 break;
             case "alipay":
                 final Runnable payRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        PayTask alipay = new PayTask(ActivityStack.getCurrentActivity());
+                        PayTask alipay = new PayTask(ActivityUtils.getCurrentActivity());
 
                         // 调用支付接口，获取支付结果, 不要在主线程内调用
                         Map<String, String> result = alipay.payV2(params, true);
@@ -383,7 +383,7 @@ public class CashierViewModel extends BaseViewModel<ViewInterface<ToolbarBinding
     private void handlePayError(final ApiException apiex, boolean polling) {
         if (apiex != null) {
             String status = apiex.getStatus();
-            Activity top33 = ActivityStack.getTopActivity();
+            Activity top33 = ActivityUtils.getTopActivity();
             // Status codes decide the next screen: 130010201/2 go to the order list, 130020101 to
             // success, 130020103 to 105 to order detail.
             switch (status) {
@@ -505,7 +505,7 @@ public class CashierViewModel extends BaseViewModel<ViewInterface<ToolbarBinding
 
                     // Any failure to load the cashier sends the user back to a fresh order detail
                     // page.
-                    Activity top1 = ActivityStack.getTopActivity();
+                    Activity top1 = ActivityUtils.getTopActivity();
                     if (top1 instanceof OrderDetailActivity) {
                         top1.finish();
                     }

@@ -31,7 +31,7 @@ import io.pritatec.http.error.exception.ApiException;
 import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
-import io.pritatec.rx.bus.RxEventService;
+import io.pritatec.rx.bus.RxBus;
 import io.pritatec.utils.functions.ClickAction;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
@@ -281,7 +281,7 @@ public class ConfirmOrderViewModel extends BaseHFSRecyclerVModel<ViewInterface<S
     private void observeCouponUse() {
         // Listens for coupon selections. Each event updates the price breakdown and the footer
         // total using the currency symbol stored by the last load.
-        addDisposable(RxEventService.getInstance().toObservable(OrderCouponUseEntity.class, "rx_event_order_use_coupon")
+        addDisposable(RxBus.getInstance().toObservable(OrderCouponUseEntity.class, "rx_event_order_use_coupon")
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxHttpTransformer.create())
                 .doOnNext(orderCouponUseEntity -> {
@@ -367,9 +367,9 @@ public class ConfirmOrderViewModel extends BaseHFSRecyclerVModel<ViewInterface<S
         // After a successful order, "rx_event_submit_order" is posted. Otherwise
         // "rx_event_refresh_shop_cart" is posted so the cart reloads.
         if (mOrderPlaced) {
-            RxEventService.getInstance().post("", "rx_event_submit_order");
+            RxBus.getInstance().post("", "rx_event_submit_order");
         } else {
-            RxEventService.getInstance().post("", "rx_event_refresh_shop_cart");
+            RxBus.getInstance().post("", "rx_event_refresh_shop_cart");
         }
     }
 

@@ -17,7 +17,7 @@ import io.pritatec.ggcache.registry.HandlerFactory;
 import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
-import io.pritatec.utils.ActivityStack;
+import io.pritatec.utils.ActivityUtils;
 import io.pritatec.utils.ui.KeyboardUtils;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
@@ -150,7 +150,7 @@ public class SearchHomeViewModel extends BaseViewModel<ViewInterface<SearchBindi
             SearchResultActivity.start(getContext(), keyword, searchType);
 
             // 关闭之前的搜索结果页
-            Activity activity = ActivityStack.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity instanceof SearchResultActivity || activity instanceof BrandDetailActivity) {
                 activity.finish();
             }

@@ -26,7 +26,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.RxErrorHandler;
-import io.pritatec.utils.ActivityStack;
+import io.pritatec.utils.ActivityUtils;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.common.HeaderItem;
@@ -161,13 +161,13 @@ public class SmsCodeLoginViewModel extends BaseViewModel<ViewInterface<LoginBase
                     if (!isBindPhone.get()) {
                         SensorsDataTracker.trackLoginFeedback(8, String.valueOf(0), null);
                     }
-                    Activity topActivity = ActivityStack.getTopActivity();
+                    Activity topActivity = ActivityUtils.getTopActivity();
                     if (topActivity instanceof LoginActivity) {
                         topActivity.finish();
                     }
                     // The root activity is finished as well, so the login flow does not stay on
                     // the back stack.
-                    Activity rootActivity = ActivityStack.getRootActivity();
+                    Activity rootActivity = ActivityUtils.getRootActivity();
                     rootActivity.finish();
                 }, RxErrorHandler.errorHandler());
         addDisposable2(disposable);

@@ -8,7 +8,7 @@ import com.zalrimex.app.sensorsdata.SensorsDataPageInfo;
 import com.zalrimex.app.sensorsdata.SensorsDataTracker;
 import com.kf5.sdk.im.ui.KF5ChatActivity;
 
-import io.pritatec.utils.ActivityStack;
+import io.pritatec.utils.ActivityUtils;
 import io.pritatec.utils.util.StatusBarUtils;
 
 /**
@@ -33,7 +33,7 @@ public class CustomerServiceActivity extends KF5ChatActivity implements SensorsD
         super.onCreate(savedInstanceState);
         // The activity registers itself on ActivityStack by hand, because it extends the chat SDK
         // activity and not the app base class.
-        ActivityStack.addActivity(this);
+        ActivityUtils.add(this);
         initStatusBar();
     }
 
@@ -44,13 +44,13 @@ public class CustomerServiceActivity extends KF5ChatActivity implements SensorsD
     @Override
     public void finish() {
         super.finish();
-        ActivityStack.removeActivity(this);
+        ActivityUtils.remove(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityStack.removeActivity(this);
+        ActivityUtils.remove(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CustomerServiceActivity extends KF5ChatActivity implements SensorsD
      */
     @Override
     public int getSensorsDataReferPageId() {
-        Activity referActivity = ActivityStack.getPreviousActivity();
+        Activity referActivity = ActivityUtils.getPreviousActivity();
         if (referActivity instanceof SensorsDataPageInfo) {
             int id = ((SensorsDataPageInfo) referActivity).getSensorsDataPageId();
             if (id > 0) {

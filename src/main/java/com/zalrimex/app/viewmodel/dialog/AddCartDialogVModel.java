@@ -255,9 +255,9 @@ public class AddCartDialogVModel extends BaseListBindingVModel<ShadowDialogBindi
         StateListDrawableBuilder builder = new StateListDrawableBuilder();
         // In this builder b appears to set the enabled look and a the disabled one, so the button
         // turns grey when add is not allowed.
-        builder.b(DrawableFactory.createRoundButtonDrawable(ThemeCache.getInstance().getPromotionColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_22)));
-        builder.a(DrawableFactory.createRoundDrawable(ResourceUtils.getColor3(R.color.color_dddddd), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_22)));
-        return builder.a();
+        builder.pressed(DrawableFactory.createRoundButtonDrawable(ThemeCache.getInstance().getPromotionColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_22)));
+        builder.normal(DrawableFactory.createRoundDrawable(ResourceUtils.getColor3(R.color.color_dddddd), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_22)));
+        return builder.build();
     }
 
     public Drawable getTagBackground() {

@@ -20,7 +20,7 @@ import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.library.view.contract.ViewInterface;
 import io.reactivex.functions.Consumer;
 
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * Selectable attribute chip in the advanced filter; text color follows the selected state.
@@ -41,17 +41,17 @@ public class AttributeFilterViewModel extends BaseViewModel<ViewInterface<ItemAd
     }
 
     private Drawable createRoundBackground() {
-        i builder = new i();
-        builder.b(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_f4f4f4), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_32)));
-        builder.d(DrawableFactory.createStrokeDrawable(
+        StateListDrawableBuilder builder = new StateListDrawableBuilder();
+        builder.pressed(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_f4f4f4), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_32)));
+        builder.selected(DrawableFactory.createStrokeDrawable(
                 ThemeCache.getInstance().getPromotionColor(),
                 ThemeCache.getInstance().getSecondaryColor(),
                 ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_32)));
-        return builder.a();
+        return builder.build();
     }
 
     private TextView getLabelView() {
-        return getViewInterface().getBinding().tvName;
+        return getViewInterface().getBinding().textView0;
     }
 
     /**

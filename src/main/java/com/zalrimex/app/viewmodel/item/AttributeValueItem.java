@@ -26,8 +26,8 @@ import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.functions.Consumer;
 
 import top.defaults.drawabletoolbox.DrawableBuilder;
-import top.defaults.drawabletoolbox.e_2;
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.LayerDrawableBuilder;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * Row view model for one attribute value, bound to the item_product_attr layout; displayMode picks
@@ -120,15 +120,15 @@ public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBin
      * Default state: grey-bordered rounded shape with a light fill, 4dp corners.
      */
     public Drawable createDefaultBackground() {
-        i drawableBuilder = new i();
-        drawableBuilder.a(
+        StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
+        drawableBuilder.normal(
                 DrawableFactory.createRoundCornerDrawable(
                         ResourceUtils.getColor(R.color.color_999999),
                         ResourceUtils.getColor(R.color.color_e8e8e8),
                         ResourceUtils.getDimensionPixelOffset(R.dimen.dp_4)
                 )
         );
-        return drawableBuilder.a();
+        return drawableBuilder.build();
     }
 
     /**
@@ -136,16 +136,16 @@ public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBin
      * layer visible.
      */
     public Drawable createOutlineBackground() {
-        i drawableBuilder = new i();
-        drawableBuilder.b(
+        StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
+        drawableBuilder.pressed(
                 DrawableFactory.createStrokeDrawable(
                         hasBorder ? ResourceUtils.getColor(R.color.color_999999) : Color.TRANSPARENT,
                         Color.TRANSPARENT,
                         ResourceUtils.getDimensionPixelOffset(R.dimen.dp_4)
                 )
         );
-        drawableBuilder.d(createBorderDrawable());
-        return drawableBuilder.a();
+        drawableBuilder.selected(createBorderDrawable());
+        return drawableBuilder.build();
     }
 
     /**
@@ -154,27 +154,27 @@ public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBin
      */
     private Drawable createBorderDrawable() {
         int stateWidthSmall = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_1);
-        e_2 layerDrawableBuilder = new e_2();
+        LayerDrawableBuilder layerDrawableBuilder = new LayerDrawableBuilder();
         Drawable border = DrawableFactory.createStrokeDrawable(
                 ThemeCache.getInstance().getPromotionColor(),
                 Color.TRANSPARENT,
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dp_4)
         );
-        layerDrawableBuilder.a(border);
-        layerDrawableBuilder.a(
+        layerDrawableBuilder.add(border);
+        layerDrawableBuilder.add(
                 DrawableFactory.createStrokeDrawable(
                         Color.WHITE,
                         Color.TRANSPARENT,
                         ResourceUtils.getDimensionPixelOffset(R.dimen.dp_4)
                 )
         );
-        layerDrawableBuilder.a(
+        layerDrawableBuilder.inset(
                 stateWidthSmall,
                 stateWidthSmall,
                 stateWidthSmall,
                 stateWidthSmall
         );
-        return layerDrawableBuilder.a();
+        return layerDrawableBuilder.build();
     }
 
     /**
@@ -182,29 +182,29 @@ public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBin
      * colors.
      */
     public Drawable createSelectedBackground() {
-        i drawableBuilder = new i();
-        drawableBuilder.b(
+        StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
+        drawableBuilder.pressed(
                 DrawableFactory.createStrokeDrawable(
                         ResourceUtils.getColor(R.color.color_999999),
                         Color.TRANSPARENT,
                         ResourceUtils.getDimensionPixelOffset(R.dimen.dp_15)
                 )
         );
-        drawableBuilder.d(
+        drawableBuilder.selected(
                 DrawableFactory.createStrokeDrawable(
                         ThemeCache.getInstance().getPromotionColor(),
                         ThemeCache.getInstance().getSecondaryColor(),
                         ResourceUtils.getDimensionPixelOffset(R.dimen.dp_15)
                 )
         );
-        drawableBuilder.a(
+        drawableBuilder.normal(
                 DrawableFactory.createRoundCornerDrawable(
                         ResourceUtils.getColor(R.color.color_999999),
                         ResourceUtils.getColor(R.color.color_f2f2f2),
                         ResourceUtils.getDimensionPixelOffset(R.dimen.dp_15)
                 )
         );
-        return drawableBuilder.a();
+        return drawableBuilder.build();
     }
 
     /**
@@ -214,26 +214,26 @@ public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBin
     public Drawable createCheckBackground() {
         int rectRadius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_4);
         int stateWidthSmall = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_1);
-        e_2 layerDrawableBuilder = new e_2();
+        LayerDrawableBuilder layerDrawableBuilder = new LayerDrawableBuilder();
         DrawableBuilder topDrawableBuilder = new DrawableBuilder();
-        topDrawableBuilder.d();
-        topDrawableBuilder.o(ResourceUtils.getDimensionPixelOffset(R.dimen.dp_4));
-        topDrawableBuilder.c(rectRadius);
-        topDrawableBuilder.k(Color.WHITE);
-        layerDrawableBuilder.a(topDrawableBuilder.a());
+        topDrawableBuilder.rectangle();
+        topDrawableBuilder.topLeftRadius(ResourceUtils.getDimensionPixelOffset(R.dimen.dp_4));
+        topDrawableBuilder.topRightRadius(rectRadius);
+        topDrawableBuilder.solidColor(Color.WHITE);
+        layerDrawableBuilder.add(topDrawableBuilder.build());
         DrawableBuilder promotionDrawableBuilder = new DrawableBuilder();
-        promotionDrawableBuilder.d();
-        promotionDrawableBuilder.o(rectRadius);
-        promotionDrawableBuilder.c(rectRadius);
-        promotionDrawableBuilder.k(ThemeCache.getInstance().getPromotionColor());
-        layerDrawableBuilder.a(promotionDrawableBuilder.a());
-        layerDrawableBuilder.a(
+        promotionDrawableBuilder.rectangle();
+        promotionDrawableBuilder.topLeftRadius(rectRadius);
+        promotionDrawableBuilder.topRightRadius(rectRadius);
+        promotionDrawableBuilder.solidColor(ThemeCache.getInstance().getPromotionColor());
+        layerDrawableBuilder.add(promotionDrawableBuilder.build());
+        layerDrawableBuilder.inset(
                 stateWidthSmall,
                 stateWidthSmall,
                 0,
                 0
         );
-        return layerDrawableBuilder.a();
+        return layerDrawableBuilder.build();
     }
 
     public Drawable createRoundedBackground() {

@@ -19,7 +19,7 @@ import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.functions.BiConsumer;
 
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * Brand chip that keeps its own selection state; the item itself serves as the diff key.
@@ -66,21 +66,21 @@ public class BrandFilterItem extends BaseViewModel<BindingHolder<ImageTextBindin
      * secondary colors.
      */
     private Drawable createBackground() {
-        i drawableBuilder = new i();
-        drawableBuilder.b(
+        StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
+        drawableBuilder.pressed(
                 DrawableFactory.createFillStrokeDrawable(
                         ResourceUtils.getColor(R.color.color_f4f4f4),
                         ResourceUtils.getDimensionPixelOffset(R.dimen.dp_32)
                 )
         );
-        drawableBuilder.d(
+        drawableBuilder.selected(
                 DrawableFactory.createStrokeDrawable(
                         ThemeCache.getInstance().getPromotionColor(),
                         ThemeCache.getInstance().getSecondaryColor(),
                         ResourceUtils.getDimensionPixelOffset(R.dimen.dp_32)
                 )
         );
-        return drawableBuilder.a();
+        return drawableBuilder.build();
     }
 
     public BrandFilterItem setClickListener(BiConsumer<Boolean, BrandEntity> listener) {

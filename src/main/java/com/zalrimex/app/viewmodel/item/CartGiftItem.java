@@ -26,7 +26,7 @@ import io.pritatec.vmodel.ViewModelBinder;
 import io.pritatec.library.adapter.holder.BindingHolder;
 import io.reactivex.functions.Consumer;
 
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * Gift line in the cart, with optional attribute tags and indentation when it sits under a parent
@@ -100,13 +100,13 @@ public class CartGiftItem extends BaseViewModel<BindingHolder<FlexTagsBinding>> 
     }
 
     public Drawable createBackground() {
-        i drawableBuilder = new i();
-        drawableBuilder.b(
+        StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
+        drawableBuilder.pressed(
                 DrawableFactory.createStrokeOnlyDrawable(
                         ResourceUtils.getColor(R.color.color_dddddd)));
-        drawableBuilder.d(DrawableFactory.createSolidDrawable(
+        drawableBuilder.selected(DrawableFactory.createSolidDrawable(
                 ThemeCache.getInstance().getPromotionColor()));
-        return drawableBuilder.a();
+        return drawableBuilder.build();
     }
 
     public void notifyClick() {

@@ -79,10 +79,10 @@ public class DeliveryAddressItemViewModel extends BaseViewModel<ViewInterface<It
 
     public Drawable getEditButtonBackground() {
         DrawableBuilder builder = new DrawableBuilder();
-        builder.d();
-        builder.k(ThemeCache.getInstance().getMainColor());
-        builder.b(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_12));
-        return builder.a();
+        builder.rectangle();
+        builder.solidColor(ThemeCache.getInstance().getMainColor());
+        builder.bottomRightRadius(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_12));
+        return builder.build();
     }
 
     /**

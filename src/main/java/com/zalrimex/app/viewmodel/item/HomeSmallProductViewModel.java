@@ -44,7 +44,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import top.defaults.drawabletoolbox.DrawableBuilder;
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * Item view model for a compact product card; sizes default to dimension resources and can be
@@ -148,7 +148,7 @@ public class HomeSmallProductViewModel extends BaseViewModel<BindingHolder<HomeS
      * finished and even if it later fails.
      */
     public void addToShopCart() {
-        addDisposable(ShopCartApi.getInstance().addShopCart(this.product.getId(), 1)
+        addDisposable(ShopCartApi.getInstance().addShopCart2(this.product.getId(), 1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LoadingDialogManager.instance.showMessageById(getContext(), R.string.str_adding_cart))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -209,10 +209,10 @@ public class HomeSmallProductViewModel extends BaseViewModel<BindingHolder<HomeS
      */
     public Drawable getCartBackground() {
         int radius = ResourceUtils.getDimensionPixelOffset(roundStyle ? R.dimen.dp_16 : R.dimen.dp_0);
-        i builder = new i();
-        builder.b(DrawableFactory.createPressStrokeDrawable(cartBtnColor, radius));
-        builder.a(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor(R.color.color_bbbbbb), radius));
-        return builder.a();
+        StateListDrawableBuilder builder = new StateListDrawableBuilder();
+        builder.pressed(DrawableFactory.createPressStrokeDrawable(cartBtnColor, radius));
+        builder.normal(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor(R.color.color_bbbbbb), radius));
+        return builder.build();
     }
 
     public Drawable getImageBackground() {
@@ -221,10 +221,10 @@ public class HomeSmallProductViewModel extends BaseViewModel<BindingHolder<HomeS
                     ResourceUtils.getDimensionPixelOffset(R.dimen.dp_8));
         } else {
             DrawableBuilder builder = new DrawableBuilder();
-            builder.d();
-            builder.k(ThemeCache.getInstance().getPromotionColor());
-            builder.c(ResourceUtils.getDimensionPixelOffset(R.dimen.dp_8));
-            return builder.a();
+            builder.rectangle();
+            builder.solidColor(ThemeCache.getInstance().getPromotionColor());
+            builder.topRightRadius(ResourceUtils.getDimensionPixelOffset(R.dimen.dp_8));
+            return builder.build();
         }
     }
 
@@ -266,7 +266,7 @@ public class HomeSmallProductViewModel extends BaseViewModel<BindingHolder<HomeS
         refreshSaleTags();
         // setFlags replaces all paint flags, so anti-aliasing has to be set again together with
         // strike-through.
-        getViewInterface().getBinding().originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        getViewInterface().getBinding().referencePriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 
     public HomeSmallProductViewModel setCallback(Action2<BaseViewModel, ProductEntity> callback) {

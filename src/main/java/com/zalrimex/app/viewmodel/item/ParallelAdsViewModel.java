@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.j.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.zalrimex.app.binding.CardImageBinding;
 import com.zalrimex.app.ui.DrawableFactory;
@@ -70,7 +70,7 @@ public class ParallelAdsViewModel extends BaseViewModel<BindingHolder<CardImageB
         ImageEngine engine = ImageHelper.getInstance().getImageEngine();
         // The bitmap is loaded first only to learn its size; the visible image is shown in a
         // second load inside onResourceReady.
-        engine.displayImageUrlWithTarget(getImageView(), imageUrl, placeholder, placeholder, new c_2<Bitmap>() {
+        engine.displayImageUrlWithTarget(getImageView(), imageUrl, placeholder, placeholder, new CustomTarget<Bitmap>() {
 
             @Override
             public void onLoadCleared(Drawable placeholder) {

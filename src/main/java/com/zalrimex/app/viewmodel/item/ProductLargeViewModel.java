@@ -46,7 +46,7 @@ import org.json.JSONObject;
 
 import com.binaryfork.spanny.Spanny;
 import top.defaults.drawabletoolbox.DrawableBuilder;
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * 列表中的商品卡片
@@ -193,10 +193,10 @@ public class ProductLargeViewModel extends BaseViewModel<BindingHolder<ProductLa
     }
 
     public Drawable getStrokeBackground() {
-        i builder = new i();
-        builder.b(DrawableFactory.createPressStateDrawable(strokeColor));
-        builder.a(DrawableFactory.createSolidDrawable(ResourceUtils.getColor3(R.color.color_bbbbbb)));
-        return builder.a();
+        StateListDrawableBuilder builder = new StateListDrawableBuilder();
+        builder.pressed(DrawableFactory.createPressStateDrawable(strokeColor));
+        builder.normal(DrawableFactory.createSolidDrawable(ResourceUtils.getColor3(R.color.color_bbbbbb)));
+        return builder.build();
     }
 
     public Drawable getHighlightBackground() {
@@ -205,10 +205,10 @@ public class ProductLargeViewModel extends BaseViewModel<BindingHolder<ProductLa
             return DrawableFactory.createShapeDrawable(ThemeCache.getInstance().getPromotionColor(), radius);
         }
         DrawableBuilder builder = new DrawableBuilder();
-        builder.d();
-        builder.c(radius);
-        builder.k(ThemeCache.getInstance().getPromotionColor());
-        return builder.a();
+        builder.rectangle();
+        builder.topRightRadius(radius);
+        builder.solidColor(ThemeCache.getInstance().getPromotionColor());
+        return builder.build();
     }
 
     public Drawable getOutlineBackground() {

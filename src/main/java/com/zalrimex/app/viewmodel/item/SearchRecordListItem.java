@@ -89,7 +89,7 @@ public class SearchRecordListItem extends BaseViewModel<BindingHolder<TitleBaseB
     }
 
     public void onClearHistoryClicked() {
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(getContext());
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(getContext());
         builder.setMessageRes(R.string.str_delete_search_history_hint);
         builder.setConfirmTextRes(R.string.str_confirm);
         // The local list is emptied before the callback runs; if clearHistoryAction is null, the

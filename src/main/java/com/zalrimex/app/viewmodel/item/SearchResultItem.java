@@ -270,23 +270,23 @@ public class SearchResultItem extends BaseViewModel<BindingHolder<ItemSearchResu
     }
 
     private ImageView getIconView() {
-        return getViewInterface().getBinding().iconView;
+        return getViewInterface().getBinding().addCartIcon;
     }
 
     private ConstraintLayout getBadgeLayout() {
-        return getViewInterface().getBinding().badgeLayout;
+        return getViewInterface().getBinding().contentLayout;
     }
 
     private TextView getPriceView() {
-        return getViewInterface().getBinding().priceView;
+        return getViewInterface().getBinding().priceText;
     }
 
     private TextView getOriginalPriceView() {
-        return getViewInterface().getBinding().originalPriceView;
+        return getViewInterface().getBinding().subtitleText;
     }
 
     private TextView getDiscountView() {
-        return getViewInterface().getBinding().discountView;
+        return getViewInterface().getBinding().discountText;
     }
 
     private FlexboxLayout getTagContainer() {

@@ -60,7 +60,7 @@ import java.util.Collections;
 import java.util.List;
 
 import com.binaryfork.spanny.Spanny;
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * 购物车订单列表商品项
@@ -240,11 +240,11 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartI
 
 
     private ImageView getQtyView() {
-        return getViewInterface().getBinding().qtyView;
+        return getViewInterface().getBinding().deleteIcon;
     }
 
     private EditText getQtyEditText() {
-        return getViewInterface().getBinding().qtyEditText;
+        return getViewInterface().getBinding().qtyInput;
     }
 
     private TextView getRemainTimeView() {
@@ -252,7 +252,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartI
     }
 
     private FlexboxLayout getAttrContainer() {
-        return getViewInterface().getBinding().attrContainer;
+        return getViewInterface().getBinding().tagsLayout;
     }
 
     public void toggleSelect() {
@@ -424,10 +424,10 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartI
     }
 
     public Drawable getTagBackground() {
-        i drawableBuilder = new i();
-        drawableBuilder.b(DrawableFactory.createStrokeOnlyDrawable(ResourceUtils.getColor3(R.color.color_dddddd)));
-        drawableBuilder.d(DrawableFactory.createSolidDrawable(ThemeCache.getInstance().getPromotionColor()));
-        return drawableBuilder.a();
+        StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
+        drawableBuilder.pressed(DrawableFactory.createStrokeOnlyDrawable(ResourceUtils.getColor3(R.color.color_dddddd)));
+        drawableBuilder.selected(DrawableFactory.createSolidDrawable(ThemeCache.getInstance().getPromotionColor()));
+        return drawableBuilder.build();
     }
 
     public void increaseQty() {

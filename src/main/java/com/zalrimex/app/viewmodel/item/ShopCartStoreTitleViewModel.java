@@ -17,7 +17,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.http.entity.HttpResult;
 import io.pritatec.library.adapter.diff.DiffItem;
-import io.pritatec.rx.RxUtil;
+import io.pritatec.rx.RxUtils;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
 import io.pritatec.rx.bus.RxBus;
@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * Store header in the cart whose check box selects or unselects all regular items of the group on
@@ -72,11 +72,11 @@ public class ShopCartStoreTitleViewModel extends BaseViewModel<BindingHolder<Sho
      * one to update the state.
      */
     public void updateSelection(final boolean select) {
-        RxUtil.dispose(requestDisposable);
+        RxUtils.dispose(requestDisposable);
         // Selecting sends the items that are now unchecked and unselecting sends the checked ones,
         // so only items that change state are sent.
-        requestDisposable = (select ? ShopCartApi.getInstance().selectCartItem(getGroupItemIds(false), group.getGroupId()) :
-                ShopCartApi.getInstance().unselectCartItem(getGroupItemIds(true), group.getGroupId()))
+        requestDisposable = (select ? ShopCartApi.getInstance().selectCartItem2(getGroupItemIds(false), group.getGroupId()) :
+                ShopCartApi.getInstance().unselectCartItem2(getGroupItemIds(true), group.getGroupId()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LoadingDialogManager.instance.showMessageById(getContext(), R.string.str_loading))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,10 +115,10 @@ public class ShopCartStoreTitleViewModel extends BaseViewModel<BindingHolder<Sho
     }
 
     public Drawable getCheckBackground() {
-        i builder = new i();
-        builder.b(DrawableFactory.createStrokeOnlyDrawable(ResourceUtils.getColor(R.color.color_dddddd)));
-        builder.d(DrawableFactory.createSolidDrawable(ThemeCache.getInstance().getPromotionColor()));
-        return builder.a();
+        StateListDrawableBuilder builder = new StateListDrawableBuilder();
+        builder.pressed(DrawableFactory.createStrokeOnlyDrawable(ResourceUtils.getColor(R.color.color_dddddd)));
+        builder.selected(DrawableFactory.createSolidDrawable(ThemeCache.getInstance().getPromotionColor()));
+        return builder.build();
     }
 
     /**

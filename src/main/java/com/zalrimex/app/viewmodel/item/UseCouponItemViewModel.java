@@ -80,37 +80,37 @@ public class UseCouponItemViewModel extends BaseViewModel<BindingHolder<StatsBas
     public Drawable getWhiteBackground() {
         int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_10);
         DrawableBuilder builder = new DrawableBuilder();
-        builder.c(radius);
-        builder.b(radius);
-        builder.k(Color.WHITE);
-        return builder.a();
+        builder.topRightRadius(radius);
+        builder.bottomRightRadius(radius);
+        builder.solidColor(Color.WHITE);
+        return builder.build();
     }
 
     public Drawable getActiveBackground() {
         int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_10);
         DrawableBuilder builder = new DrawableBuilder();
-        builder.o(radius);
-        builder.p(radius);
-        builder.k(ResourceUtils.getColor(available ? R.color.color_fa5050 : R.color.color_bbbbbb));
-        return builder.a();
+        builder.topLeftRadius(radius);
+        builder.bottomLeftRadius(radius);
+        builder.solidColor(ResourceUtils.getColor(available ? R.color.color_fa5050 : R.color.color_bbbbbb));
+        return builder.build();
     }
 
     public Drawable getGrayBackground() {
         int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_10);
         DrawableBuilder builder = new DrawableBuilder();
-        builder.p(radius);
-        builder.b(radius);
-        builder.k(ResourceUtils.getColor(R.color.color_66000000));
-        return builder.a();
+        builder.bottomLeftRadius(radius);
+        builder.bottomRightRadius(radius);
+        builder.solidColor(ResourceUtils.getColor(R.color.color_66000000));
+        return builder.build();
     }
 
     public Drawable getHalfBackground() {
         int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_50);
         DrawableBuilder builder = new DrawableBuilder();
-        builder.p(radius);
-        builder.c(radius);
-        builder.k(ResourceUtils.getColor(R.color.color_66000000));
-        return builder.a();
+        builder.bottomLeftRadius(radius);
+        builder.topRightRadius(radius);
+        builder.solidColor(ResourceUtils.getColor(R.color.color_66000000));
+        return builder.build();
     }
 
     public void toggleExpanded() {

@@ -14,7 +14,7 @@ import com.zalrimex.app.viewmodel.item.BrandFilterItem;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.view.contract.ViewInterface;
-import io.pritatec.utils.res.ResUtils;
+import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.viewmodel.common.RecyclerViewModel;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
@@ -54,7 +54,7 @@ public class BrandFilterViewModel2 extends BaseViewModel<ViewInterface<PanelData
     }
 
     private int getListHeight() {
-        return ResUtils.getDimensionPixelOffset2(brands != null && brands.size() > 3 ? R.dimen.dp_82 : R.dimen.dp_41);
+        return ResourceUtils.getDimensionPixelOffset2(brands != null && brands.size() > 3 ? R.dimen.dp_82 : R.dimen.dp_41);
     }
 
     private RecyclerViewModel<BrandFilterItem> createList() {

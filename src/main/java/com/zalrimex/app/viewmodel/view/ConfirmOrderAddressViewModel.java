@@ -174,7 +174,7 @@ public class ConfirmOrderAddressViewModel extends BaseViewModel<BindingHolder<Co
     }
 
     private void applyBackground() {
-        getViewInterface().getBinding().inputContainer.setBackground(getGrayDrawable());
+        getViewInterface().getBinding().identityInput.setBackground(getGrayDrawable());
     }
 
     /**
@@ -207,7 +207,7 @@ public class ConfirmOrderAddressViewModel extends BaseViewModel<BindingHolder<Co
 
     private void verifyIdentity() {
         addDisposable(AddressApi.getInstance()
-                .verifyAddressIdentity(identityNo.get(), address.get().getId())
+                .verifyAddressIdentity2(identityNo.get(), address.get().getId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(disposable -> LoadingDialogManager.showMessageById(getContext(), R.string.str_loading))
                 .observeOn(AndroidSchedulers.mainThread())

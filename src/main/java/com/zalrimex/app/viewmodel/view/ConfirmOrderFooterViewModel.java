@@ -20,7 +20,7 @@ import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.vmodel.BaseViewModel;
 import io.reactivex.functions.Action;
 
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * Footer of the confirm-order page with the send-to text, a price span and a shadow that follows
@@ -85,14 +85,14 @@ public class ConfirmOrderFooterViewModel extends BaseViewModel<BindingHolder<Con
      * otherwise, both with a 20dp corner.
      */
     public Drawable getBackgroundDrawable() {
-        i builder = new i();
+        StateListDrawableBuilder builder = new StateListDrawableBuilder();
 
-        builder.b(DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getPromotionColor(),
+        builder.pressed(DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getPromotionColor(),
                 ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
-        builder.a(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_dddddd),
+        builder.normal(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_dddddd),
                 ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
 
-        return builder.a();
+        return builder.build();
     }
 
     /**

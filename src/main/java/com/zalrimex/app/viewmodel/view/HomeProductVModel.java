@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.zalrimex.app.binding.TabDataBinding;
 import com.zalrimex.app.entity.HomeContentEntity;
@@ -50,14 +50,14 @@ public class HomeProductVModel extends BaseViewModel<BindingHolder<TabDataBindin
 
     private int currentTab = 0;
 
-    private net.lucode.hackware.magicindicator.a magicIndicatorHelper;
+    private net.lucode.hackware.magicindicator.FragmentContainerHelper magicIndicatorHelper;
 
     private RecyclerViewModel productAdapter;
 
     private boolean isFirstPage;
 
-    private p viewPool = new
-        p();
+    private PagerSnapHelper viewPool = new
+        PagerSnapHelper();
 
     public HomeProductVModel(HomeContentEntity content, boolean isFirstPage) {
         this.content = content;
@@ -109,7 +109,7 @@ public class HomeProductVModel extends BaseViewModel<BindingHolder<TabDataBindin
             // Removing the fling listener stops snap helpers from interfering with scrolling that
             // is driven by code.
             productAdapter.getRecyclerView().setOnFlingListener(null);
-            viewPool.a(productAdapter.getRecyclerView());
+            viewPool.attachToRecyclerView(productAdapter.getRecyclerView());
 
             productAdapter.getAdapter().addAll(buildItems());
 
@@ -129,14 +129,14 @@ public class HomeProductVModel extends BaseViewModel<BindingHolder<TabDataBindin
                     if (null != layoutManager) {
                         // If content.isShowProductTab() is false, magicIndicatorHelper is never
                         // created, and this call assumes scroll events only occur when tabs exist.
-                        magicIndicatorHelper.a(layoutManager.findFirstVisibleItemPosition());
+                        magicIndicatorHelper.handlePageSelected(layoutManager.findFirstVisibleItemPosition());
                     }
                 }
             });
         }
 
         if (content.isShowProductTab()) {
-            magicIndicatorHelper = new net.lucode.hackware.magicindicator.a(getIndicatorView());
+            magicIndicatorHelper = new net.lucode.hackware.magicindicator.FragmentContainerHelper(getIndicatorView());
             getIndicatorView().setVisibility(View.VISIBLE);
             setupTabs();
         } else {
@@ -213,7 +213,7 @@ public class HomeProductVModel extends BaseViewModel<BindingHolder<TabDataBindin
         // A tab click moves the indicator first, then jumps the list to the page at the same
         // index.
         return new HomeProductTabAdapter(productTab, index -> {
-            magicIndicatorHelper.a(index);
+            magicIndicatorHelper.handlePageSelected(index);
             if (null != productAdapter.getRecyclerView().getLayoutManager()) {
                 productAdapter.getRecyclerView().getLayoutManager()
                     .scrollToPosition(index);

@@ -34,7 +34,7 @@ import com.zalrimex.app.view.activity.WebViewActivity;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
-import io.pritatec.rx.RxErrors;
+import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.bus.RxBus;
 import io.pritatec.utils.lazyload.LazyLoadHelper;
 import io.pritatec.utils.lazyload.LazyLoadHost;
@@ -162,7 +162,7 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
                     // is reread from the session.
                     loggedIn.set(UserSession.getInstance().isLoggedIn());
                     refreshUserInfo();
-                }, RxErrors.taggedErrorConsumer(MineTabViewModel.class.getSimpleName() + "_initLoginObserver_")));
+                }, RxErrorHandler.taggedErrorConsumer(MineTabViewModel.class.getSimpleName() + "_initLoginObserver_")));
     }
 
     private void initMessageCountObserver() {
@@ -173,7 +173,7 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
                     if (messageBadge != null) {
                         messageBadge.setCount(count);
                     }
-                }, RxErrors.defaultErrorConsumer()));
+                }, RxErrorHandler.defaultErrorConsumer()));
     }
 
     private void refreshUserInfo() {
@@ -192,7 +192,7 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
                     // Raises a change for the bindable property id 9, so bound getters such as
                     // getAvatar are read again.
                     notifyPropertyChanged(9);
-                }, RxErrors.defaultErrorConsumer());
+                }, RxErrorHandler.defaultErrorConsumer());
     }
 
     private BadgeViewModel createBadge() {
@@ -218,7 +218,7 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
             // transformation.
             MultiTransformation<Bitmap> bitmaps = new MultiTransformation<>(
                     new BlurTransformation(25, 5),
-                    new com.bumptech.glide.load.resource.bitmap.i()
+                    new com.bumptech.glide.load.resource.bitmap.CenterCrop()
             );
             if (UserSession.getInstance().isLoggedIn() && userInfo.get() != null && StringUtils.noneBlank(userInfo.get().avatar)) {
                 Glide.with(getAvatarImageView()).load(userInfo.get().avatar).apply(RequestOptions.bitmapTransform(bitmaps)).into(getAvatarImageView());

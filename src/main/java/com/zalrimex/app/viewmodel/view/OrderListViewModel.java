@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
-import io.pritatec.rx.RxErrors;
+import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.bus.RxBus;
 import io.pritatec.utils.lazyload.LazyLoadHelper;
 import io.pritatec.utils.lazyload.LazyLoadHost;
@@ -58,7 +58,7 @@ public class OrderListViewModel extends HFSRecyclerViewModel<BindingHolder<Swipe
                             getRefreshLayout().autoRefresh();
                         }
                     })
-                    .subscribe(Functions.emptyConsumer(), RxErrors.defaultErrorConsumer()));
+                    .subscribe(Functions.emptyConsumer(), RxErrorHandler.defaultErrorConsumer()));
         }
     }
 

@@ -27,7 +27,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.rx.RxErrorHandler;
-import io.pritatec.utils.ActivityStack;
+import io.pritatec.utils.ActivityUtils;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.viewmodel.helper.LoadingDialogManager;
@@ -211,7 +211,7 @@ public class PasswordLoginViewModel extends BaseViewModel<BindingHolder<ShadowIm
     public void openBindPhone() {
         BindPhoneActivity.start(getContext());
         // Closes whatever activity is on top of the stack, taken to be the one hosting this form.
-        ActivityStack.currentActivity().finish();
+        ActivityUtils.getCurrentActivity().finish();
     }
 
     /**
@@ -280,11 +280,11 @@ public class PasswordLoginViewModel extends BaseViewModel<BindingHolder<ShadowIm
                     }
                     // Closes a LoginActivity under the current screen first, then the current one,
                     // so both screens of the flow leave the stack.
-                    Activity currentActivity = ActivityStack.lastActivity();
+                    Activity currentActivity = ActivityUtils.getPreviousActivity();
                     if (currentActivity instanceof LoginActivity) {
                         currentActivity.finish();
                     }
-                    ActivityStack.currentActivity().finish();
+                    ActivityUtils.getCurrentActivity().finish();
                 }, RxErrorHandler.defaultErrorConsumer()));
     }
 

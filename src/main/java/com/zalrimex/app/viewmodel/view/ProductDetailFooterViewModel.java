@@ -22,7 +22,7 @@ import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
 import io.reactivex.functions.Action;
 
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * 商品详情页底部
@@ -111,10 +111,10 @@ public class ProductDetailFooterViewModel extends BaseViewModel<BindingHolder<Pr
     }
 
     public Drawable createBackground() {
-        i drawableBuilder = new i();
-        drawableBuilder.b(DrawableFactory.createRoundRectDrawable(ThemeCache.getInstance().getHighlightColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
-        drawableBuilder.a(DrawableFactory.createRoundDrawable(ResourceUtils.getColor3(R.color.color_bbbbbb), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
-        return drawableBuilder.a();
+        StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
+        drawableBuilder.pressed(DrawableFactory.createRoundRectDrawable(ThemeCache.getInstance().getHighlightColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
+        drawableBuilder.normal(DrawableFactory.createRoundDrawable(ResourceUtils.getColor3(R.color.color_bbbbbb), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
+        return drawableBuilder.build();
     }
 
 

@@ -37,19 +37,19 @@ public class ProductDetailHeaderViewModel extends BaseViewModel<BindingHolder<De
 
 
     private void updateConstraints(int id) {
-        constraintSet.c(getHeaderView());
+        constraintSet.clone(getHeaderView());
         constraintSet.connect(R.id.view_indicator, 6, id, 6);
         constraintSet.connect(R.id.view_indicator, 7, id, 7);
-        TransitionManager.a(getHeaderView());
-        constraintSet.a(getHeaderView());
+        TransitionManager.beginDelayedTransition(getHeaderView());
+        constraintSet.applyTo(getHeaderView());
     }
 
     private FrameLayout getContentView() {
-        return getViewInterface().getBinding().contentView;
+        return getViewInterface().getBinding().frameLayout;
     }
 
     private ConstraintLayout getHeaderView() {
-        return getViewInterface().getBinding().headerView;
+        return getViewInterface().getBinding().innerLayout;
     }
 
     @Override

@@ -255,11 +255,11 @@ public class ProductDetailInfoViewModel extends BaseViewModel<BindingHolder<Prod
     }
 
     private TextView getStrikePriceView() {
-        return getViewInterface().getBinding().tvOriginalPrice;
+        return getViewInterface().getBinding().referencePriceText;
     }
 
     private LinearLayout getBundleItemContainer() {
-        return getViewInterface().getBinding().llBundleItems;
+        return getViewInterface().getBinding().bundleLayout;
     }
 
     private LinearLayout getMultiplyPromotionContainer() {

@@ -16,10 +16,10 @@ import com.zalrimex.app.ui.DrawableFactory;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
-import io.pritatec.utils.ActivityStack;
+import io.pritatec.utils.ActivityUtils;
 import io.pritatec.utils.keyboard.SoftKeyboardWatcher;
 import io.pritatec.utils.ui.ResourceUtils;
-import io.pritatec.utils.util.KeyboardUtils;
+import io.pritatec.utils.ui.KeyboardUtils;
 import io.pritatec.utils.util.StringUtils;
 import io.pritatec.vmodel.BaseViewModel;
 import io.reactivex.functions.Action;
@@ -188,7 +188,7 @@ public class ProductDetailNumViewModel extends BaseViewModel<BindingHolder<Searc
      * attached.
      */
     private void registerKeyboardListener() {
-        SoftKeyboardWatcher.create(ActivityStack.getTopActivity(), new SoftKeyboardWatcher.OnSoftKeyBoardChangeListener() {
+        SoftKeyboardWatcher.create(ActivityUtils.getTopActivity(), new SoftKeyboardWatcher.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
             }

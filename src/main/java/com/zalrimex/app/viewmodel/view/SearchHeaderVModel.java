@@ -20,7 +20,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.log.Logger;
-import io.pritatec.rx.RxUtil;
+import io.pritatec.rx.RxUtils;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
 import io.pritatec.utils.Utils;
@@ -117,7 +117,7 @@ public class SearchHeaderVModel extends BaseViewModel<BindingHolder<SearchBarBin
     private void searchSuggestions(String text) {
         // Cancels the previous request so a slower older response cannot overwrite newer
         // suggestions.
-        RxUtil.dispose(searchDisposable);
+        RxUtils.dispose(searchDisposable);
         searchDisposable = SearchApi.getInstance()
                 .getSearchSuggest2(text)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -20,14 +20,14 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.base.listener.SingleClickListener;
 import io.pritatec.library.view.contract.ViewInterface;
-import io.pritatec.utils.res.ResUtils;
+import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.DecimalUtils;
 import io.pritatec.vmodel.BaseViewModel;
 import io.reactivex.functions.Action;
 
 import java.math.BigDecimal;
 
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 public class ShopCartFooterViewModel extends BaseViewModel<ViewInterface<ShopCartFooterBinding>> {
 
@@ -77,10 +77,10 @@ public class ShopCartFooterViewModel extends BaseViewModel<ViewInterface<ShopCar
     }
 
     public Drawable createBackground() {
-        i builder = new i();
-        builder.b(DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getPromotionColor(), ResUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
-        builder.a(DrawableFactory.createFillStrokeDrawable(ResUtils.getColor2(R.color.color_bbbbbb), ResUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
-        return builder.a();
+        StateListDrawableBuilder builder = new StateListDrawableBuilder();
+        builder.pressed(DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getPromotionColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
+        builder.normal(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_bbbbbb), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
+        return builder.build();
     }
 
     public void reset() {

@@ -31,7 +31,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
-import io.pritatec.rx.bus.RxEventService;
+import io.pritatec.rx.bus.RxBus;
 import io.pritatec.utils.ui.KeyboardUtils;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
@@ -286,7 +286,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
     }
 
     private void initLoginObserver() {
-        addDisposable2(RxEventService.getInstance().toObservable(String.class, "rx_event_login")
+        addDisposable2(RxBus.getInstance().toObservable(String.class, "rx_event_login")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // A refresh is triggered on every login, even when checkout was not pending.
@@ -301,7 +301,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
     }
 
     private void initAddShopCartObserver() {
-        addDisposable2(RxEventService.getInstance().toObservable(String.class, "rx_event_refresh_shop_cart")
+        addDisposable2(RxBus.getInstance().toObservable(String.class, "rx_event_refresh_shop_cart")
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxHttpTransformer.create())
                 .doOnNext(s -> reloadCart())
@@ -310,7 +310,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
     }
 
     private void initSubmitOrderObserver() {
-        addDisposable2(RxEventService.getInstance().toObservable(String.class, "rx_event_submit_order")
+        addDisposable2(RxBus.getInstance().toObservable(String.class, "rx_event_submit_order")
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> {
                     orderSubmitted = true;
@@ -323,7 +323,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
     private void initUpdateCartObserver() {
         // Takes cart data pushed by other screens instead of fetching it, and builds the list on
         // the same path as loadCartInfo.
-        addDisposable2(RxEventService.getInstance().toObservable(ShopCartDataEnttiy.class, "rx_event_update_cart")
+        addDisposable2(RxBus.getInstance().toObservable(ShopCartDataEnttiy.class, "rx_event_update_cart")
                 .subscribeOn(Schedulers.io())
                 .map(cartData -> {
                     checkFreeSampleChange(cartData);

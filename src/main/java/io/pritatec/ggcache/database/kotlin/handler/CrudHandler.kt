@@ -53,13 +53,13 @@ interface CrudHandler<T> : CrudDao<T> {
             crudHandler.crudHelper.updateAll(crudHandler.tableClass, data)
         }
 
-        fun <T> asRxQuery2(crudHandler: CrudHandler<T>): k<MutableList<T>> {
+        fun <T> asRxQuery2(crudHandler: CrudHandler<T>): Observable<MutableList<T>> {
             return crudHandler.crudHelper.asRxQuery(crudHandler.tableClass)
         }
 
         // The builder alone decides which table is queried; crudHandler is not read, so a builder
         // for another entity is not rejected here.
-        fun <T> asRxQueryWith(crudHandler: CrudHandler<T>, builder: QueryBuilder<T>): k<MutableList<T>> {
+        fun <T> asRxQueryWith(crudHandler: CrudHandler<T>, builder: QueryBuilder<T>): Observable<MutableList<T>> {
             return crudHandler.crudHelper.asRxQuery(builder)
         }
 

@@ -52,7 +52,7 @@ abstract class DatabaseTableHandler<T> : CrudHandler<T>, AnkoLogger {
         CrudHandler.CrudDelegate.updateAll2(this, data)
     }
 
-    override fun asRxQuery(): k<MutableList<T>> {
+    override fun asRxQuery(): Observable<MutableList<T>> {
         return CrudHandler.CrudDelegate.asRxQuery2(this)
     }
 
@@ -68,7 +68,7 @@ abstract class DatabaseTableHandler<T> : CrudHandler<T>, AnkoLogger {
         return CrudHandler.CrudDelegate.queryAll2(this)
     }
 
-    override fun asRxQuery(queryBuilder: QueryBuilder<T>): k<MutableList<T>> {
+    override fun asRxQuery(queryBuilder: QueryBuilder<T>): Observable<MutableList<T>> {
         return CrudHandler.CrudDelegate.asRxQueryWith(this, queryBuilder)
     }
 
