@@ -18,8 +18,8 @@ import io.pritatec.rx.RxSharedPreference;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The application: sets up preferences, the database, the HTTP client, analytics, push and the
- * user session before the first screen.
+ * The application: sets up preferences, the database, the HTTP client, the channel, analytics and
+ * the user session before the first screen, and push on the thread pool.
  */
 public class AppContext extends BaseApp {
 
@@ -34,14 +34,18 @@ public class AppContext extends BaseApp {
         DataBaseHelper.initBoxStore(ObjectBoxModel.createModel().androidContext(this).build());
         HttpConfig config = HttpClientFactory.createClient(this);
         HttpClientFactory.initClient(config, HttpClientFactory.createConfigBuilder(config).build2());
+        ChannelCache.getInstance().reload();
         SensorsDataTracker.initSdk(this);
-        PushManager.Companion.getINSTANCE().init(this, AppConfig.DEBUG);
         UserSession.getInstance().init();
     }
 
+    /**
+     * Runs on the thread pool; the push alias that UserSession sets two seconds after start needs
+     * it.
+     */
     @Override
     public void asyncInit() {
-        ChannelCache.getInstance().reload();
+        PushManager.Companion.getINSTANCE().init(this, AppConfig.DEBUG);
     }
 
     @Override

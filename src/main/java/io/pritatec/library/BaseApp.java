@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
 
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.pritatec.library.ui.helper.SmartRefreshHelper;
 import io.pritatec.library.ui.widget.refresh.RefreshInitializer;
@@ -68,6 +68,7 @@ public abstract class BaseApp extends MultiDexApplication implements RefreshInit
     public void synchronizedInit() {
         Logger.init(this);
         ScreenAdapter.getInstance().init(this);
+        ScreenAdapter.getInstance().registerCallbacks(this);
         SmartRefreshHelper.getInstance().install(this);
         ResourceUtils.init(this);
         ToastUtils.init(this);
@@ -81,5 +82,5 @@ public abstract class BaseApp extends MultiDexApplication implements RefreshInit
     }
 
     @Override
-    public abstract void initSmartRefresh(@NotNull f refreshLayout);
+    public abstract void initSmartRefresh(@NotNull RefreshLayout refreshLayout);
 }

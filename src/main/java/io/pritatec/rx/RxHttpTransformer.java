@@ -33,4 +33,26 @@ public class RxHttpTransformer {
             }
         };
     }
+
+    // The names the callers use for nonNullFilter().
+
+    public static <T> ObservableTransformer<T, T> create() {
+        return nonNullFilter();
+    }
+
+    public static <T> ObservableTransformer<T, T> transformer() {
+        return nonNullFilter();
+    }
+
+    public static <T> ObservableTransformer<T, T> transform() {
+        return nonNullFilter();
+    }
+
+    public static <T> ObservableTransformer<T, T> handleResult() {
+        return nonNullFilter();
+    }
+
+    public static <T> ObservableTransformer<T, T> createTransformer() {
+        return nonNullFilter();
+    }
 }

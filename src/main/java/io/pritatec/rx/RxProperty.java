@@ -135,6 +135,10 @@ public class RxProperty<T> extends io.reactivex.Observable<T>
         return valueField.get();
     }
 
+    public T get() {
+        return getValue();
+    }
+
     /**
      * options is a bit set: 1 turns every option off, 2 enables distinct-until-changed, 4 caches
      * the latest value.
@@ -202,6 +206,10 @@ public class RxProperty<T> extends io.reactivex.Observable<T>
      */
     public void setValue(T value) {
         setValueAndNotify(value, true);
+    }
+
+    public void set(T value) {
+        setValue(value);
     }
 
     /**

@@ -6,6 +6,6 @@ interface StatefulView<T : StateViewHost> : StateHelperOwner<T>, StateViewHost {
      */
     override fun showEmptyView() {
         // Delegates to the owner's helper, so the helper must exist before this is called.
-        getStateHelper().showEmptyView()
+        stateHelper.showEmptyView()
     }
 }

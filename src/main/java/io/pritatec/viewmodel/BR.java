@@ -7,8 +7,12 @@ package io.pritatec.viewmodel;
 public class BR {
   public static final int _all = 0;
 
+  public static final int ALL = _all;
+
   /**
    * Must match entry 3 in the mapper's id-to-name table.
    */
   public static final int data = 3;
+
+  public static final int DATA = data;
 }

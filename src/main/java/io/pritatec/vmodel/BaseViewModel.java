@@ -29,7 +29,15 @@ public abstract class BaseViewModel<V extends BindingHolder> extends BaseObserva
    */
   private ViewModelLifecycle lifecycleRegistry = ViewModelLifecycle.create(this);
 
-  public abstract void bindRootView(View rootView);
+  /**
+   * Pages that only need the bound root override onViewAttached(View) instead.
+   */
+  public void bindRootView(View rootView) {
+    onViewAttached(rootView);
+  }
+
+  public void onViewAttached(View view) {
+  }
 
   public BaseViewModel() {
   }
@@ -73,6 +81,18 @@ public abstract class BaseViewModel<V extends BindingHolder> extends BaseObserva
     return viewInterface;
   }
 
+  public V getView() {
+    return viewInterface;
+  }
+
+  public V getViewHolder() {
+    return viewInterface;
+  }
+
+  public V getHolder() {
+    return viewInterface;
+  }
+
   @Override
   public Lifecycle getLifecycle() {
     return lifecycleRegistry.getLifecycle();
@@ -80,6 +100,10 @@ public abstract class BaseViewModel<V extends BindingHolder> extends BaseObserva
 
   public boolean isAttached() {
     return this.viewInterface != null;
+  }
+
+  public boolean isViewAttached() {
+    return isAttached();
   }
 
   /**
@@ -173,5 +197,21 @@ public abstract class BaseViewModel<V extends BindingHolder> extends BaseObserva
 
   protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
     getDisposables().addDisposable(disposable);
+  }
+
+  public void addDisposable2(io.reactivex.disposables.Disposable disposable) {
+    addDisposable(disposable);
+  }
+
+  public String getString2(int id) {
+    return getString(id);
+  }
+
+  public int getColor2(int id) {
+    return getColor(id);
+  }
+
+  public Drawable getDrawable2(int id) {
+    return getDrawable(id);
   }
 }

@@ -41,11 +41,11 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
         return get().loginByWechat(json)
                 .compose(new HttpResultConverter() {
                     @Override
-                    protected BaseException findException(HttpResponse response) {
+                    protected BaseException findException(Object response) throws Exception {
                         // The toast flag is turned on only when the status matches this one value.
                         // Because it is set before super.findException runs, that error is shown
                         // as a toast.
-                        if (StringUtils.equalsNonBlank(response.getStatus(), "4001026")) {
+                        if (StringUtils.equalsNonBlank(((HttpResponse) response).getStatus(), "4001026")) {
                             setShowToast(true);
                         }
                         // The exception itself is still decided by the base converter. The
@@ -62,7 +62,7 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
         HashMap<String, String> map = new HashMap<>();
         map.put("cellphone", phone);
         map.put("sms_code", code);
-        return get().loginByPhone(map).compose(new HttpResultConverter<>());
+        return get().loginByPhone(map).compose(new HttpResultConverter());
     }
     
     //帐号登录
@@ -73,7 +73,7 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
         map.put("username", userName);
         map.put("password", password);
         map.put("captcha", imgCode);
-        return get().loginByPassword(map).compose(new HttpResultConverter<>());
+        return get().loginByPassword(map).compose(new HttpResultConverter());
     }
     
     //绑定手机
@@ -81,7 +81,7 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
         JsonObject json = new JsonObject();
         json.addProperty("cellphone", phone);
         json.addProperty("sms_code", code);
-        return get().bindPhone(json).compose(new HttpResultConverter<>());
+        return get().bindPhone(json).compose(new HttpResultConverter());
     }
     
     //绑定账号
@@ -90,7 +90,7 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
         json.addProperty("username", userName);
         json.addProperty("password", password);
         json.addProperty("captcha", imgCode);
-        return get().bindAccount(json).compose(new HttpResultConverter<>());
+        return get().bindAccount(json).compose(new HttpResultConverter());
     }
     
     //发送验证码
@@ -99,7 +99,7 @@ public class UserApi extends LazyProvider<UserApi.UserService> {
         json.addProperty("cellphone", phone);
         // Type is sent as a JSON number, not as a string.
         json.addProperty("type", type);
-        return get().getSMSCode(json).compose(new HttpResultConverter<>());
+        return get().getSMSCode(json).compose(new HttpResultConverter());
     }
     
     //发送图形验证码

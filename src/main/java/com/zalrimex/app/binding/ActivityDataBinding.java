@@ -16,24 +16,24 @@ import io.pritatec.viewmodel.binding.SectionBinding;
  */
 public abstract class ActivityDataBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final EditText inputText;
+  public final EditText input;
 
   @NonNull
-  public final SectionBinding includedBinding;
+  public final SectionBinding sectionBinding;
 
   @NonNull
   public final ShadowLayout shadowLayout;
 
   @Bindable
-  protected BindPhoneViewModel viewModel;
+  protected BindPhoneViewModel mViewModel;
 
   protected ActivityDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputText, SectionBinding includedBinding, ShadowLayout shadowLayout) {
+      EditText input, SectionBinding sectionBinding, ShadowLayout shadowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputText = inputText;
-    this.includedBinding = includedBinding;
+    this.input = input;
+    this.sectionBinding = sectionBinding;
     // The section is contained so its rebinds go through this binding; the other views are plain.
-    setContainedBinding(this.includedBinding);
+    setContainedBinding(this.sectionBinding);
     this.shadowLayout = shadowLayout;
   }
 

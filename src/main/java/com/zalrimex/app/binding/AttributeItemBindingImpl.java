@@ -160,7 +160,7 @@ public class AttributeItemBindingImpl extends ItemAdvanceFilterAttrBinding imple
 
                     if (detailViewModel != null) {
                         // read detailViewModel.selectedFlag
-                        detailViewModelSelectedFlag = detailViewModel.selectedFlag;
+                        detailViewModelSelectedFlag = detailViewModel.selected;
                     }
                     // Registering again here moves the listener to the observable of the current
                     // view model. A null value unregisters slot 0.

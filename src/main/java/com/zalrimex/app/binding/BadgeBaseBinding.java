@@ -9,17 +9,17 @@ import androidx.databinding.Bindable;
  */
 public abstract class BadgeBaseBinding extends androidx.databinding.ViewDataBinding {
     // views
-    public final BadgeBinding headerBinding;
+    public final BadgeBinding badgeView;
     // variables
     @Bindable
     protected com.zalrimex.app.viewmodel.view.HomeMessageViewModel mViewModel;
 
     protected BadgeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BadgeBinding headerBinding
+        , BadgeBinding badgeView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerBinding = headerBinding;
+        this.badgeView = badgeView;
         // The included binding is registered as contained in this one.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.badgeView);
     }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.zalrimex.app.viewmodel.view.BadgeViewModel;
 
 /**
- * Declares no view fields, only the bindable mViewModel, which subclasses assign and bind.
+ * Declares no view fields, only the bindable viewModel, which subclasses assign and bind.
  */
 public abstract class BadgeBinding extends ViewDataBinding {
   @Bindable
-  protected BadgeViewModel mViewModel;
+  protected BadgeViewModel viewModel;
 
   protected BadgeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -67,7 +67,7 @@ public class BadgeLayoutBinding extends BadgeBaseBinding implements com.zalrimex
                 mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own dirty state, so it has to be invalidated on its own.
-        Detail.invalidateAll();
+        badgeView.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class BadgeLayoutBinding extends BadgeBaseBinding implements com.zalrimex
             }
         }
         // Pending work in the included binding counts as pending for this binding too.
-        if (Detail.hasPendingBindings()) {
+        if (badgeView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class BadgeLayoutBinding extends BadgeBaseBinding implements com.zalrimex
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding does not inherit the owner, so it is passed on explicitly.
-        Detail.setLifecycleOwner(lifecycleOwner);
+        badgeView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class BadgeLayoutBinding extends BadgeBaseBinding implements com.zalrimex
         }
         // Runs the included binding's pending work after this binding's own, whichever bits were
         // set.
-        executeBindingsOn(Detail);
+        executeBindingsOn(badgeView);
     }
     // Listener Stub Implementations
     // callback impls

@@ -13,7 +13,7 @@ import com.zalrimex.app.viewmodel.item.CategoryFilterItem;
 public abstract class BaseItemBinding extends ViewDataBinding {
 
   @Bindable
-  protected CategoryFilterItem mViewModel;
+  protected CategoryFilterItem mFilterItem;
 
   protected BaseItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -15,67 +15,67 @@ import com.zalrimex.app.viewmodel.view.BrandDetailContentViewModel;
 import io.pritatec.viewmodel.binding.SwipeRecyclerViewModel;
 
 /**
- * Base for the brand detail screen with its drawer. menuBinding is the only nested binding, and
+ * Base for the brand detail screen with its drawer. includeHfSwipeRecyclerBaseViewModel is the only nested binding, and
  * the remaining fields are plain views.
  */
 public abstract class BrandDetailContentBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView iconOne;
     @NonNull
     public final View dividerView;
     @NonNull
-    public final LinearLayout firstItem;
+    public final LinearLayout menuItemFive;
     @NonNull
-    public final LinearLayout fourthItem;
+    public final LinearLayout menuItemThree;
     @NonNull
     public final DrawerLayout drawerLayout;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView iconThree;
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView iconFour;
     @NonNull
-    public final SwipeRecyclerViewModel menuBinding;
+    public final SwipeRecyclerViewModel includeHfSwipeRecyclerBaseViewModel;
     @NonNull
-    public final TextView nameText;
+    public final TextView labelView;
     @NonNull
-    public final TextView phoneText;
+    public final TextView subLabelView;
     @NonNull
-    public final TextView addressText;
+    public final TextView titleView;
     @NonNull
     public final NavigationView navigationView;
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView iconTwo;
     @NonNull
-    public final LinearLayout secondItem;
+    public final LinearLayout menuItemFour;
     @NonNull
-    public final LinearLayout thirdItem;
+    public final LinearLayout menuItemOne;
     @Bindable
-    protected BrandDetailContentViewModel drawerModel;
+    protected BrandDetailContentViewModel mViewModel;
 
     /**
      * Arguments are positional, and several share a type (four ImageViews, four LinearLayouts,
      * several TextViews and Views). Swapping two of them still compiles but wires the wrong view
      * to the field.
      */
-    protected BrandDetailContentBinding(Object _bindingComponent, View _root, int _localFieldCount, DrawerLayout drawerLayout, SwipeRecyclerViewModel menuBinding, ImageView avatarImage, ImageView iconImage, ImageView searchIcon, ImageView closeIcon, LinearLayout firstItem, LinearLayout secondItem, LinearLayout thirdItem, LinearLayout fourthItem, NavigationView navigationView, TextView nameText, TextView phoneText, TextView textView, TextView addressText, View view, View view2, View view3, View dividerView) {
+    protected BrandDetailContentBinding(Object _bindingComponent, View _root, int _localFieldCount, DrawerLayout drawerLayout, SwipeRecyclerViewModel includeHfSwipeRecyclerBaseViewModel, ImageView iconOne, ImageView iconThree, ImageView iconTwo, ImageView iconFour, LinearLayout menuItemFive, LinearLayout menuItemFour, LinearLayout menuItemOne, LinearLayout menuItemThree, NavigationView navigationView, TextView labelView, TextView subLabelView, TextView textView, TextView titleView, View view, View view2, View view3, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.drawerLayout = drawerLayout;
-        this.menuBinding = menuBinding;
+        this.includeHfSwipeRecyclerBaseViewModel = includeHfSwipeRecyclerBaseViewModel;
         // Registered as contained, so rebind requests from the menu binding go through this
         // binding.
-        setContainedBinding(this.menuBinding);
-        this.avatarImage = avatarImage;
-        this.iconImage = iconImage;
-        this.searchIcon = searchIcon;
-        this.closeIcon = closeIcon;
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.thirdItem = thirdItem;
-        this.fourthItem = fourthItem;
+        setContainedBinding(this.includeHfSwipeRecyclerBaseViewModel);
+        this.iconOne = iconOne;
+        this.iconThree = iconThree;
+        this.iconTwo = iconTwo;
+        this.iconFour = iconFour;
+        this.menuItemFive = menuItemFive;
+        this.menuItemFour = menuItemFour;
+        this.menuItemOne = menuItemOne;
+        this.menuItemThree = menuItemThree;
         this.navigationView = navigationView;
-        this.nameText = nameText;
-        this.phoneText = phoneText;
-        this.addressText = addressText;
+        this.labelView = labelView;
+        this.subLabelView = subLabelView;
+        this.titleView = titleView;
         this.dividerView = dividerView;
     }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.Bindable;
  */
 public abstract class BrandFlyBaseBinding extends androidx.databinding.ViewDataBinding {
     // views
-    public final android.widget.FrameLayout containerView;
-    public final android.widget.TextView subtitleView;
-    public final android.widget.TextView titleView;
+    public final android.widget.FrameLayout flContainer;
+    public final android.widget.TextView chipView;
+    public final android.widget.TextView confirmView;
     // variables
     @Bindable
     protected com.zalrimex.app.popup2.BrandFilterViewModel mViewModel;
@@ -20,14 +20,14 @@ public abstract class BrandFlyBaseBinding extends androidx.databinding.ViewDataB
      * Subtitle comes before title. Both are TextView, so a swap compiles silently.
      */
     protected BrandFlyBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout containerView
-        , android.widget.TextView subtitleView
-        , android.widget.TextView titleView
+        , android.widget.FrameLayout flContainer
+        , android.widget.TextView chipView
+        , android.widget.TextView confirmView
         , View decorView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerView = containerView;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
+        this.flContainer = flContainer;
+        this.chipView = chipView;
+        this.confirmView = confirmView;
     }
 }

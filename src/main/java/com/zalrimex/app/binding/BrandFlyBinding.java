@@ -148,7 +148,7 @@ public class BrandFlyBinding extends BrandFlyBaseBinding implements com.zalrimex
 
             if (viewModel != null) {
                 // read viewModel.enabled
-                Enabled = viewModel.enabled;
+                Enabled = viewModel.hasBrands;
             }
             // Re-registering local field 0 moves the listener onto the current enabled observable,
             // or removes it when that is null.

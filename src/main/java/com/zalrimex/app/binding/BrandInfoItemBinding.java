@@ -58,7 +58,7 @@ public class BrandInfoItemBinding extends TextBaseBinding implements ViewClickLi
     }
 
     public BrandInfoItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Eight view slots; index 3 is the tvBrandLabel text view passed to the base class.
+        // Eight view slots; index 3 is the textView text view passed to the base class.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
     private BrandInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,7 +80,7 @@ public class BrandInfoItemBinding extends TextBaseBinding implements ViewClickLi
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.ImageView) bindings[7];
         this.mboundView7.setTag(null);
-        this.tvBrandLabel.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback4 = new ViewClickListener(this, 1);
@@ -268,7 +268,7 @@ public class BrandInfoItemBinding extends TextBaseBinding implements ViewClickLi
             // model or full rebind.
             if ((dirtyFlags & 0x14L) != 0) {
                 if (viewModel != null) {
-                    viewModelBackground = viewModel.background;
+                    viewModelBackground = viewModel.backgroundDrawable;
                 }
             }
             if ((dirtyFlags & 0x16L) != 0) {
@@ -300,7 +300,7 @@ public class BrandInfoItemBinding extends TextBaseBinding implements ViewClickLi
                 // viewModel.visibility
                 ObservableBoolean viewModelVisibility = null;
                 if (viewModel != null) {
-                    viewModelVisibility = viewModel.visibility;
+                    viewModelVisibility = viewModel.collapsible;
                 }
                 updateRegistration(3, viewModelVisibility);
 
@@ -314,7 +314,7 @@ public class BrandInfoItemBinding extends TextBaseBinding implements ViewClickLi
             CommonBindingAdapters.bindVisibility(this.mboundView0, viewModelBrandInfoImageUrlNoneBlank);
             ImageBindingAdapters.bindImageUrl(this.mboundView1, viewModelBrandInfoImageUrl, null, null);
             TextViewBindingAdapter.setText(this.mboundView2, viewModelBrandInfoShortDescription);
-            TextViewBindingAdapter.setText(this.tvBrandLabel, viewModelBrandInfoShortDescription);
+            TextViewBindingAdapter.setText(this.textView, viewModelBrandInfoShortDescription);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.mboundView2.setMaxLines(viewModelGetExpandedMaxLines);

@@ -155,7 +155,7 @@ public class BrandItemBinding2 extends SingleFieldBinding implements ViewClickLi
                 // the current view model; with none it binds as 0.
                 if (viewModel != null) {
                     // read viewModel.brandId
-                    viewModelBrandId = viewModel.brandId;
+                    viewModelBrandId = viewModel.textColor;
                 }
                 updateRegistration(0, viewModelBrandId);
 

@@ -12,7 +12,7 @@ import com.zalrimex.app.viewmodel.item.BrandNameItem;
  */
 public abstract class BrandItemBindingBase extends ViewDataBinding {
     @Bindable
-    protected BrandNameItem viewModel;
+    protected BrandNameItem mViewModel;
 
     protected BrandItemBindingBase(final Object bindingComponent, final View root, final int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -8,16 +8,16 @@ import androidx.databinding.Bindable;
 public abstract class CardImageBinding extends androidx.databinding.ViewDataBinding {
 
     // viewmodel
-    @Bindable protected com.zalrimex.app.viewmodel.item.ParallelAdsViewModel mViewModel;
+    @Bindable protected com.zalrimex.app.viewmodel.item.ParallelAdsViewModel item;
     
-    public final androidx.cardview.widget.CardView cardItem;
-    public final android.widget.ImageView ivItem;
+    public final androidx.cardview.widget.CardView cardRoot;
+    public final android.widget.ImageView ivCover;
     protected CardImageBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , androidx.cardview.widget.CardView cardItem
-        , android.widget.ImageView ivItem
+        , androidx.cardview.widget.CardView cardRoot
+        , android.widget.ImageView ivCover
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardItem = cardItem;
-        this.ivItem = ivItem;
+        this.cardRoot = cardRoot;
+        this.ivCover = ivCover;
     }
 }

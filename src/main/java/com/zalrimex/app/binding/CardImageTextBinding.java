@@ -19,7 +19,7 @@ public abstract class CardImageTextBinding extends ViewDataBinding {
   public final TextView title, subtitle;
 
   @Bindable
-  protected ExpiredCartItemViewModel mViewModel;
+  protected ExpiredCartItemViewModel viewModel;
 
   protected CardImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView card, ImageView image, TextView subtitle, TextView title) {

@@ -23,7 +23,7 @@ public abstract class CardIncludeBinding extends ViewDataBinding {
   public final TextView titleText, subtitleText;
 
   @Bindable
-  protected AttributeFilterViewModel mViewModel;
+  protected AttributeFilterViewModel viewModel;
 
   /**
    * The rootView argument is not stored in any field.

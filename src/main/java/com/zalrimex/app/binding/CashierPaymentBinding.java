@@ -342,7 +342,7 @@ public class CashierPaymentBinding extends ToolbarBinding implements ViewClickLi
             if ((dirtyFlags & 0x49L) != 0L) {
                 ObservableBoolean payState;
                 if (viewModel != null) {
-                    payState = viewModel.payState;
+                    payState = viewModel.hasHiddenMethods;
                 } else {
                     payState = null;
                 }
@@ -438,7 +438,7 @@ public class CashierPaymentBinding extends ToolbarBinding implements ViewClickLi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // Clicks before a view model is set are silently ignored.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.togglePayMethodExpanded();
+                    viewModel.toggleExpanded();
                 }
                 break;
             }
@@ -447,7 +447,7 @@ public class CashierPaymentBinding extends ToolbarBinding implements ViewClickLi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.prepareCheckout();
+                    viewModel.startPayment();
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import com.zalrimex.app.viewmodel.item.CategoryFirstLevelItem;
  */
 public abstract class CategoryBindingBase extends ViewDataBinding {
     @Bindable
-    protected CategoryFirstLevelItem categoryItem;
+    protected CategoryFirstLevelItem viewModel;
 
     protected CategoryBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -170,7 +170,7 @@ public class CategoryItemLayoutBinding extends CategoryItemBaseBinding implement
             updateRegistration(1, category);
             ObservableField<CategoriesEntity.CategoryTree> categoryTree = null;
             if (category != null) {
-                categoryTree = category.categoryTree;
+                categoryTree = category.category;
             }
             updateRegistration(0, categoryTree);
             CategoriesEntity.CategoryTree tree = null;

@@ -15,17 +15,17 @@ import io.pritatec.viewmodel.binding.SectionBinding;
 public abstract class CheckoutSuccessBinding extends ViewDataBinding {
   public final SectionBinding headerBinding;
 
-  public final IncludeContainerBinding footerBinding;
+  public final IncludeContainerBinding containerBinding;
 
   @Bindable
   protected CheckoutSuccessViewModel viewModel;
 
   protected CheckoutSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SectionBinding headerBinding, IncludeContainerBinding footerBinding) {
+      SectionBinding headerBinding, IncludeContainerBinding containerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;
     setContainedBinding(this.headerBinding);
-    this.footerBinding = footerBinding;
-    setContainedBinding(this.footerBinding);
+    this.containerBinding = containerBinding;
+    setContainedBinding(this.containerBinding);
   }
 }

@@ -179,25 +179,25 @@ public class ConfirmDialogBinding extends DialogBaseBinding implements ViewClick
                 // zero sizes and colours, and showCancel false.
                 if (viewModel != null) {
                     // read viewModel.messageGravity
-                    viewModelMessageGravity = viewModel.messageGravity;
+                    viewModelMessageGravity = viewModel.titleColor;
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                     // read viewModel.messageTextColor
-                    viewModelMessageTextColor = viewModel.messageTextColor;
+                    viewModelMessageTextColor = viewModel.buttonStyle;
                     // read viewModel.confirmText
                     viewModelConfirmText = viewModel.confirmText;
                     // read viewModel.messageMinHeight
-                    viewModelMessageMinHeight = viewModel.messageMinHeight;
+                    viewModelMessageMinHeight = viewModel.cancelTextColor;
                     // read viewModel.messageTextSize
-                    viewModelMessageTextSize = viewModel.messageTextSize;
+                    viewModelMessageTextSize = viewModel.contentGravity;
                     // read viewModel.message
                     viewModelMessage = viewModel.message;
                     // read viewModel.titleTextSize
-                    viewModelTitleTextSize = viewModel.titleTextSize;
+                    viewModelTitleTextSize = viewModel.titleGravity;
                     // read viewModel.createRoundBackground()
                     viewModelContentLayoutAndroidBackgroundRoundBackground = viewModel.createRoundBackground();
                     // read viewModel.titleMarginTop
-                    viewModelTitleMarginTop = viewModel.titleMarginTop;
+                    viewModelTitleMarginTop = viewModel.confirmTextColor;
                     // read viewModel.createRoundBottomBackground()
                     viewModelMessageViewAndroidBackgroundRoundBottomBackground = viewModel.createRoundBottomBackground();
                     // read viewModel.cancelText

@@ -35,5 +35,5 @@ public abstract class ContainerBinding extends ViewDataBinding {
   }
 
   @Bindable
-  protected MessageCenterViewModel mViewModel;
+  protected MessageCenterViewModel viewModel;
 }

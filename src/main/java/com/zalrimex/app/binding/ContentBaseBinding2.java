@@ -16,7 +16,7 @@ import io.pritatec.viewmodel.binding.SectionBinding;
 public abstract class ContentBaseBinding2 extends ViewDataBinding   {
 
     @Bindable
-    protected OrderDetailViewModel mViewModel;
+    protected OrderDetailViewModel mOrderDetailViewModel;
     public final FrameLayout placeholderView;
     public final FrameLayout contentContainer;
     public final SectionBinding headerBinding;

@@ -60,7 +60,7 @@ public class CouponCodeBinding2 extends EditFormBinding2 implements ViewClickLis
             String couponInputText = TextViewBindingAdapter.getTextString(inputView);
             CouponSelectViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> couponCode = viewModel.couponCode;
+                ObservableField<String> couponCode = viewModel.couponCodeField;
                 if (couponCode != null) {
                     couponCode.set(couponInputText);
                 }
@@ -283,7 +283,7 @@ public class CouponCodeBinding2 extends EditFormBinding2 implements ViewClickLis
             if ((dirtyFlags & 0x4aL) != 0L) {
                 ObservableField<String> couponCode;
                 if (viewModel != null) {
-                    couponCode = viewModel.couponCode;
+                    couponCode = viewModel.couponCodeField;
                 } else {
                     couponCode = null;
                 }

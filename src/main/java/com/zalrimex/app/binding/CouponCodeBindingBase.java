@@ -16,7 +16,7 @@ public abstract class CouponCodeBindingBase extends ViewDataBinding {
     @NonNull
     public final EditText inputField;
     @Bindable
-    protected CouponBindVModel inputModel;
+    protected CouponBindVModel mViewModel;
 
     protected CouponCodeBindingBase(Object _bindingComponent, View _root, int _localFieldCount, EditText inputField) {
         super(_bindingComponent, _root, _localFieldCount);

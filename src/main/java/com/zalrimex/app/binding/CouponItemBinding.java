@@ -200,7 +200,7 @@ public class CouponItemBinding extends CouponItemBindingBase  {
         // coupon.expireDay
         String couponExpireDay = null;
         // viewModel.valueText
-        String viewModelValueText = null;
+        CharSequence viewModelValueText = null;
         // viewModel.statusText
         String viewModelStatusText = null;
         int valueTextColor = 0;

@@ -12,7 +12,7 @@ import com.zalrimex.app.viewmodel.item.CouponItemViewModel;
  */
 public abstract class CouponItemBindingBase extends ViewDataBinding {
     @Bindable
-    protected CouponItemViewModel viewModel;
+    protected CouponItemViewModel mViewModel;
 
     protected CouponItemBindingBase(final Object bindingComponent, final View root, final int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

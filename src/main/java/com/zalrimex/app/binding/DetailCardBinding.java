@@ -238,7 +238,7 @@ public class DetailCardBinding extends DetailCardBaseBinding implements com.zalr
 
                     if (viewModel != null) {
                         // read viewModel.flag
-                        viewModelFlag = viewModel.flag;
+                        viewModelFlag = viewModel.expanded;
                     }
                 updateRegistration(2, viewModelFlag);
 
@@ -270,7 +270,7 @@ public class DetailCardBinding extends DetailCardBaseBinding implements com.zalr
 
                     if (viewModel != null) {
                         // read viewModel.badgeCount
-                        countBadgeCount = viewModel.badgeCount;
+                        countBadgeCount = viewModel.selectedColor;
                     }
                 updateRegistration(3, countBadgeCount);
 

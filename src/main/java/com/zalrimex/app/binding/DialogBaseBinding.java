@@ -16,7 +16,7 @@ import com.zalrimex.app.viewmodel.dialog.ConfirmDialogViewModel;
 public abstract class DialogBaseBinding extends ViewDataBinding   {
 
     @Bindable
-    protected ConfirmDialogViewModel mViewModel;
+    protected ConfirmDialogViewModel viewModel;
     public final TextView titleView;
     public final TextView messageView;
     public final TextView confirmView;

@@ -111,7 +111,7 @@ public class DialogDirectFunctionBinding extends DialogLinearBinding implements 
                     hasViewModel = true;
 
                 if (hasViewModel)
-                    viewModel.onBackClick();
+                    viewModel.dismissDialog();
                 return;
             }
             case 2: {

@@ -20,7 +20,7 @@ public abstract class DialogLinearBinding extends ViewDataBinding {
   public final LinearLayout layoutThird;
 
   @Bindable
-  protected DirectFunctionDialogViewModel mViewModel;
+  protected DirectFunctionDialogViewModel viewModel;
 
   public final BadgeBinding footer;
 

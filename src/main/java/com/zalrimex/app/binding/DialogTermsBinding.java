@@ -138,7 +138,7 @@ public class DialogTermsBinding extends TermsDialogBinding implements com.zalrim
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.content
-                    title = viewModel.content;
+                    title = viewModel.agreementText;
                 }
                 // Registers even when null, so a previous content field stops triggering rebinds.
                 updateRegistration(0, title);

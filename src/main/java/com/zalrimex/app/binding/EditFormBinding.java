@@ -18,10 +18,10 @@ public abstract class EditFormBinding extends ViewDataBinding {
      * The two input fields and their containers are exposed for direct access. The view model is
      * held in a bindable field so that subclasses can rebind when it changes.
      */
-    public final EditText firstInput;
-    public final EditText secondInput;
-    public final LinearLayout firstContainer;
-    public final LinearLayout secondContainer;
+    public final EditText minPriceInput;
+    public final EditText maxPriceInput;
+    public final LinearLayout minPriceLayout;
+    public final LinearLayout maxPriceLayout;
     @Bindable
     protected PriceFilterViewModel viewModel;
 
@@ -30,12 +30,12 @@ public abstract class EditFormBinding extends ViewDataBinding {
      * and their containers.
      */
     protected EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              EditText firstInput, EditText secondInput, LinearLayout firstContainer,
-                              LinearLayout secondContainer, TextView titleText, View divider) {
+                              EditText minPriceInput, EditText maxPriceInput, LinearLayout minPriceLayout,
+                              LinearLayout maxPriceLayout, TextView titleText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
+        this.minPriceInput = minPriceInput;
+        this.maxPriceInput = maxPriceInput;
+        this.minPriceLayout = minPriceLayout;
+        this.maxPriceLayout = maxPriceLayout;
     }
 }

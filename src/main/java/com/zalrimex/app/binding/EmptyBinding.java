@@ -18,7 +18,7 @@ public abstract class EmptyBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @Bindable
-    protected EmptyViewModel viewModel;
+    protected EmptyViewModel mViewModel;
 
     protected EmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
                            LinearLayout rootLayout) {

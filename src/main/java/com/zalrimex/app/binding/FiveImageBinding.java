@@ -24,7 +24,7 @@ public abstract class FiveImageBinding extends ViewDataBinding {
   public final ImageView imageFifth;
 
   @Bindable
-  protected HomeMultiAdsViewModel mViewModel;
+  protected HomeMultiAdsViewModel viewModel;
 
   protected FiveImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ImageView imageFourth,

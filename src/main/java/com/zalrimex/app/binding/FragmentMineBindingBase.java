@@ -14,30 +14,30 @@ import com.zalrimex.app.viewmodel.view.MineTabViewModel;
  */
 public abstract class FragmentMineBindingBase extends ViewDataBinding {
     @NonNull
-    public final BadgeBinding fourthCell;
+    public final BadgeBinding badgeFourth;
     @NonNull
     public final ImageView gridImage;
     @NonNull
-    public final BadgeBinding firstCell;
+    public final BadgeBinding badgeFirst;
     @Bindable
-    protected MineTabViewModel gridModel;
+    protected MineTabViewModel mViewModel;
     @NonNull
-    public final BadgeBinding secondCell;
+    public final BadgeBinding badgeSecond;
     @NonNull
-    public final BadgeBinding thirdCell;
+    public final BadgeBinding badgeThird;
 
-    protected FragmentMineBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView gridImage, BadgeBinding firstCell, BadgeBinding secondCell, BadgeBinding thirdCell, BadgeBinding fourthCell) {
+    protected FragmentMineBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView gridImage, BadgeBinding badgeFirst, BadgeBinding badgeSecond, BadgeBinding badgeThird, BadgeBinding badgeFourth) {
         super(_bindingComponent, _root, _localFieldCount);
         this.gridImage = gridImage;
-        this.firstCell = firstCell;
+        this.badgeFirst = badgeFirst;
         // Every cell is registered as contained, so rebinds in any of the four are scheduled
         // through this binding.
-        setContainedBinding(this.firstCell);
-        this.secondCell = secondCell;
-        setContainedBinding(this.secondCell);
-        this.thirdCell = thirdCell;
-        setContainedBinding(this.thirdCell);
-        this.fourthCell = fourthCell;
-        setContainedBinding(this.fourthCell);
+        setContainedBinding(this.badgeFirst);
+        this.badgeSecond = badgeSecond;
+        setContainedBinding(this.badgeSecond);
+        this.badgeThird = badgeThird;
+        setContainedBinding(this.badgeThird);
+        this.badgeFourth = badgeFourth;
+        setContainedBinding(this.badgeFourth);
     }
 }

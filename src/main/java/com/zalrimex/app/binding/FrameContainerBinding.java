@@ -17,7 +17,7 @@ import io.pritatec.viewmodel.binding.BannerBindingBase;
 public abstract class FrameContainerBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout include;
+  public final FrameLayout frameLayout;
 
   @NonNull
   public final BannerBindingBase includedView;
@@ -26,9 +26,9 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
   protected HomeBannerViewModel mViewModel;
 
   protected FrameContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout include, BannerBindingBase includedView) {
+      FrameLayout frameLayout, BannerBindingBase includedView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.include = include;
+    this.frameLayout = frameLayout;
     this.includedView = includedView;
     // Links the included binding as a child, so it binds along with this one.
     setContainedBinding(this.includedView);

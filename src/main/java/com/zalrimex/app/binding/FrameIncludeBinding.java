@@ -20,7 +20,7 @@ public abstract class FrameIncludeBinding extends ViewDataBinding {
   public final RecyclerBindingBase include;
 
   @Bindable
-  protected ConfirmOrderStoreViewModel mViewModel;
+  protected ConfirmOrderStoreViewModel viewModel;
 
   protected FrameIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frame, RecyclerBindingBase include) {

@@ -12,7 +12,7 @@ import com.zalrimex.app.viewmodel.item.ShopCartFreeSampleViewModel;
  */
 public abstract class FreeSampleItemBindingBase extends ViewDataBinding {
     @Bindable
-    protected ShopCartFreeSampleViewModel viewModel;
+    protected ShopCartFreeSampleViewModel mViewModel;
 
     protected FreeSampleItemBindingBase(final Object bindingComponent, final View root, final int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -165,7 +165,7 @@ public class HomeTabBinding extends TabDataBinding {
 						// read viewModel.isTabStyled
 						viewModelIsTabStyledGet = viewModel.isTabStyled;
 						// read viewModel.rvColor
-						viewModelRvColorGet = viewModel.rvColor;
+						viewModelRvColorGet = viewModel.backgroundColor;
 					}
 		}
 		if ((dirtyFlags & 0x6L) != 0) {

@@ -199,7 +199,7 @@ public class HomeTabMoreBinding extends LoadingBinding implements ViewClickListe
         if (loadedFlags != 0L) {
             ObservableBoolean loaded = null;
             if (item != null) {
-                loaded = item.loaded;
+                loaded = item.loading;
             }
 
             // Re-registering on every rebind moves the listener to the current item's flag, and a

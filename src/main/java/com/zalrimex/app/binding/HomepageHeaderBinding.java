@@ -16,25 +16,25 @@ import com.zalrimex.app.viewmodel.view.HomepageHeaderViewModel;
 public abstract class HomepageHeaderBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
-  public final BadgeBaseBinding innerBinding;
+  public final BadgeBaseBinding badgeBinding;
 
-  public final ImageView iconView;
+  public final ImageView iconImage;
 
-  public final TextView titleView;
+  public final TextView actionText;
 
   @Bindable
-  protected HomepageHeaderViewModel mViewModel;
+  protected HomepageHeaderViewModel viewModel;
 
   protected HomepageHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, BadgeBaseBinding innerBinding, ImageView iconView,
-      TextView titleView) {
+      ConstraintLayout rootLayout, BadgeBaseBinding badgeBinding, ImageView iconImage,
+      TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.innerBinding = innerBinding;
-    // Only innerBinding is registered as contained, because it is the one field here that is
+    this.badgeBinding = badgeBinding;
+    // Only badgeBinding is registered as contained, because it is the one field here that is
     // itself a binding. The other fields are plain views and need no registration.
-    setContainedBinding(this.innerBinding);
-    this.iconView = iconView;
-    this.titleView = titleView;
+    setContainedBinding(this.badgeBinding);
+    this.iconImage = iconImage;
+    this.actionText = actionText;
   }
 }

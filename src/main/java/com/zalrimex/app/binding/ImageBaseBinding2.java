@@ -15,7 +15,7 @@ import com.zalrimex.app.viewmodel.item.AttributeValueItem;
 public abstract class ImageBaseBinding2 extends ViewDataBinding   {
 
     @Bindable
-    protected AttributeValueItem mViewModel;
+    protected AttributeValueItem viewModel;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final TextView labelView;

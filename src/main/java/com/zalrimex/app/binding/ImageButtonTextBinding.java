@@ -14,7 +14,7 @@ public abstract class ImageButtonTextBinding extends androidx.databinding.ViewDa
     public final android.widget.TextView titleView;
     // variables
     @Bindable
-    protected com.zalrimex.app.viewmodel.view.CartTipViewModel mViewModel;
+    protected com.zalrimex.app.viewmodel.view.CartTipViewModel viewModel;
 
     /**
      * Left and right are both ImageView, so swapping them compiles without error.

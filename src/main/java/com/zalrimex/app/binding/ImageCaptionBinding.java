@@ -8,19 +8,19 @@ import androidx.databinding.Bindable;
 public abstract class ImageCaptionBinding extends androidx.databinding.ViewDataBinding {
 
     // viewmodel
-    @Bindable protected com.zalrimex.app.viewmodel.view.HomeTitleViewModel mViewModel;
+    @Bindable protected com.zalrimex.app.viewmodel.view.HomeTitleViewModel viewModel;
     
-    public final android.widget.ImageView ivHomeTitle1;
-    public final android.widget.ImageView ivHomeTitle2;
-    public final android.widget.TextView tvHomeTitle;
+    public final android.widget.ImageView ivLeft;
+    public final android.widget.ImageView ivRight;
+    public final android.widget.TextView tvCaption;
     protected ImageCaptionBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.ImageView ivHomeTitle1
-        , android.widget.ImageView ivHomeTitle2
-        , android.widget.TextView tvHomeTitle
+        , android.widget.ImageView ivLeft
+        , android.widget.ImageView ivRight
+        , android.widget.TextView tvCaption
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivHomeTitle1 = ivHomeTitle1;
-        this.ivHomeTitle2 = ivHomeTitle2;
-        this.tvHomeTitle = tvHomeTitle;
+        this.ivLeft = ivLeft;
+        this.ivRight = ivRight;
+        this.tvCaption = tvCaption;
     }
 }

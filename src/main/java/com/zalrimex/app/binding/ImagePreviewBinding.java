@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.zalrimex.app.ui.photo.PhotoItemViewModel;
+import com.zalrimex.app.product.viewmodel.ImagePreviewViewModel;
 
 /**
  * Base for one preview page. The PhotoView is a plain view, so there is no nested binding to
@@ -17,7 +17,7 @@ public abstract class ImagePreviewBinding extends ViewDataBinding {
     @NonNull
     public final PhotoView photoView;
     @Bindable
-    protected PhotoItemViewModel photoModel;
+    protected ImagePreviewViewModel viewModel;
 
     protected ImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, PhotoView photoView) {
         super(_bindingComponent, _root, _localFieldCount);

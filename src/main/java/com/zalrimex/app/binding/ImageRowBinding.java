@@ -24,7 +24,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
   public final ImageView ivThird;
 
   @Bindable
-  protected HomePortraitAdsViewModel viewModel;
+  protected HomePortraitAdsViewModel mViewModel;
 
   protected ImageRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivFirst, ImageView ivSecond, ImageView ivThird) {

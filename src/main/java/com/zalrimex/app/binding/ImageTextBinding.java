@@ -18,7 +18,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   public final TextView text;
 
   @Bindable
-  protected BrandFilterItem mViewModel;
+  protected BrandFilterItem viewModel;
 
   protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, TextView text) {

@@ -8,19 +8,19 @@ import androidx.databinding.Bindable;
 public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBinding {
 
     // viewmodel
-    @Bindable protected com.zalrimex.app.viewmodel.item.ProductPackItem mViewModel;
+    @Bindable protected com.zalrimex.app.viewmodel.item.ProductPackItem viewModel;
     
-    public final android.widget.ImageView ivItem;
-    public final android.widget.TextView tvItem;
-    public final android.widget.TextView tvItem2;
+    public final android.widget.ImageView ivIcon;
+    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvSubtitle;
     protected ImageTextBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.ImageView ivItem
-        , android.widget.TextView tvItem
-        , android.widget.TextView tvItem2
+        , android.widget.ImageView ivIcon
+        , android.widget.TextView tvTitle
+        , android.widget.TextView tvSubtitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivItem = ivItem;
-        this.tvItem = tvItem;
-        this.tvItem2 = tvItem2;
+        this.ivIcon = ivIcon;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
     }
 }

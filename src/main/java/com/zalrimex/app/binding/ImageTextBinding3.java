@@ -36,5 +36,5 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
   }
 
   @Bindable
-  protected CartGiftDialogViewModel mViewModel;
+  protected CartGiftDialogViewModel viewModel;
 }

@@ -23,5 +23,5 @@ public abstract class IncludeBaseBinding extends ViewDataBinding {
   }
 
   @Bindable
-  protected ProductAttrViewModel viewModel;
+  protected ProductAttrViewModel mViewModel;
 }

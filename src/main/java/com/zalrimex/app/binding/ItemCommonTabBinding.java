@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 public abstract class ItemCommonTabBinding extends androidx.databinding.ViewDataBinding {
     // variables
     @Bindable
-    protected com.zalrimex.app.viewmodel.item.CommonTabItem mViewModel;
+    protected com.zalrimex.app.viewmodel.item.CommonTabItem mSummaryViewModel;
 
     protected ItemCommonTabBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -49,10 +49,10 @@ public class ItemConfirmOrderStoreBinding extends FrameIncludeBinding {
     }
 
     private ItemConfirmOrderStoreBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // bindings[2] is the FrameLayout the superclass holds as mboundView0; its visibility
+        // bindings[2] is the FrameLayout the superclass holds as frame; its visibility
         // follows the error tips.
         super(component, root, 2, (FrameLayout) bindings[2], (RecyclerBindingBase) bindings[3]);
-        this.mboundView0.setTag(null);
+        this.frame.setTag(null);
         this.mboundView0data = (LinearLayout) bindings[0];
         this.mboundView0data.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -115,7 +115,7 @@ public class ItemConfirmOrderStoreBinding extends FrameIncludeBinding {
         }
 
         if (storeFlags != 0L) {
-            CommonBindingAdapters.bindVisibility(this.mboundView0, hasErrorTips);
+            CommonBindingAdapters.bindVisibility(this.frame, hasErrorTips);
             TextViewBindingAdapter.setText(this.mboundView1, storeName);
         }
 

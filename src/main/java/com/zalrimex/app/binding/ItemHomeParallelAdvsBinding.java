@@ -150,7 +150,7 @@ public class ItemHomeParallelAdvsBinding extends CardImageBinding implements Vie
 		if ((dirtyFlags & 0x7L) != 0) {
 			if (item != null) {
 				// read item.index
-				itemIndex = item.index;
+				itemIndex = item.position;
 			}
 			updateRegistration(0, itemIndex);
 

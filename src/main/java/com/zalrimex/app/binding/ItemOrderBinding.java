@@ -324,7 +324,7 @@ public class ItemOrderBinding extends ListBaseBinding implements com.zalrimex.ap
 
                         if (viewModel != null) {
                             // read viewModel.actionLabel
-                            viewModelActionLabel = viewModel.actionLabel;
+                            viewModelActionLabel = viewModel.payText;
                         }
 
 
@@ -342,9 +342,9 @@ public class ItemOrderBinding extends ListBaseBinding implements com.zalrimex.ap
 
                         if (viewModel != null) {
                             // read viewModel.buttonBackground
-                            viewModelButtonBackground = viewModel.buttonBackground;
+                            viewModelButtonBackground = viewModel.whiteBackground;
                             // read viewModel.highlightButtonBackground
-                            viewModelHighlightButtonBackground = viewModel.highlightButtonBackground;
+                            viewModelHighlightButtonBackground = viewModel.tagBackground;
                         }
                 }
                 if ((dirtyFlags & 0x8cL) != 0) {

@@ -162,7 +162,7 @@ public class ItemOrderProductPackBinding extends SimpleDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.name;
                     }
                     // Registering on every pass makes a replaced title field observed in place of
                     // the old one; a null value leaves slot 0 observing nothing.
@@ -178,7 +178,7 @@ public class ItemOrderProductPackBinding extends SimpleDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.count
-                        viewModelCount = viewModel.count;
+                        viewModelCount = viewModel.qty;
                     }
                     updateRegistration(2, viewModelCount);
 

@@ -364,7 +364,7 @@ public class ItemProductAttrBinding extends ImageBaseBinding2 implements ViewCli
             if ((dirtyFlags & 0x58L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.count
-                        viewModelCount = viewModel.count;
+                        viewModelCount = viewModel.textColor;
                     }
                     updateRegistration(3, viewModelCount);
 

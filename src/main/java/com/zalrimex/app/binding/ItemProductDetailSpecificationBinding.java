@@ -16,15 +16,15 @@ public abstract class ItemProductDetailSpecificationBinding extends ViewDataBind
     /**
      * Both views are assigned once in the constructor and never change.
      */
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView keyText;
+    public final TextView valueText;
 
     @Bindable
-    protected SpecificationItem itemViewModel;
+    protected SpecificationItem mViewModel;
 
-    protected ItemProductDetailSpecificationBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView titleText, final TextView subtitleText) {
+    protected ItemProductDetailSpecificationBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView keyText, final TextView valueText) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.keyText = keyText;
+        this.valueText = valueText;
     }
 }

@@ -14,12 +14,12 @@ import com.zalrimex.app.viewmodel.item.SearchKeywordItem;
  */
 public abstract class ItemSearchKeywordBinding extends ViewDataBinding {
     @NonNull
-    public final TextView textView;
+    public final TextView wordView;
     @Bindable
-    protected SearchKeywordItem textModel;
+    protected SearchKeywordItem viewModel;
 
-    protected ItemSearchKeywordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
+    protected ItemSearchKeywordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView wordView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
+        this.wordView = wordView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 public abstract class ItemSearchSortBinding extends androidx.databinding.ViewDataBinding {
     // variables
     @Bindable
-    protected com.zalrimex.app.viewmodel.item.SearchSortItem mViewModel;
+    protected com.zalrimex.app.viewmodel.item.SearchSortItem viewModel;
 
     protected ItemSearchSortBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

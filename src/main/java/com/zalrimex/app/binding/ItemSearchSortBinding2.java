@@ -166,7 +166,7 @@ public class ItemSearchSortBinding2 extends ItemSearchSortBinding implements com
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.selected;
                 }
                 updateRegistration(0, viewModelVisible);
 
@@ -180,7 +180,7 @@ public class ItemSearchSortBinding2 extends ItemSearchSortBinding implements com
 
                 if (viewModel != null) {
                     // read viewModel.color
-                    viewModelColorObservable = viewModel.color;
+                    viewModelColorObservable = viewModel.textColor;
                 }
                 updateRegistration(1, viewModelColorObservable);
 

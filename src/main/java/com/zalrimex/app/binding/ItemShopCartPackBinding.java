@@ -154,7 +154,7 @@ public class ItemShopCartPackBinding extends ViewModelOnlyBinding implements Vie
 			updateRegistration(0, item);
 			if (item != null) {
 				itemItem = item.item;
-				itemPriceText = item.priceText;
+				itemPriceText = item.quantityText;
 			}
 
 			// A null child entity leaves the name and URL null, which clears the name text.

@@ -8,16 +8,16 @@ import androidx.databinding.Bindable;
 public abstract class LabelBinding extends androidx.databinding.ViewDataBinding {
 
     // viewmodel
-    @Bindable protected com.zalrimex.app.viewmodel.view.AdvanceFilterFooterVModel mViewModel;
+    @Bindable protected com.zalrimex.app.viewmodel.view.AdvanceFilterFooterVModel viewModel;
     
-    public final android.widget.LinearLayout container;
-    public final android.widget.TextView tvTitle;
+    public final android.widget.LinearLayout layoutContent;
+    public final android.widget.TextView tvLabel;
     protected LabelBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.LinearLayout container
-        , android.widget.TextView tvTitle
+        , android.widget.LinearLayout layoutContent
+        , android.widget.TextView tvLabel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.tvTitle = tvTitle;
+        this.layoutContent = layoutContent;
+        this.tvLabel = tvLabel;
     }
 }

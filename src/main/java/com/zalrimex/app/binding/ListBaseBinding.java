@@ -21,5 +21,5 @@ public abstract class ListBaseBinding extends ViewDataBinding {
   }
 
   @Bindable
-  protected OrderViewModel viewModel;
+  protected OrderViewModel mViewModel;
 }

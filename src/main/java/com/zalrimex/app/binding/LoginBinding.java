@@ -11,7 +11,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.viewmodel.binding.SectionBinding;
 
-public class LoginBinding extends LoginBaseBinding implements ViewClickListener.OnClickCallback {
+public class LoginBinding extends LoginBaseBinding implements ViewClickListener.ClickCallback {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -260,7 +260,7 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
         if ((dirtyFlags & 0x92L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.hintText;
                 }
             updateRegistration(1, viewModelMessage);
                 if (viewModelMessage != null) {

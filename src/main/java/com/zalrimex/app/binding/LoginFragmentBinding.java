@@ -593,7 +593,7 @@ public class LoginFragmentBinding extends ShadowImageBinding implements ViewClic
 
                 if (viewModel != null) {
                     // read viewModel.registerViewBackground
-                    viewModelRegisterViewBackground = viewModel.registerViewBackground;
+                    viewModelRegisterViewBackground = viewModel.loginButtonBackground;
                     // read viewModel.isImageCodeRequired()
                     viewModelImageCodeRequired = viewModel.isImageCodeRequired();
                 }
@@ -654,7 +654,7 @@ public class LoginFragmentBinding extends ShadowImageBinding implements ViewClic
 
                 if (viewModel != null) {
                     // read viewModel.sendable
-                    viewModelSendable = viewModel.sendable;
+                    viewModelSendable = viewModel.loginEnabled;
                 }
                 updateRegistration(3, viewModelSendable);
 

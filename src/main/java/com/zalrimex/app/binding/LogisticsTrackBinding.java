@@ -290,7 +290,7 @@ public class LogisticsTrackBinding extends CardItemBinding {
             if (bottomLineFlags != 0L) {
                 ObservableBoolean flag = null;
                 if (trackItem != null) {
-                    flag = trackItem.hideBottomLine;
+                    flag = trackItem.highlighted;
                 }
 
                 this.updateRegistration(3, flag);

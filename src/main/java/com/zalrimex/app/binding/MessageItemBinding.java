@@ -27,7 +27,7 @@ import io.pritatec.utils.util.StringUtils;
  * Binds one message card: the time, an optional cover image, the title and the content. Tapping
  * the card calls the view model's openLink.
  */
-public class MessageItemBinding extends MessageActivityItemBinding implements ViewClickListener.Listener {
+public class MessageItemBinding extends MessageActivityItemBinding implements ViewClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingIncludes;
     @Nullable

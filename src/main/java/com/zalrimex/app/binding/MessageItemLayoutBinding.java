@@ -184,7 +184,7 @@ public class MessageItemLayoutBinding extends MessageItemBaseBinding implements 
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField<MessageListEntity.MessageEntity> messageEntityField = null;
             if (message != null) {
-                messageEntityField = message.entity;
+                messageEntityField = message.message;
             }
             // Registration follows the current entity field, so replacing the message also moves
             // the observer to the new field.

@@ -25,8 +25,8 @@ public abstract class NavDrawerBinding extends androidx.databinding.ViewDataBind
     public final android.widget.TextView tvPhone;
     public final android.widget.TextView tvBalance;
     public final android.widget.TextView tvVersion;
-    public final android.view.View viewTop;
-    public final android.view.View viewBottom;
+    public final android.view.View dividerTop;
+    public final android.view.View dividerBottom;
     /**
      * The constructor takes roundedImageView, textView5, view2, view3 and view4, but never stores
      * them, so they cannot be reached through this binding.
@@ -55,8 +55,8 @@ public abstract class NavDrawerBinding extends androidx.databinding.ViewDataBind
         , android.view.View view2
         , android.view.View view3
         , android.view.View view4
-        , android.view.View viewTop
-        , android.view.View viewBottom
+        , android.view.View dividerTop
+        , android.view.View dividerBottom
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.drawerLayout = drawerLayout;
@@ -80,7 +80,7 @@ public abstract class NavDrawerBinding extends androidx.databinding.ViewDataBind
         this.tvPhone = tvPhone;
         this.tvBalance = tvBalance;
         this.tvVersion = tvVersion;
-        this.viewTop = viewTop;
-        this.viewBottom = viewBottom;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
     }
 }

@@ -287,7 +287,7 @@ public class NumInputBinding extends SearchBarBinding2 implements ViewClickListe
 
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel = viewModel.label;
+                        viewModelLabel = viewModel.limitText;
                     }
                     updateRegistration(5, viewModelLabel);
 

@@ -377,7 +377,7 @@ public class OrderCouponItemBinding extends StatsBaseBinding implements ViewClic
             if ((dirtyFlags & 0x103L) != 0) {
                 ObservableBoolean viewModelEnabled = null;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.checked;
                 }
                 // Registering in slot 0 even when null drops any listener on a previous enabled
                 // observable.
@@ -389,7 +389,7 @@ public class OrderCouponItemBinding extends StatsBaseBinding implements ViewClic
             if ((dirtyFlags & 0x106L) != 0) {
                 ObservableInt viewModelCount = null;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.count;
+                    viewModelCount = viewModel.maxLines;
                 }
                 updateRegistration(2, viewModelCount);
                 if (viewModelCount != null) {
@@ -399,7 +399,7 @@ public class OrderCouponItemBinding extends StatsBaseBinding implements ViewClic
             if ((dirtyFlags & 0x10aL) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.usageText;
                 }
                 updateRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -409,7 +409,7 @@ public class OrderCouponItemBinding extends StatsBaseBinding implements ViewClic
             if ((dirtyFlags & 0x112L) != 0) {
                 ObservableField<Spanny> viewModelDetail = null;
                 if (viewModel != null) {
-                    viewModelDetail = viewModel.detail;
+                    viewModelDetail = viewModel.valueText;
                 }
                 updateRegistration(4, viewModelDetail);
                 if (viewModelDetail != null) {
@@ -419,7 +419,7 @@ public class OrderCouponItemBinding extends StatsBaseBinding implements ViewClic
             if ((dirtyFlags & 0x122L) != 0) {
                 ObservableField<String> viewModelLabel = null;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.dateText;
                 }
                 updateRegistration(5, viewModelLabel);
                 if (viewModelLabel != null) {
@@ -439,7 +439,7 @@ public class OrderCouponItemBinding extends StatsBaseBinding implements ViewClic
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableBoolean viewModelVisible = null;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.ellipsized;
                 }
                 updateRegistration(7, viewModelVisible);
                 if (viewModelVisible != null) {

@@ -37,7 +37,7 @@ import com.binaryfork.spanny.Spanny;
  * Dirty bits: 0x1 view model, 0x2 header item, 0x4 loading, 0x8 order, 0x10 action text, 0x20 load
  * failed, 0x40 and 0x80 view model properties 6 and 5, 0x100 full rebind.
  */
-public class OrderDetailBinding extends ContentBaseBinding2 implements ViewClickListener.Listener {
+public class OrderDetailBinding extends ContentBaseBinding2 implements ViewClickListener.ClickCallback {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -417,19 +417,19 @@ public class OrderDetailBinding extends ContentBaseBinding2 implements ViewClick
     // 0x1fd covers every bit except 0x2; the header item bit alone needs no value computed here.
     if ((dirtyFlags & 0x1fdL) != 0) {
         if ((dirtyFlags & 0x141L) != 0 && orderDetailViewModel != null) {
-            actionsVisible = orderDetailViewModel.isActionsVisible();
+            actionsVisible = orderDetailViewModel.canPay();
         }
         if ((dirtyFlags & 0x101L) != 0) {
             if (orderDetailViewModel != null) {
-                shippingLabel = orderDetailViewModel.getShippingLabel();
-                shippingFeeText = orderDetailViewModel.getShippingFeeText();
+                shippingLabel = orderDetailViewModel.getPostCodeText();
+                shippingFeeText = orderDetailViewModel.getTaxLabel();
             }
             // A null fee text is passed as null, so the fee row hides when the fee is missing or
             // blank.
             shippingFeeVisible = StringUtils.isNotBlank(shippingFeeText != null ? shippingFeeText.toString() : null);
         }
         if ((dirtyFlags & 0x181L) != 0 && orderDetailViewModel != null) {
-            refundVisible = orderDetailViewModel.isRefundVisible();
+            refundVisible = orderDetailViewModel.hasLastTrack();
         }
         if ((dirtyFlags & 0x105L) != 0) {
             ObservableBoolean loadingField = null;
@@ -448,7 +448,7 @@ public class OrderDetailBinding extends ContentBaseBinding2 implements ViewClick
             String discountPrefix = null;
             if (orderDetailViewModel != null) {
                 orderField = orderDetailViewModel.order;
-                discountPrefix = orderDetailViewModel.discountPrefix;
+                discountPrefix = orderDetailViewModel.placeholder;
             }
             // Re-registration means replacing the order field object is observed, not just changes
             // to its value.
@@ -487,18 +487,18 @@ public class OrderDetailBinding extends ContentBaseBinding2 implements ViewClick
             shippingDiscountVisible = NumberChecks.hasValue(shippingDiscountAmount);
             paymentMethodVisible = StringUtils.isNotBlank(paymentMethod);
             statusText = OrderStatusHelper.getStatusText(status);
-            shippingDiscountText = SpannableTextHelper.formatDiscount(shippingDiscountAmount, currencySymbol, discountPrefix);
-            grandTotalText = SpannableTextHelper.formatPrice(grandTotal, currencySymbol);
-            shippingAmountText = SpannableTextHelper.formatPrice(shippingAmount, currencySymbol);
-            productDiscountText = SpannableTextHelper.formatDiscount(productDiscountAmount, currencySymbol, discountPrefix);
+            shippingDiscountText = SpannableTextHelper.buildSpannedText(shippingDiscountAmount, currencySymbol, discountPrefix);
+            grandTotalText = SpannableTextHelper.buildSpannedText(grandTotal, currencySymbol);
+            shippingAmountText = SpannableTextHelper.buildSpannedText(shippingAmount, currencySymbol);
+            productDiscountText = SpannableTextHelper.buildSpannedText(productDiscountAmount, currencySymbol, discountPrefix);
             productDiscountVisible = NumberChecks.hasValue(productDiscountAmount);
-            subtotalText = SpannableTextHelper.formatPrice(subtotal, currencySymbol);
+            subtotalText = SpannableTextHelper.buildSpannedText(subtotal, currencySymbol);
             lastTrackDescVisible = StringUtils.isNotBlank(lastTrackDesc);
         }
         if ((dirtyFlags & 0x111L) != 0) {
             ObservableField<String> actionTextField = null;
             if (orderDetailViewModel != null) {
-                actionTextField = orderDetailViewModel.actionText;
+                actionTextField = orderDetailViewModel.payHint;
             }
             updateRegistration(4, actionTextField);
             if (actionTextField != null) {

@@ -21,5 +21,5 @@ public abstract class PagerBaseBinding extends ViewDataBinding {
   }
 
   @Bindable
-  protected ThirdLevelCategoryItem viewModel;
+  protected ThirdLevelCategoryItem mViewModel;
 }

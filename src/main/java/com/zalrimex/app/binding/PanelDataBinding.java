@@ -18,26 +18,29 @@ import io.pritatec.viewmodel.binding.RecyclerBindingBase;
  */
 public abstract class PanelDataBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerBindingBase includedBinding;
+    public final RecyclerBindingBase recyclerInclude;
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout recyclerContainer;
     @NonNull
-    public final TextView titleText;
+    public final TextView firstButton;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView secondButton;
+    @NonNull
+    public final TextView selectedNamesView;
 
     @Bindable
-    protected BrandFilterViewModel2 viewModel;
+    protected BrandFilterViewModel2 mViewModel;
 
     protected PanelDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                               RecyclerBindingBase includedBinding, LinearLayout containerLayout, TextView titleText, TextView subtitleText, TextView view) {
+                               RecyclerBindingBase recyclerInclude, LinearLayout recyclerContainer, TextView firstButton, TextView secondButton, TextView selectedNamesView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedBinding = includedBinding;
+        this.recyclerInclude = recyclerInclude;
         // Only the recycler include is contained; its rebind requests go through this binding.
-        setContainedBinding(this.includedBinding);
-        this.containerLayout = containerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        setContainedBinding(this.recyclerInclude);
+        this.recyclerContainer = recyclerContainer;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.selectedNamesView = selectedNamesView;
     }
 
 }

@@ -301,7 +301,7 @@ public class PaymentDetailBinding extends ActivitySettingBinding implements View
                 canExecuteAction = true;
             }
             if (canExecuteAction) {
-                vm1.onClearClick();
+                vm1.clearCache();
             }
         } else if (sourceId == 2) {
             SettingViewModel vm2 = this.viewModel;
@@ -309,7 +309,7 @@ public class PaymentDetailBinding extends ActivitySettingBinding implements View
                 canExecuteAction = true;
             }
             if (canExecuteAction) {
-                vm2.onLogoutClick();
+                vm2.logout();
             }
         } else if (sourceId == 3) {
             SettingViewModel vm3 = this.viewModel;
@@ -317,7 +317,7 @@ public class PaymentDetailBinding extends ActivitySettingBinding implements View
                 canExecuteAction = true;
             }
             if (canExecuteAction) {
-                vm3.onExitClick();
+                vm3.exitAccount();
             }
         }
     }

@@ -228,7 +228,7 @@ public class PaymentMethodBinding extends HeaderBinding implements ViewClickList
             if (selectedDirty != 0L) {
                 ObservableBoolean viewModelSelected;
                 if (viewModel != null) {
-                    viewModelSelected = viewModel.selected;
+                    viewModelSelected = viewModel.checked;
                 } else {
                     viewModelSelected = null;
                 }
@@ -274,7 +274,7 @@ public class PaymentMethodBinding extends HeaderBinding implements ViewClickList
             if ((dirtyFlags & 0x2cL) != 0L) {
                 ObservableField<CashierEntity.PaymentMethod> methodField;
                 if (viewModel != null) {
-                    methodField = viewModel.method;
+                    methodField = viewModel.paymentMethod;
                 } else {
                     methodField = null;
                 }

@@ -258,7 +258,7 @@ public class PaymentSuccessBinding extends CheckoutSuccessBinding implements Vie
         if ((dirtyFlags2 & 21) != 0) {
             ObservableField<PaymentSuccessEntity> successEntityField = null;
             if (viewModelObj != null) {
-                successEntityField = viewModelObj.paymentSuccess;
+                successEntityField = viewModelObj.paymentResult;
             }
             // Re-registering on every pass moves the observer to the current view model's field.
             // Passing null drops the previous registration.
@@ -329,7 +329,7 @@ public class PaymentSuccessBinding extends CheckoutSuccessBinding implements Vie
                 canExecuteAction = true;
             }
             if (canExecuteAction) {
-                vm1.onTipsCardClick();
+                vm1.goToMain();
             }
         } else if (sourceId == 2) {
             CheckoutSuccessViewModel vm2 = this.viewModel;
@@ -337,7 +337,7 @@ public class PaymentSuccessBinding extends CheckoutSuccessBinding implements Vie
                 canExecuteAction = true;
             }
             if (canExecuteAction) {
-                vm2.onActionCardClick();
+                vm2.goToOrderDetail();
             }
         }
     }

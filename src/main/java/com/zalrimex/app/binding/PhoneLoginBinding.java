@@ -15,7 +15,7 @@ public abstract class PhoneLoginBinding extends androidx.databinding.ViewDataBin
     public final android.widget.TextView titleView;
     // variables
     @Bindable
-    protected com.zalrimex.app.viewmodel.view.PhoneLoginViewModel mViewModel;
+    protected com.zalrimex.app.viewmodel.view.PhoneLoginViewModel viewModel;
 
     /**
      * Views are assigned in argument order: input, container, shadow, title.

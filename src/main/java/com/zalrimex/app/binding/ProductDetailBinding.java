@@ -20,19 +20,19 @@ import com.zalrimex.app.viewmodel.view.ProductDetailFooterViewModel;
 public abstract class ProductDetailBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout clCoupon;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final BadgeBinding includedHeader;
 
   @NonNull
-  public final ImageView ivCountOne;
+  public final ImageView imageOne;
 
   @NonNull
-  public final ImageView ivCountThree;
+  public final ImageView imageThree;
 
   @NonNull
-  public final ImageView ivCountTwo;
+  public final ImageView imageTwo;
 
   @NonNull
   public final LinearLayout layoutOne;
@@ -47,18 +47,18 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   protected ProductDetailFooterViewModel mViewModel;
 
   protected ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clCoupon, BadgeBinding includedHeader, ImageView ivCountOne,
-      ImageView ivCountThree, ImageView ivCountTwo, LinearLayout layoutOne, LinearLayout layoutTwo,
+      ConstraintLayout rootLayout, BadgeBinding includedHeader, ImageView imageOne,
+      ImageView imageThree, ImageView imageTwo, LinearLayout layoutOne, LinearLayout layoutTwo,
       ShadowLayout shadowLayout, TextView tvOneCount, View viewSpan, View viewSpanTwo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clCoupon = clCoupon;
+    this.rootLayout = rootLayout;
     this.includedHeader = includedHeader;
     // Links the badge binding as a child, so it gets lifecycle and rebind calls along with this
     // one.
     setContainedBinding(this.includedHeader);
-    this.ivCountOne = ivCountOne;
-    this.ivCountThree = ivCountThree;
-    this.ivCountTwo = ivCountTwo;
+    this.imageOne = imageOne;
+    this.imageThree = imageThree;
+    this.imageTwo = imageTwo;
     this.layoutOne = layoutOne;
     this.layoutTwo = layoutTwo;
     this.shadowLayout = shadowLayout;

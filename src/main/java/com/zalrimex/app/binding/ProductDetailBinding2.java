@@ -453,7 +453,7 @@ public class ProductDetailBinding2 extends ProductDetailInfoBinding implements V
         // change shows only after invalidateAll.
         if ((dirtyFlags & 0x100000L) != 0L) {
             instructionText = ThemeCache.getInstance().getInstructionText();
-            themeColor = ThemeCache.getInstance().getThemeColor();
+            themeColor = ThemeCache.getInstance().getPromotionColor();
             hasInstruction = StringUtils.noneBlank(instructionText);
         } else {
             instructionText = null;

@@ -196,7 +196,7 @@ public class ProductInfoBinding extends HeaderContentBinding2 {
 
                         if (viewModel != null) {
                             // read viewModel.loading
-                            viewModelLoading1 = viewModel.loading;
+                            viewModelLoading1 = viewModel.loadingFlag;
                         }
                         // Re-registers on every pass, so a replaced loading observable is tracked
                         // and the old one is dropped; null removes the registration.

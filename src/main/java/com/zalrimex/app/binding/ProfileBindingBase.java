@@ -15,19 +15,19 @@ import io.pritatec.viewmodel.binding.SectionBinding;
  */
 public abstract class ProfileBindingBase extends ViewDataBinding {
     @NonNull
-    public final IncludeContainerBinding footerBinding;
+    public final IncludeContainerBinding containerBinding;
     @NonNull
-    public final SectionBinding titleBinding;
+    public final SectionBinding headerBinding;
     @Bindable
-    protected UserInfoViewModel detailModel;
+    protected UserInfoViewModel viewModel;
 
-    protected ProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount, SectionBinding titleBinding, IncludeContainerBinding footerBinding) {
+    protected ProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount, SectionBinding headerBinding, IncludeContainerBinding containerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleBinding = titleBinding;
+        this.headerBinding = headerBinding;
         // Each nested binding is registered as contained, so its rebinds are scheduled through
         // this binding.
-        setContainedBinding(this.titleBinding);
-        this.footerBinding = footerBinding;
-        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.headerBinding);
+        this.containerBinding = containerBinding;
+        setContainedBinding(this.containerBinding);
     }
 }

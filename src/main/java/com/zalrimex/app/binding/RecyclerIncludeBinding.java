@@ -100,7 +100,7 @@ public class RecyclerIncludeBinding extends ToolbarBinding2 implements ViewClick
         }
         // The included binding runs its own pending bindings in the same pass, so both stay in
         // step.
-        executeBindingsOn(includeRecycler);
+        executeBindingsOn(headerBinding);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -110,7 +110,7 @@ public class RecyclerIncludeBinding extends ToolbarBinding2 implements ViewClick
             }
         }
         // Pending bindings in the include count as pending here too, so callers wait for both.
-        if (includeRecycler.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class RecyclerIncludeBinding extends ToolbarBinding2 implements ViewClick
                 mDirtyFlags = 0x4L;
         }
         // The include is invalidated as well, so the first bind also fills the included recycler.
-        includeRecycler.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
     // dirty flag
@@ -156,7 +156,7 @@ public class RecyclerIncludeBinding extends ToolbarBinding2 implements ViewClick
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on to the include, so its LiveData bindings observe the
         // same lifecycle.
-        includeRecycler.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.library.binding.CommonBindingAdapters;
 import io.pritatec.viewmodel.binding.ViewPagerBindingBase;
 
-public class ReuseBinding extends ReuseBaseBinding implements ViewClickListener.OnClickCallback {
+public class ReuseBinding extends ReuseBaseBinding implements ViewClickListener.ClickCallback {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -175,7 +175,7 @@ public class ReuseBinding extends ReuseBaseBinding implements ViewClickListener.
         ObservableInt viewModelTabIndex = null;
         if (viewModel != null) {
             // read viewModel.tabIndex
-            viewModelTabIndex = viewModel.tabIndex;
+            viewModelTabIndex = viewModel.currentPage;
         }
         // Registering slot 2 makes tab changes rebind the cards; null drops the old listener.
         updateRegistration(2, viewModelTabIndex);
@@ -222,7 +222,7 @@ public class ReuseBinding extends ReuseBaseBinding implements ViewClickListener.
     // 0x11400 collects the bits set when any card is unselected, so the normal width is read only
     // then.
     if ((dirtyFlags & 0x11400L) != 0 && viewModel != null) {
-        normalIndicatorWidth = viewModel.normalIndicatorWidth;
+        normalIndicatorWidth = viewModel.indicatorSpacing;
     }
     int selectedIndicatorWidth = 0;
     // 0x22800 collects the bits set when any card is selected.
@@ -275,7 +275,7 @@ public class ReuseBinding extends ReuseBaseBinding implements ViewClickListener.
     // The view model is read once into a local; a click with none bound does nothing.
     com.zalrimex.app.ui.page.WelcomeViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-        viewModel.onActionClick();
+        viewModel.enterMain();
     }
   }
 }

@@ -22,7 +22,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
   public final TextView tvSearchAction;
 
   @Bindable
-  protected ProductDetailNumViewModel viewModel;
+  protected ProductDetailNumViewModel mViewModel;
 
   /**
    * The camera action and divider views are accepted but not stored, so no field exposes them.

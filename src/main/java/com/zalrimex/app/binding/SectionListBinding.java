@@ -27,7 +27,7 @@ public abstract class SectionListBinding extends ViewDataBinding {
   public final LinearLayout listLayout;
 
   @Bindable
-  protected BrandsViewModel2 mViewModel;
+  protected BrandsViewModel2 viewModel;
 
   protected SectionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SectionBinding includedHeader, LinearLayout listLayout, LinearLayout contentLayout) {

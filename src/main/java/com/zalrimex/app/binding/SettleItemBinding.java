@@ -245,7 +245,7 @@ public class SettleItemBinding extends ShopCartFooterBinding implements com.zalr
 
                 if (viewModel != null) {
                     // read viewModel.checked
-                    viewModelChecked = viewModel.checked;
+                    viewModelChecked = viewModel.loading;
                 }
                 updateRegistration(0, viewModelChecked);
 
@@ -259,7 +259,7 @@ public class SettleItemBinding extends ShopCartFooterBinding implements com.zalr
 
                 if (viewModel != null) {
                     // read viewModel.selected
-                    viewModelSelected = viewModel.selected;
+                    viewModelSelected = viewModel.hasCheckedItems;
                 }
                 updateRegistration(1, viewModelSelected);
 
@@ -273,7 +273,7 @@ public class SettleItemBinding extends ShopCartFooterBinding implements com.zalr
 
                 if (viewModel != null) {
                     // read viewModel.total
-                    viewModelTotal = viewModel.total;
+                    viewModelTotal = viewModel.grandTotalText;
                 }
                 updateRegistration(3, viewModelTotal);
 
@@ -289,7 +289,7 @@ public class SettleItemBinding extends ShopCartFooterBinding implements com.zalr
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.settleEnabled;
                 }
                 updateRegistration(4, viewModelEnabled);
 
@@ -303,7 +303,7 @@ public class SettleItemBinding extends ShopCartFooterBinding implements com.zalr
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle1 = viewModel.title;
+                    viewModelTitle1 = viewModel.discountText;
                 }
                 updateRegistration(5, viewModelTitle1);
 
@@ -321,7 +321,7 @@ public class SettleItemBinding extends ShopCartFooterBinding implements com.zalr
 
                 if (viewModel != null) {
                     // read viewModel.price
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.priceText;
                 }
                 updateRegistration(6, viewModelPrice);
 

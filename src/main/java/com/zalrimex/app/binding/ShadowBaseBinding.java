@@ -21,5 +21,5 @@ public abstract class ShadowBaseBinding extends ViewDataBinding {
   }
 
   @Bindable
-  protected EmptyCartButtonViewModel viewModel;
+  protected EmptyCartButtonViewModel mViewModel;
 }

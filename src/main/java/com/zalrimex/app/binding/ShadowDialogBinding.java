@@ -21,10 +21,10 @@ import io.pritatec.viewmodel.binding.RecyclerBindingBase;
 public abstract class ShadowDialogBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout clShadow;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final FrameLayout flRoot;
+  public final FrameLayout frameLayout;
 
   @NonNull
   public final RecyclerBindingBase includedView;
@@ -33,25 +33,25 @@ public abstract class ShadowDialogBinding extends ViewDataBinding {
   public final ShadowLayout shadowLayout;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView messageView;
 
   @NonNull
-  public final TextView tvConfirm;
+  public final TextView titleView;
 
   @Bindable
-  protected AddCartDialogVModel mViewModel;
+  protected AddCartDialogVModel mDialogViewModel;
 
   protected ShadowDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clShadow, FrameLayout flRoot, RecyclerBindingBase includedView,
-      ShadowLayout shadowLayout, TextView tvCancel, TextView tvConfirm, View viewSpan) {
+      ConstraintLayout contentLayout, FrameLayout frameLayout, RecyclerBindingBase includedView,
+      ShadowLayout shadowLayout, TextView messageView, TextView titleView, View viewSpan) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clShadow = clShadow;
-    this.flRoot = flRoot;
+    this.contentLayout = contentLayout;
+    this.frameLayout = frameLayout;
     this.includedView = includedView;
     // Marks the included recycler binding as a child of this one, so the two bind together.
     setContainedBinding(this.includedView);
     this.shadowLayout = shadowLayout;
-    this.tvCancel = tvCancel;
-    this.tvConfirm = tvConfirm;
+    this.messageView = messageView;
+    this.titleView = titleView;
   }
 }

@@ -18,22 +18,22 @@ import com.zalrimex.app.viewmodel.view.PasswordLoginViewModel;
 public abstract class ShadowImageBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout flRoot;
+  public final FrameLayout frameLayout;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView imageView;
 
   @NonNull
   public final ShadowLayout shadowLayout;
 
   @Bindable
-  protected PasswordLoginViewModel mViewModel;
+  protected PasswordLoginViewModel viewModel;
 
   protected ShadowImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flRoot, ImageView ivClose, ShadowLayout shadowLayout) {
+      FrameLayout frameLayout, ImageView imageView, ShadowLayout shadowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flRoot = flRoot;
-    this.ivClose = ivClose;
+    this.frameLayout = frameLayout;
+    this.imageView = imageView;
     this.shadowLayout = shadowLayout;
   }
 }

@@ -195,7 +195,7 @@ public class ShadowSubmitBinding extends ConfirmOrderFooterBinding implements co
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.shadowEnabled;
                 }
                 updateRegistration(0, viewModelEnabled);
 
@@ -211,7 +211,7 @@ public class ShadowSubmitBinding extends ConfirmOrderFooterBinding implements co
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.sendText;
                 }
                 updateRegistration(1, viewModelTitle);
 
@@ -230,7 +230,7 @@ public class ShadowSubmitBinding extends ConfirmOrderFooterBinding implements co
 
                 if (viewModel != null) {
                     // read viewModel.createBackground()
-                    viewModelCreateBackground = viewModel.createBackground();
+                    viewModelCreateBackground = viewModel.getBackgroundDrawable();
                 }
             }
             // 0x1c = state 0x8 | view model 0x4 | full 0x10.
@@ -238,7 +238,7 @@ public class ShadowSubmitBinding extends ConfirmOrderFooterBinding implements co
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.backgroundShape;
                 }
                 // A null state still registers, so slot 3 drops any listener on an earlier view
                 // model's field.

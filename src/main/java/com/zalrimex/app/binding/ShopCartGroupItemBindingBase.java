@@ -12,7 +12,7 @@ import com.zalrimex.app.viewmodel.item.ShopCartStoreTitleViewModel;
  */
 public abstract class ShopCartGroupItemBindingBase extends ViewDataBinding {
     @Bindable
-    protected ShopCartStoreTitleViewModel viewModel;
+    protected ShopCartStoreTitleViewModel mViewModel;
 
     protected ShopCartGroupItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

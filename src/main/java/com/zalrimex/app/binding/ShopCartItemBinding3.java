@@ -195,7 +195,7 @@ public class ShopCartItemBinding3 extends FlexTagsBinding2 {
         if (allDirty != 0L) {
             ObservableBoolean tagsVisibleField;
             if (viewModel != null) {
-                tagsVisibleField = viewModel.tagsVisible;
+                tagsVisibleField = viewModel.attributesVisible;
             } else {
                 tagsVisibleField = null;
             }
@@ -210,10 +210,10 @@ public class ShopCartItemBinding3 extends FlexTagsBinding2 {
         if (allDirty != 0L && viewModelDirty != 0L) {
             ShopCartItemEntity item;
             if (viewModel != null) {
-                subtitle = viewModel.subtitle;
+                subtitle = viewModel.quantityText;
                 item = viewModel.item;
-                title = viewModel.title;
-                price = viewModel.price;
+                title = viewModel.nameText;
+                price = viewModel.priceText;
             } else {
                 price = null;
                 subtitle = null;

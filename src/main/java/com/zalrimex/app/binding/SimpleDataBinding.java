@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 public abstract class SimpleDataBinding extends androidx.databinding.ViewDataBinding {
     // variables
     @Bindable
-    protected com.zalrimex.app.viewmodel.item.OrderProductPackViewModel mViewModel;
+    protected com.zalrimex.app.viewmodel.item.OrderProductPackViewModel viewModel;
 
     protected SimpleDataBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

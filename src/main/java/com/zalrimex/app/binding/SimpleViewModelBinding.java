@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 public abstract class SimpleViewModelBinding extends androidx.databinding.ViewDataBinding {
 
     // viewmodel
-    @Bindable protected com.zalrimex.app.viewmodel.view.DeliveryAddressFooterViewModel mViewModel;
+    @Bindable protected com.zalrimex.app.viewmodel.view.DeliveryAddressFooterViewModel viewModel;
     
     protected SimpleViewModelBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
     ) {

@@ -13,7 +13,7 @@ import com.zalrimex.app.viewmodel.item.ConfirmOrderProductPackItem;
 public abstract class SingleBaseBinding extends ViewDataBinding   {
 
     @Bindable
-    protected ConfirmOrderProductPackItem mViewModel;
+    protected ConfirmOrderProductPackItem viewModel;
 
     protected SingleBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

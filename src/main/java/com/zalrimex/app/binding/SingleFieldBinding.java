@@ -16,5 +16,5 @@ public abstract class SingleFieldBinding extends ViewDataBinding {
   }
 
   @Bindable
-  protected AllBrandItem mViewModel;
+  protected AllBrandItem viewModel;
 }

@@ -12,23 +12,23 @@ import com.zalrimex.app.viewmodel.item.UseCouponItemViewModel;
  * Abstract base exposing four text views in order, bound to a coupon item view model.
  */
 public abstract class StatsBaseBinding extends ViewDataBinding {
-  public final TextView firstText;
+  public final TextView tvCouponName;
 
-  public final TextView secondText;
+  public final TextView tvCouponDuration;
 
-  public final TextView thirdText;
+  public final TextView tvCouponRemainder;
 
-  public final TextView fourthText;
+  public final TextView tvCouponUsage;
 
   protected StatsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+      TextView tvCouponName, TextView tvCouponDuration, TextView tvCouponRemainder, TextView tvCouponUsage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.tvCouponName = tvCouponName;
+    this.tvCouponDuration = tvCouponDuration;
+    this.tvCouponRemainder = tvCouponRemainder;
+    this.tvCouponUsage = tvCouponUsage;
   }
 
   @Bindable
-  protected UseCouponItemViewModel viewModel;
+  protected UseCouponItemViewModel mViewModel;
 }

@@ -17,27 +17,27 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class TabDataBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerBindingBase includedBinding;
+    public final RecyclerBindingBase recyclerInclude;
     @NonNull
-    public final MagicIndicator magicIndicator;
+    public final MagicIndicator indicator;
     @NonNull
-    public final View firstView;
+    public final View tabIndicator;
     @NonNull
-    public final View secondView;
+    public final View tabDivider;
 
 
     @Bindable
-    protected HomeProductVModel viewModel;
+    protected HomeProductVModel mViewModel;
 
     protected TabDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                             RecyclerBindingBase includedBinding, MagicIndicator magicIndicator, View firstView, View secondView) {
+                             RecyclerBindingBase recyclerInclude, MagicIndicator indicator, View tabIndicator, View tabDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedBinding = includedBinding;
+        this.recyclerInclude = recyclerInclude;
         // Contained so the recycler's rebind requests go through this binding.
-        setContainedBinding(this.includedBinding);
-        this.magicIndicator = magicIndicator;
-        this.firstView = firstView;
-        this.secondView = secondView;
+        setContainedBinding(this.recyclerInclude);
+        this.indicator = indicator;
+        this.tabIndicator = tabIndicator;
+        this.tabDivider = tabDivider;
     }
 
 }

@@ -21,36 +21,36 @@ public abstract class TagListBinding extends ViewDataBinding {
   public final FlexboxLayout flexLayout;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView iconView;
 
   @NonNull
-  public final LinearLayout layoutTags;
+  public final LinearLayout tagContainer;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView countView;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView nameView;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView priceView;
 
   @Bindable
-  protected OrderProductViewModel mViewModel;
+  protected OrderProductViewModel viewModel;
 
   /**
    * Each view argument is stored in the public field of the same name; none of them is linked as a
    * child binding.
    */
   protected TagListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FlexboxLayout flexLayout, ImageView ivIcon, LinearLayout layoutTags, TextView tvCount,
-      TextView tvName, TextView tvPrice) {
+      FlexboxLayout flexLayout, ImageView iconView, LinearLayout tagContainer, TextView countView,
+      TextView nameView, TextView priceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flexLayout = flexLayout;
-    this.ivIcon = ivIcon;
-    this.layoutTags = layoutTags;
-    this.tvCount = tvCount;
-    this.tvName = tvName;
-    this.tvPrice = tvPrice;
+    this.iconView = iconView;
+    this.tagContainer = tagContainer;
+    this.countView = countView;
+    this.nameView = nameView;
+    this.priceView = priceView;
   }
 }

@@ -21,5 +21,5 @@ public abstract class TextBaseBinding extends ViewDataBinding {
   }
 
   @Bindable
-  protected BrandInfoViewModel viewModel;
+  protected BrandInfoViewModel mViewModel;
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextView labelText;
+    public final TextView textView;
 
     protected TextBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelText = textView;
+        this.textView = textView;
     }
 }

@@ -28,5 +28,5 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
   }
 
   @Bindable
-  protected SearchRecordListItem viewModel;
+  protected SearchRecordListItem mViewModel;
 }

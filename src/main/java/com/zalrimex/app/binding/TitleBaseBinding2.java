@@ -14,7 +14,7 @@ import com.zalrimex.app.viewmodel.item.AmountDetailItem;
 public abstract class TitleBaseBinding2 extends ViewDataBinding   {
 
     @Bindable
-    protected AmountDetailItem mViewModel;
+    protected AmountDetailItem viewModel;
     public final TextView titleView;
     public final TextView subtitleView;
 

@@ -12,7 +12,7 @@ import com.zalrimex.app.viewmodel.view.ProductTagViewModel;
  */
 public abstract class TitleDataBinding extends ViewDataBinding {
     @Bindable
-    protected ProductTagViewModel viewModel;
+    protected ProductTagViewModel mViewModel;
 
     protected TitleDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

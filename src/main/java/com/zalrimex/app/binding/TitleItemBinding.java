@@ -21,7 +21,7 @@ import io.pritatec.library.binding.adapter.text.TextColorBinder;
  * Binds a search keyword chip. The title sets the text, the count drives the text color state, and
  * a click calls the view model's callback.
  */
-public class TitleItemBinding extends ItemSearchKeywordBinding implements ViewClickListener.Listener {
+public class TitleItemBinding extends ItemSearchKeywordBinding implements ViewClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingIncludes;
     @Nullable
@@ -138,7 +138,7 @@ public class TitleItemBinding extends ItemSearchKeywordBinding implements ViewCl
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle1 = viewModel.title;
+                    viewModelTitle1 = viewModel.word;
                 }
                 updateRegistration(0, viewModelTitle1);
 
@@ -151,7 +151,7 @@ public class TitleItemBinding extends ItemSearchKeywordBinding implements ViewCl
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount1 = viewModel.count;
+                    viewModelCount1 = viewModel.textColor;
                 }
                 updateRegistration(1, viewModelCount1);
 

@@ -21,17 +21,17 @@ public abstract class TitleItemBinding2 extends ViewDataBinding {
   public final RecyclerBindingBase includedTitle;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleView;
 
   @Bindable
-  protected BrandFilterAllViewModel mViewModel;
+  protected BrandFilterAllViewModel mItem;
 
   protected TitleItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerBindingBase includedTitle, TextView tvTitle) {
+      RecyclerBindingBase includedTitle, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedTitle = includedTitle;
     // Links the included binding to this one so it bind together.
     setContainedBinding(this.includedTitle);
-    this.tvTitle = tvTitle;
+    this.titleView = titleView;
   }
 }

@@ -127,7 +127,7 @@ public class TitleTextBinding extends TitleDataBinding {
 		// invalidateAll.
 		if ((dirtyFlags & 0x2L) != 0) {
 				// read the app theme color
-				themeTextColor = ThemeCache.getInstance().getThemeColor();
+				themeTextColor = ThemeCache.getInstance().getPromotionColor();
 		}
 		java.lang.String viewModelText = null;
 		int viewModelMaxWidth = 0;
@@ -145,7 +145,7 @@ public class TitleTextBinding extends TitleDataBinding {
 						// read viewModel.textSize
 						viewModelTextSize = viewModel.textSize;
 						// read viewModel.maxWidth
-						viewModelMaxWidth = viewModel.maxWidth;
+						viewModelMaxWidth = viewModel.cornerRadius;
 						// read viewModel.getTagBackground()
 						viewModelTagBackground = viewModel.getTagBackground();
 					}

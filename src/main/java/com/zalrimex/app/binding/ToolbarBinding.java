@@ -8,23 +8,23 @@ import androidx.databinding.Bindable;
 public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
 
     // viewmodel
-    @Bindable protected com.zalrimex.app.ui.page.CashierViewModel mViewModel;
+    @Bindable protected com.zalrimex.app.ui.page.CashierViewModel viewModel;
     
-    public final io.pritatec.viewmodel.binding.SectionBinding toolbarBinder;
-    public final com.zalrimex.app.binding.IncludeContainerBinding viewPacksBinding;
+    public final io.pritatec.viewmodel.binding.SectionBinding toolbarBinding;
+    public final com.zalrimex.app.binding.IncludeContainerBinding headerBinding;
     public final android.widget.LinearLayout toolbar;
     protected ToolbarBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , io.pritatec.viewmodel.binding.SectionBinding toolbarBinder
-        , com.zalrimex.app.binding.IncludeContainerBinding viewPacksBinding
+        , io.pritatec.viewmodel.binding.SectionBinding toolbarBinding
+        , com.zalrimex.app.binding.IncludeContainerBinding headerBinding
         , android.widget.LinearLayout toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbarBinder = toolbarBinder;
+        this.toolbarBinding = toolbarBinding;
         // Both includes are registered as contained bindings, so they take part in rebinds and
         // lifecycle updates.
-        setContainedBinding(this.toolbarBinder);
-        this.viewPacksBinding = viewPacksBinding;
-        setContainedBinding(this.viewPacksBinding);
+        setContainedBinding(this.toolbarBinding);
+        this.headerBinding = headerBinding;
+        setContainedBinding(this.headerBinding);
         this.toolbar = toolbar;
     }
 }

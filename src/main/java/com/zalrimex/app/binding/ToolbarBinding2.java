@@ -22,7 +22,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
   public final LinearLayout llToolbar;
 
   @Bindable
-  protected SortFilterViewModel viewModel;
+  protected SortFilterViewModel mViewModel;
 
   protected ToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerBindingBase headerBinding, LinearLayout llToolbar) {

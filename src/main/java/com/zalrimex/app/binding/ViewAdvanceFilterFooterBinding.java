@@ -149,7 +149,7 @@ public class ViewAdvanceFilterFooterBinding extends LabelBinding implements View
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    title = viewModel.title;
+                    title = viewModel.subtitle;
                 }
                 // Slot 0 now observes this view model's title. It is null when there is no view
                 // model.

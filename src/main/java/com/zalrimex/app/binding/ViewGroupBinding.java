@@ -18,7 +18,7 @@ public abstract class ViewGroupBinding extends ViewDataBinding {
   public final View viewFirst, viewSecond, viewThird;
 
   @Bindable
-  protected ProductDetailTabViewModel mViewModel;
+  protected ProductDetailTabViewModel viewModel;
 
   /**
    * The rootView argument is not stored in any field.

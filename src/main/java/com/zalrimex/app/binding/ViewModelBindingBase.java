@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 public abstract class ViewModelBindingBase extends androidx.databinding.ViewDataBinding {
 
     // viewmodel
-    @Bindable protected com.zalrimex.app.viewmodel.view.NetworkErrorViewModel mViewModel;
+    @Bindable protected com.zalrimex.app.viewmodel.view.NetworkErrorViewModel viewModel;
     
     protected ViewModelBindingBase(Object _bindingComponent, android.view.View _root, int _localFieldCount
     ) {

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 public abstract class ViewModelOnlyBinding extends androidx.databinding.ViewDataBinding {
 
     // viewmodel
-    @Bindable protected com.zalrimex.app.viewmodel.item.CartPackItemViewModel mViewModel;
+    @Bindable protected com.zalrimex.app.viewmodel.item.CartPackItemViewModel viewModel;
     
     protected ViewModelOnlyBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
     ) {

@@ -252,7 +252,7 @@ public class ViewProductDetailTabBinding extends ViewGroupBinding {
     }
 
     private ViewProductDetailTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5, (io.pritatec.viewmodel.binding.ObservableStateB) bindings[4], (android.view.View) bindings[1]
+        super(bindingComponent, root, 5, (io.pritatec.viewmodel.binding.TabHorizontalLayoutBinding) bindings[4], (android.view.View) bindings[1]
                 , (android.view.View) bindings[3], (android.view.View) bindings[2], (android.view.View) bindings[5]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

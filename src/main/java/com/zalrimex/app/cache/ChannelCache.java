@@ -67,17 +67,17 @@ public class ChannelCache {
         channel = channelDao.queryFirst();
     }
 
-    public void saveChannel(String iTag,
+    public void saveChannel(String promotionSource,
+                            String trackCode,
                             String userId,
                             String wTag,
-                            String trackCode,
-                            String promotionSource) {
-        if (StringUtils.noneBlank(iTag) && StringUtils.noneBlank(userId)) {
+                            String iTag) {
+        if (StringUtils.noneBlank(promotionSource) && StringUtils.noneBlank(trackCode)) {
             channel = channelDao.replaceChannel(
-                    iTag, userId, wTag, "", "");
-        } else if (StringUtils.noneBlank(trackCode)) {
+                    promotionSource, trackCode, userId, "", "");
+        } else if (StringUtils.noneBlank(wTag)) {
             channel = channelDao.replaceChannel(
-                    "", "", "", trackCode, "");
+                    "", "", "", wTag, "");
         }
     }
 

@@ -58,7 +58,7 @@ public class ThemeCache {
         if (StringUtils.noneBlank(theme.getProductPlaceHolder())) {
             int size = ResourceUtils.getDimensionPixelSize2(R.dimen.dp_150);
             ThreadUtils.submitToSinglePool(() -> {
-                Bitmap bitmap = ImageHelper.getInstance().getLoader().downloadImage(AppContext.get(), theme.getProductPlaceHolder(), size, size);
+                Bitmap bitmap = ImageHelper.getInstance().getImageEngine().downloadImage(AppContext.get(), theme.getProductPlaceHolder(), size, size);
                 placeholder = new BitmapDrawable(AppContext.get().getResources(), bitmap);
             });
         } else {
@@ -231,5 +231,55 @@ public class ThemeCache {
             return "";
         }
         return theme.addressListEmptyIcon;
+    }
+
+    // Names the bindings use for the values above.
+
+    public int getThemeColor() {
+        return getMainColor();
+    }
+
+    public int getPrimaryColor() {
+        return getMainColor();
+    }
+
+    public int getThemeDarkFontColor() {
+        return getMainColor();
+    }
+
+    public int getThemeFontColor() {
+        return getPromotionColor();
+    }
+
+    public int getPriceColor() {
+        return getPromotionColor();
+    }
+
+    public int getTintColor() {
+        return getPromotionColor();
+    }
+
+    public int getPromotionBackgroundColor() {
+        return getSecondaryColor();
+    }
+
+    public int getErrorColor() {
+        return getHighlightColor();
+    }
+
+    public Drawable getPlaceholderDrawable() {
+        return getPlaceholder();
+    }
+
+    public String getInstructionText() {
+        return getPackingInstruction();
+    }
+
+    public ThemeTable getThemeTable() {
+        return getTheme();
+    }
+
+    public String getThemeIcon() {
+        return getAppLogoImg();
     }
 }

@@ -81,7 +81,7 @@ public class UserSession extends ValueHolder<UserIndexEntity> {
         }
         aliasDisposable = io.reactivex.Observable.timer(2, TimeUnit.SECONDS).subscribe(timer -> {
                     if (userInfo.get() != null && userInfo.get().getId() > 0) {
-                        String alias = com.chosen.imageviewer.view.b.a(String.valueOf(userInfo.get().getId()));
+                        String alias = com.chosen.imageviewer.view.b.md5(String.valueOf(userInfo.get().getId()));
                         Logger.d("JPush Alias: " + alias);
                         PushManager.Companion.getINSTANCE().setAlias(alias);
                     } else {

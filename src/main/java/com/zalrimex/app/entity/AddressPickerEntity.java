@@ -2,7 +2,7 @@ package com.zalrimex.app.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import d.b.b.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class AddressPickerEntity {
     @Accessors(chain = true)
     @AllArgsConstructor //全参数的构造函数
     @NoArgsConstructor
-    public static class Country implements PickerViewData {
+    public static class Country implements IPickerViewData {
         //在Json里也要和下面的成员变量名称一致否则无法使用
         //由于设置名字时使用的是蛇形 Java我们一般使用的是骆驼形
         //所以在这里我们需要做个映射
@@ -55,7 +55,7 @@ public class AddressPickerEntity {
     @Accessors(chain = true)
     @AllArgsConstructor //全参数的构造函数
     @NoArgsConstructor
-    public static class Province implements PickerViewData {
+    public static class Province implements IPickerViewData {
 
         @SerializedName(value = "country_code") String countryCode;//国家代码
         @SerializedName(value = "country_id") int countryId;//国家ID
@@ -75,7 +75,7 @@ public class AddressPickerEntity {
     @Accessors(chain = true)
     @AllArgsConstructor //全参数的构造函数
     @NoArgsConstructor
-    public static class City implements PickerViewData {
+    public static class City implements IPickerViewData {
 
         @SerializedName(value = "id") int id;//编号
         @SerializedName(value = "name") String name;//名称
@@ -96,7 +96,7 @@ public class AddressPickerEntity {
     @Accessors(chain = true)
     @AllArgsConstructor //全参数的构造函数
     @NoArgsConstructor
-    public static class District implements PickerViewData {
+    public static class District implements IPickerViewData {
 
         @SerializedName(value = "id") int id; //编号
         @SerializedName(value = "name") String name; //名称

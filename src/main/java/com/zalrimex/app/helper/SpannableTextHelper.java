@@ -30,7 +30,7 @@ public class SpannableTextHelper {
         // Output order is next, then previous shown at ratio size, then core. Example: next "from
         // ", previous "¥", core "9.9" shows "from ¥9.9" with the ¥ at 75% size.
         builder.append(next);
-        builder.appendSpan(previous, new RelativeSizeSpan(ratio));
+        builder.append(previous, new RelativeSizeSpan(ratio));
         builder.append(core);
         return builder;
     }

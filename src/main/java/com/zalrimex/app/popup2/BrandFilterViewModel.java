@@ -76,11 +76,11 @@ public class BrandFilterViewModel extends BaseItemBindingVModel<BrandFlyBaseBind
 
     private Drawable createButtonBackground() {
         StateListDrawableBuilder builder = new StateListDrawableBuilder();
-        builder.pressed(DrawableFactory.createStrokePressDrawable(
+        builder.normal(DrawableFactory.createStrokePressDrawable(
                 ResourceUtils.getColor3(R.color.color_999999),
                 0,
                 ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_36)));
-        builder.normal(DrawableFactory.createStrokeDrawable(
+        builder.disabled(DrawableFactory.createStrokeDrawable(
                 ResourceUtils.getColor3(R.color.color_bbbbbb),
                 0,
                 ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_36)));
@@ -88,7 +88,7 @@ public class BrandFilterViewModel extends BaseItemBindingVModel<BrandFlyBaseBind
     }
 
     private TextView getHeaderView() {
-        return getViewInterface().getBinding().tvReset;
+        return getViewInterface().getBinding().chipView;
     }
 
     private void applyBackgrounds() {
@@ -102,7 +102,7 @@ public class BrandFilterViewModel extends BaseItemBindingVModel<BrandFlyBaseBind
 
     private BrandFilterItem createBrandItem(BrandEntity brand) {
         BrandFilterItem item = new BrandFilterItem(brand);
-        item.setSelectListener(selectListener);
+        item.setClickListener(selectListener);
         // A null selection list shows every brand unselected, although selecting one later would
         // still write into that list.
         item.setSelected(selectedBrands != null && selectedBrands.contains(brand));
@@ -218,7 +218,7 @@ public class BrandFilterViewModel extends BaseItemBindingVModel<BrandFlyBaseBind
     }
 
     private TextView getCountView() {
-        return getViewInterface().getBinding().tvConfirm;
+        return getViewInterface().getBinding().confirmView;
     }
 
 }

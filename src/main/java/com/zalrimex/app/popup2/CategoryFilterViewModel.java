@@ -116,7 +116,7 @@ public class CategoryFilterViewModel extends BaseItemBindingVModel<LinearContain
         loadCategories();
     }
 
-    public void dismiss3() {
+    public void dismiss() {
         getViewInterface().getPopupWindow().dismiss();
     }
 

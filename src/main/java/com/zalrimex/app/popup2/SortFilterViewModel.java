@@ -108,7 +108,7 @@ public class SortFilterViewModel extends BaseItemBindingVModel<ToolbarBinding2> 
         loadSortOptions();
     }
 
-    public void dismiss4() {
+    public void dismiss() {
         getViewInterface().getPopupWindow().dismiss();
     }
 }

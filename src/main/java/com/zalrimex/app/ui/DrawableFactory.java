@@ -7,8 +7,8 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import io.pritatec.utils.ui.ResourceUtils;
 
 import top.defaults.drawabletoolbox.DrawableBuilder;
-import top.defaults.drawabletoolbox.e_2;
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.LayerDrawableBuilder;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * Builds background drawables through the chained DrawableBuilder calls. Sizes named as dimension
@@ -26,14 +26,14 @@ public class DrawableFactory {
     public static Drawable createRoundCornerDrawable(int stroke, int fill, int radius) {
         DrawableBuilder builder = new DrawableBuilder();
         return builder
-                .d()
-                .k(fill)
-                .b()
-                .f(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_2))
-                .e(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_2))
-                .m(stroke)
-                .d(radius)
-                .a();
+                .rectangle()
+                .solidColor(fill)
+                .dashed()
+                .dashWidth(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_2))
+                .dashGap(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_2))
+                .strokeColor(stroke)
+                .cornerRadius(radius)
+                .build();
     }
     /**
      * 创建描边背景
@@ -45,12 +45,12 @@ public class DrawableFactory {
     public static Drawable createStrokeDrawable(int stroke, int fill, int radius) {
         DrawableBuilder builder = new DrawableBuilder();
         return builder
-                .d()
-                .m(stroke)
-                .n(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_1))
-                .k(fill)
-                .d(radius)
-                .a();
+                .rectangle()
+                .strokeColor(stroke)
+                .strokeWidth(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_1))
+                .solidColor(fill)
+                .cornerRadius(radius)
+                .build();
     }
 
     /**
@@ -73,11 +73,11 @@ public class DrawableFactory {
     public static Drawable createShapeDrawable(int solid, int radius) {
         DrawableBuilder builder = new DrawableBuilder();
         return builder
-                .d()
-                .k(solid)
-                .o(radius)
-                .c(radius)
-                .a();
+                .rectangle()
+                .solidColor(solid)
+                .topLeftRadius(radius)
+                .bottomRightRadius(radius)
+                .build();
     }
 
     /**
@@ -88,9 +88,9 @@ public class DrawableFactory {
     public static Drawable createSolidDrawable(int solid) {
         DrawableBuilder builder = new DrawableBuilder();
         return builder
-                .c()
-                .k(solid)
-                .a();
+                .oval()
+                .solidColor(solid)
+                .build();
     }
 
     /**
@@ -101,11 +101,11 @@ public class DrawableFactory {
     public static Drawable createPressStateDrawable(int solid) {
         DrawableBuilder builder = new DrawableBuilder();
         return builder
-                .c()
-                .k(solid)
-                .e()
-                .i(ResourceUtils.getColor3(R.color.button_press))
-                .a();
+                .oval()
+                .solidColor(solid)
+                .ripple()
+                .rippleColor(ResourceUtils.getColor3(R.color.button_press))
+                .build();
     }
 
     /**
@@ -116,10 +116,10 @@ public class DrawableFactory {
     public static Drawable createStrokeOnlyDrawable(int stroke) {
         DrawableBuilder builder = new DrawableBuilder();
         return builder
-                .c()
-                .m(stroke)
-                .n(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_1))
-                .a();
+                .oval()
+                .strokeColor(stroke)
+                .strokeWidth(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_1))
+                .build();
     }
 
     /**
@@ -130,9 +130,9 @@ public class DrawableFactory {
     public static Drawable createFillDrawable(int solid) {
         DrawableBuilder builder = new DrawableBuilder();
         return builder
-                .d()
-                .k(solid)
-                .a();
+                .rectangle()
+                .solidColor(solid)
+                .build();
     }
 
     /**
@@ -143,11 +143,11 @@ public class DrawableFactory {
     public static Drawable createPressFillDrawable(int solid) {
         DrawableBuilder builder = new DrawableBuilder();
         return builder
-                .d()
-                .k(solid)
-                .e()
-                .i(ResourceUtils.getColor3(R.color.button_press))
-                .a();
+                .rectangle()
+                .solidColor(solid)
+                .ripple()
+                .rippleColor(ResourceUtils.getColor3(R.color.button_press))
+                .build();
     }
 
     /**
@@ -159,25 +159,25 @@ public class DrawableFactory {
         // radius is a resource id, not pixels, unlike createShapeDrawable, where radius is used as
         // a raw value.
         int r = ResourceUtils.getDimensionPixelOffset2(radius);
-        i selector = new i();
+        StateListDrawableBuilder selector = new StateListDrawableBuilder();
         Drawable press = new DrawableBuilder()
-                .d()
-                .o(r)
-                .b(r)
-                .e()
-                .i(ResourceUtils.getColor3(R.color.button_press))
-                .a();
+                .rectangle()
+                .topLeftRadius(r)
+                .bottomLeftRadius(r)
+                .ripple()
+                .rippleColor(ResourceUtils.getColor3(R.color.button_press))
+                .build();
         Drawable normal = new DrawableBuilder()
-                .d()
-                .o(r)
-                .b(r)
-                .a();
+                .rectangle()
+                .topLeftRadius(r)
+                .bottomLeftRadius(r)
+                .build();
         // The press drawable is registered before the normal one; keep this order when changing
         // the selector.
         return selector
-                .b(press)
-                .a(normal)
-                .a();
+                .normal(press)
+                .disabled(normal)
+                .build();
     }
 
     /**
@@ -185,14 +185,14 @@ public class DrawableFactory {
      */
     public static Drawable createStrokePressDrawable(int stroke, int fill, int radius) {
         return new DrawableBuilder()
-                .d()
-                .m(stroke)
-                .n(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_1))
-                .k(fill)
-                .d(radius)
-                .e()
-                .i(ResourceUtils.getColor3(R.color.button_press))
-                .a();
+                .rectangle()
+                .strokeColor(stroke)
+                .strokeWidth(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_1))
+                .solidColor(fill)
+                .cornerRadius(radius)
+                .ripple()
+                .rippleColor(ResourceUtils.getColor3(R.color.button_press))
+                .build();
     }
 
     /**
@@ -202,25 +202,25 @@ public class DrawableFactory {
      */
     public static Drawable createPressGradientDrawable(int radius) {
         int r = ResourceUtils.getDimensionPixelOffset2(radius);
-        i selector = new i();
+        StateListDrawableBuilder selector = new StateListDrawableBuilder();
         Drawable press = new DrawableBuilder()
-                .d()
-                .p(r)
-                .c(r)
-                .e()
-                .i(ResourceUtils.getColor3(R.color.button_press))
-                .a();
+                .rectangle()
+                .topRightRadius(r)
+                .bottomRightRadius(r)
+                .ripple()
+                .rippleColor(ResourceUtils.getColor3(R.color.button_press))
+                .build();
         Drawable normal = new DrawableBuilder()
-                .d()
-                .p(r)
-                .c(r)
-                .a();
-        // This builds the same press-then-normal pair as createSelectorDrawable, but with the p
-        // and c corner calls instead of o and b.
+                .rectangle()
+                .topRightRadius(r)
+                .bottomRightRadius(r)
+                .build();
+        // This builds the same press-then-normal pair as createSelectorDrawable, but with the
+        // right-hand corners rounded instead of the left-hand ones.
         return selector
-                .b(press)
-                .a(normal)
-                .a();
+                .normal(press)
+                .disabled(normal)
+                .build();
     }
 
     /**
@@ -228,12 +228,12 @@ public class DrawableFactory {
      */
     public static Drawable createFilledStrokeDrawable(int fill, int stroke, int strokeWidth, int radius) {
         return new DrawableBuilder()
-                .d()
-                .m(stroke)
-                .n(strokeWidth)
-                .d(radius)
-                .k(fill)
-                .a();
+                .rectangle()
+                .strokeColor(stroke)
+                .strokeWidth(strokeWidth)
+                .cornerRadius(radius)
+                .solidColor(fill)
+                .build();
     }
 
     /**
@@ -241,14 +241,14 @@ public class DrawableFactory {
      */
     public static Drawable createRoundPressDrawable(int stroke, int fill, int strokeWidth, int radius) {
         return new DrawableBuilder()
-                .d()
-                .m(stroke)
-                .n(strokeWidth)
-                .k(fill)
-                .d(radius)
-                .e()
-                .i(ResourceUtils.getColor3(R.color.button_press))
-                .a();
+                .rectangle()
+                .strokeColor(stroke)
+                .strokeWidth(strokeWidth)
+                .solidColor(fill)
+                .cornerRadius(radius)
+                .ripple()
+                .rippleColor(ResourceUtils.getColor3(R.color.button_press))
+                .build();
     }
 
     /**
@@ -256,10 +256,10 @@ public class DrawableFactory {
      */
     public static Drawable createFillStrokeDrawable(int fill, int radius) {
         return new DrawableBuilder()
-                .d()
-                .d(radius)
-                .k(fill)
-                .a();
+                .rectangle()
+                .cornerRadius(radius)
+                .solidColor(fill)
+                .build();
     }
 
     /**
@@ -267,12 +267,12 @@ public class DrawableFactory {
      */
     public static Drawable createPressStrokeDrawable(int fill, int radius) {
         return new DrawableBuilder()
-                .d()
-                .d(radius)
-                .k(fill)
-                .e()
-                .i(ResourceUtils.getColor3(R.color.button_press))
-                .a();
+                .rectangle()
+                .cornerRadius(radius)
+                .solidColor(fill)
+                .ripple()
+                .rippleColor(ResourceUtils.getColor3(R.color.button_press))
+                .build();
     }
 
     /**
@@ -280,11 +280,11 @@ public class DrawableFactory {
      */
     public static Drawable createPressRippleDrawable(int pressColor) {
         return new DrawableBuilder()
-                .d()
-                .b(pressColor)
-                .e()
-                .i(ResourceUtils.getColor3(R.color.button_press))
-                .a();
+                .rectangle()
+                .bottomLeftRadius(pressColor)
+                .ripple()
+                .rippleColor(ResourceUtils.getColor3(R.color.button_press))
+                .build();
     }
 
     /**
@@ -292,11 +292,11 @@ public class DrawableFactory {
      */
     public static Drawable createPressRoundDrawable(int radius) {
         return new DrawableBuilder()
-                .d()
-                .c(radius)
-                .e()
-                .i(ResourceUtils.getColor3(R.color.button_press))
-                .a();
+                .rectangle()
+                .bottomRightRadius(radius)
+                .ripple()
+                .rippleColor(ResourceUtils.getColor3(R.color.button_press))
+                .build();
     }
 
     /**
@@ -304,18 +304,18 @@ public class DrawableFactory {
      */
     public static Drawable createDividerDrawable() {
         Drawable top = new DrawableBuilder()
-                .d()
-                .k(ResourceUtils.getColor3(R.color.color_dddddd))
-                .a();
+                .rectangle()
+                .solidColor(ResourceUtils.getColor3(R.color.color_dddddd))
+                .build();
         Drawable bottom = new DrawableBuilder()
-                .d()
-                .k(ResourceUtils.getColor3(R.color.white))
-                .a();
-        return new e_2()
-                .a(top)
-                .a(bottom)
-                .d(ResourceUtils.getDimensionPixelSize2(R.dimen.dp_0_5))
-                .a();
+                .rectangle()
+                .solidColor(ResourceUtils.getColor3(R.color.white))
+                .build();
+        return new LayerDrawableBuilder()
+                .add(top)
+                .add(bottom)
+                .insetTop(ResourceUtils.getDimensionPixelSize2(R.dimen.dp_0_5))
+                .build();
     }
 
     /**
@@ -323,18 +323,18 @@ public class DrawableFactory {
      */
     public static Drawable createInsetDividerDrawable() {
         Drawable top = new DrawableBuilder()
-                .d()
-                .k(ResourceUtils.getColor3(R.color.color_dddddd))
-                .a();
+                .rectangle()
+                .solidColor(ResourceUtils.getColor3(R.color.color_dddddd))
+                .build();
         Drawable bottom = new DrawableBuilder()
-                .d()
-                .k(ResourceUtils.getColor3(R.color.white))
-                .a();
-        return new e_2()
-                .a(top)
-                .a(bottom)
-                .a(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_0_5))
-                .a();
+                .rectangle()
+                .solidColor(ResourceUtils.getColor3(R.color.white))
+                .build();
+        return new LayerDrawableBuilder()
+                .add(top)
+                .add(bottom)
+                .insetBottom(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_0_5))
+                .build();
     }
 
     /**
@@ -342,18 +342,18 @@ public class DrawableFactory {
      */
     public static Drawable createLayerDrawable(int stroke, int fill, int left, int top, int right, int height) {
         Drawable l = new DrawableBuilder()
-                .d()
-                .k(stroke)
-                .a();
+                .rectangle()
+                .solidColor(stroke)
+                .build();
         Drawable b = new DrawableBuilder()
-                .d()
-                .k(fill)
-                .a();
-        return new e_2()
-                .a(l)
-                .a(b)
-                .a(height, left, top, right)
-                .a();
+                .rectangle()
+                .solidColor(fill)
+                .build();
+        return new LayerDrawableBuilder()
+                .add(l)
+                .add(b)
+                .inset(height, left, top, right)
+                .build();
     }
 
     /**
@@ -361,23 +361,23 @@ public class DrawableFactory {
      */
     public static Drawable createPaddedLayerDrawable(int stroke, int fill, int left, int top, int right, int bottom, int radius) {
         Drawable l = new DrawableBuilder()
-                .d()
-                .k(stroke)
-                .d(ResourceUtils.getDimensionPixelOffset2(radius))
-                .a();
+                .rectangle()
+                .solidColor(stroke)
+                .cornerRadius(ResourceUtils.getDimensionPixelOffset2(radius))
+                .build();
         Drawable b = new DrawableBuilder()
-                .d()
-                .k(fill)
-                .d(ResourceUtils.getDimensionPixelOffset2(radius))
-                .a();
-        return new e_2()
-                .a(l)
-                .a(b)
-                .a(ResourceUtils.getDimensionPixelOffset2(left),
+                .rectangle()
+                .solidColor(fill)
+                .cornerRadius(ResourceUtils.getDimensionPixelOffset2(radius))
+                .build();
+        return new LayerDrawableBuilder()
+                .add(l)
+                .add(b)
+                .inset(ResourceUtils.getDimensionPixelOffset2(left),
                         ResourceUtils.getDimensionPixelOffset2(top),
                         ResourceUtils.getDimensionPixelOffset2(right),
                         ResourceUtils.getDimensionPixelOffset2(bottom))
-                .a();
+                .build();
     }
 
     /**
@@ -385,14 +385,14 @@ public class DrawableFactory {
      */
     public static Drawable createGradientBackground(int radius) {
         DrawableBuilder builder = new DrawableBuilder();
-        return builder.d()
-                .a(true)
-                .h(0)
-                .a(270)
-                .l(ResourceUtils.getColor3(R.color.color_eeeeee))
-                .g(-1)
-                .d(radius)
-                .a();
+        return builder.rectangle()
+                .gradient(true)
+                .gradientType(0)
+                .angle(270)
+                .startColor(ResourceUtils.getColor3(R.color.color_eeeeee))
+                .endColor(-1)
+                .cornerRadius(radius)
+                .build();
     }
 
     /**
@@ -400,10 +400,132 @@ public class DrawableFactory {
      */
     public static Drawable createGradientDrawable(int fill, int left, int right) {
         return new DrawableBuilder()
-                .d()
-                .o(ResourceUtils.getDimensionPixelOffset2(left))
-                .c(ResourceUtils.getDimensionPixelOffset2(right))
-                .k(fill)
-                .a();
+                .rectangle()
+                .topLeftRadius(ResourceUtils.getDimensionPixelOffset2(left))
+                .bottomRightRadius(ResourceUtils.getDimensionPixelOffset2(right))
+                .solidColor(fill)
+                .build();
+    }
+
+    /**
+     * 创建圆角填充背景（同 createFillStrokeDrawable）
+     */
+    public static Drawable createRoundDrawable(int fill, int radius) {
+        return createFillStrokeDrawable(fill, radius);
+    }
+
+    /**
+     * 创建圆角填充背景（同 createFillStrokeDrawable）
+     */
+    public static Drawable createRoundedDrawable(int fill, int radius) {
+        return createFillStrokeDrawable(fill, radius);
+    }
+
+    /**
+     * 创建圆角按钮背景（同 createFillStrokeDrawable）
+     */
+    public static Drawable createRoundButtonDrawable(int fill, int radius) {
+        return createFillStrokeDrawable(fill, radius);
+    }
+
+    /**
+     * 创建圆角矩形背景（同 createFillStrokeDrawable）
+     */
+    public static Drawable createRoundRectDrawable(int fill, int radius) {
+        return createFillStrokeDrawable(fill, radius);
+    }
+
+    /**
+     * 创建圆角描边背景（同 createStrokeDrawable）
+     */
+    public static Drawable createRoundStrokeDrawable(int stroke, int radius) {
+        return createStrokeDrawable(stroke, radius);
+    }
+
+    /**
+     * 创建带填充、指定宽度描边的圆角背景（同 createFilledStrokeDrawable）
+     */
+    public static Drawable createRoundStrokeDrawable(int fill, int stroke, int strokeWidth, int radius) {
+        return createFilledStrokeDrawable(fill, stroke, strokeWidth, radius);
+    }
+
+    /**
+     * 创建圆角描边背景（同 createStrokeDrawable）
+     */
+    public static Drawable createRoundedBorderDrawable(int stroke, int radius) {
+        return createStrokeDrawable(stroke, radius);
+    }
+
+    /**
+     * 创建带填充的圆角描边背景（同 createStrokeDrawable）
+     */
+    public static Drawable createStrokeFillDrawable(int stroke, int fill, int radius) {
+        return createStrokeDrawable(stroke, fill, radius);
+    }
+
+    /**
+     * 创建带填充的圆角描边背景（同 createStrokeDrawable）
+     */
+    public static Drawable createBorderDrawable(int stroke, int fill, int radius) {
+        return createStrokeDrawable(stroke, fill, radius);
+    }
+
+    /**
+     * 创建带填充、指定宽度描边的圆角背景（同 createFilledStrokeDrawable）
+     */
+    public static Drawable createFillStrokeRoundDrawable(int fill, int stroke, int strokeWidth, int radius) {
+        return createFilledStrokeDrawable(fill, stroke, strokeWidth, radius);
+    }
+
+    /**
+     * 创建带填充、指定宽度描边的圆角背景（同 createFilledStrokeDrawable）
+     */
+    public static Drawable createStrokeRoundDrawable(int fill, int stroke, int strokeWidth, int radius) {
+        return createFilledStrokeDrawable(fill, stroke, strokeWidth, radius);
+    }
+
+    /**
+     * 创建输入框背景：浅灰色圆角填充
+     */
+    public static Drawable createInputBackground() {
+        return createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_f4f4f4),
+                ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_4));
+    }
+
+    /**
+     * 创建卡片背景：白色圆角填充
+     */
+    public static Drawable createCardBackground() {
+        return createFillStrokeDrawable(ResourceUtils.getColor3(R.color.white),
+                ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_8));
+    }
+
+    /**
+     * 创建列表项背景：白色填充、按下时有点击效果
+     */
+    public static Drawable createItemBackground() {
+        return createPressFillDrawable(ResourceUtils.getColor3(R.color.white));
+    }
+
+    /**
+     * 创建面板背景：浅灰色圆角填充
+     */
+    public static Drawable createPanelBackground() {
+        return createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_f4f4f4),
+                ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_16));
+    }
+
+    /**
+     * 创建行背景：白色填充
+     */
+    public static Drawable createRowBackground() {
+        return createFillDrawable(ResourceUtils.getColor3(R.color.white));
+    }
+
+    /**
+     * 创建分区背景：白色填充、顶部分割线
+     */
+    public static Drawable createSectionBackground() {
+        return createDividerDrawable();
     }
 }

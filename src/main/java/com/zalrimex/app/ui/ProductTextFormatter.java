@@ -112,7 +112,7 @@ public class ProductTextFormatter {
      */
     public static Spanny buildStyledText(String content, String prefix, int color) {
         Spanny spanBuilder = new Spanny();
-        spanBuilder.appendSpan(prefix, new TagSpan(color));
+        spanBuilder.append(prefix, new TagSpan(color));
         spanBuilder.append(content);
         return spanBuilder;
     }

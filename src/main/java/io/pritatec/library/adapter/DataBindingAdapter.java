@@ -53,7 +53,7 @@ public abstract class DataBindingAdapter<T, B extends ViewDataBinding> extends R
     public BindingViewHolder<B> onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding =
             DataBindingUtil.inflate(getInflater(), viewType, parent, false);
-        return new BindingViewHolder<B>(binding);
+        return new BindingViewHolder<B>((B) binding);
     }
 
     protected LayoutInflater getInflater() {

@@ -170,4 +170,54 @@ public class CommonBindingAdapters {
             ((LinearLayout) (view)).setGravity(gravity);
         }
     }
+
+    public static void setVisible(View view, boolean visible) {
+        bindVisibility(view, visible);
+    }
+
+    public static void setVisibility(View view, boolean visible) {
+        bindVisibility(view, visible);
+    }
+
+    public static void bindVisible(View view, boolean visible) {
+        bindVisibility(view, visible);
+    }
+
+    /**
+     * Hidden views keep their space.
+     */
+    public static void bindVisibleOrInvisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    public static void setSelected(View view, boolean selected) {
+        bindSelected(view, selected);
+    }
+
+    public static void setPadding(View view, int left, int top, int right, int bottom) {
+        bindPadding(view, left, top, right, bottom);
+    }
+
+    public static void setOffsets(View view, int left, int top, int right, int bottom) {
+        bindMargins(view, left, top, right, bottom);
+    }
+
+    public static void bindHeight(View view, int height) {
+        bindViewHeight(view, height);
+    }
+
+    public static void setHeight(View view, int height) {
+        bindViewHeight(view, height);
+    }
+
+    public static void bindMargin(View view, int left, int top, int right, int bottom) {
+        bindMargins(view, left, top, right, bottom);
+    }
+
+    /**
+     * A tab item keeps its width (pixels, or -1 for MATCH_PARENT) under the name selectedIndex.
+     */
+    public static void bindSelectedIndex(View view, int width) {
+        bindViewWidth(view, width);
+    }
 }

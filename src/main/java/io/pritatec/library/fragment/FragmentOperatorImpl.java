@@ -42,11 +42,11 @@ public class FragmentOperatorImpl implements FragmentOperator {
         if (!hasFragmentManager()) return;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (!fragment.isAdded()) {
-            fragmentTransaction.a(containerViewId, fragment, tag);
+            fragmentTransaction.add(containerViewId, fragment, tag);
         }
         // add的时候先把相应的也隐藏掉
-        fragmentTransaction.c(fragment);
-        fragmentTransaction.b();
+        fragmentTransaction.hide(fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -59,8 +59,8 @@ public class FragmentOperatorImpl implements FragmentOperator {
         if (!isFragmentNotNull(fragment)) return;
         if (!hasFragmentManager()) return;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.c(fragment);
-        fragmentTransaction.b();
+        fragmentTransaction.hide(fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -69,8 +69,8 @@ public class FragmentOperatorImpl implements FragmentOperator {
         if (!hasFragmentManager()) return;
         if (!isFragmentExists(tag)) return;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.c(fragmentManager.findFragmentByTag(tag));
-        fragmentTransaction.b();
+        fragmentTransaction.hide(fragmentManager.findFragmentByTag(tag));
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -92,10 +92,10 @@ public class FragmentOperatorImpl implements FragmentOperator {
     public void detachFragment(Fragment fragment) {
         if (!isFragmentNotNull(fragment)) return;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.c(fragment);
-        fragmentTransaction.b(fragment);
-        fragmentTransaction.d(fragment);
-        fragmentTransaction.d();
+        fragmentTransaction.hide(fragment);
+        fragmentTransaction.detach(fragment);
+        fragmentTransaction.remove(fragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -108,20 +108,20 @@ public class FragmentOperatorImpl implements FragmentOperator {
         // transaction.
         if (isShowTransition()) {
             // 设置fragment的过渡动画
-            transaction.a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         }
         // A fragment that is added and detached is attached again; one that is added and only
         // hidden is shown; one that is not yet added is added under the tag.
         if (fragment.isAdded()) {
             if (fragment.isDetached()) {
-                transaction.a(fragment);
+                transaction.attach(fragment);
             } else {
-                transaction.e(fragment);
+                transaction.show(fragment);
             }
         } else {
-            transaction.a(containerViewId, fragment, tag);
+            transaction.add(containerViewId, fragment, tag);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     /**

@@ -13,10 +13,10 @@ data class PushEntity(
     private var message:String? = "",
 
     @SerializedName("link_type")
-    val type:Int? = 0,
+    val linkType:Int? = 0,
 
     @SerializedName("link_id")
-    val id:String? = "",
+    val linkId:String? = "",
 
     @SerializedName("category_name")
     val categoryName:String? = "",
@@ -32,11 +32,11 @@ data class PushEntity(
         parcel.writeString(content)
         parcel.writeString(message)
         // A leading 1 marks a present type, a lone 0 marks null
-        parcel.writeInt(type?.run {
+        parcel.writeInt(linkType?.run {
             parcel.writeInt(1)
             this
         }?:0)
-        parcel.writeString(id)
+        parcel.writeString(linkId)
         parcel.writeString(categoryName)
         parcel.writeString(title)
     }

@@ -70,9 +70,11 @@ class NotificationHelper {
             // the root path in this package.
             intent.component = ComponentName(context.packageName, NotificationHelper.appRootPath + ".receiver.NotificationReceiver")
             intent.putExtra(dataKey, entity)
+            // The receiver opens the linked page only for this action.
+            intent.action = "action_message_opened"
             // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
             // PendingIntent, and its extras are overwritten by the latest entity.
-            return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         @DrawableRes

@@ -23,7 +23,7 @@ public class JPushReceiver extends JPushMessageReceiver {
             PushEntity entity = GsonUtil.fromJson(notificationMessage.notificationExtras, PushEntity.class);
             // The receiver class is looked up by name at runtime; if it is missing, the exception
             // is caught below and nothing is sent.
-            Intent intent = new Intent(context, Class.forName(NotificationHelper.getPackageName() + ".receiver.NotificationReceiver"));
+            Intent intent = new Intent(context, Class.forName(NotificationHelper.Companion.getAppRootPath() + ".receiver.NotificationReceiver"));
             intent.putExtra("data",entity);
             // The action string is the only thing that tells the receiver this is an arrival
             // rather than an opening.
@@ -39,7 +39,7 @@ public class JPushReceiver extends JPushMessageReceiver {
         super.onNotifyMessageOpened(context, notificationMessage);
         try {
             PushEntity entity = GsonUtil.fromJson(notificationMessage.notificationExtras, PushEntity.class);
-            Intent intent = new Intent(context, Class.forName(NotificationHelper.getPackageName() + ".receiver.NotificationReceiver"));
+            Intent intent = new Intent(context, Class.forName(NotificationHelper.Companion.getAppRootPath() + ".receiver.NotificationReceiver"));
             intent.putExtra("data",entity);
             intent.setAction("action_message_opened");
             context.sendBroadcast(intent);

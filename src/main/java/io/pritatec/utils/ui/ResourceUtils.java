@@ -101,6 +101,10 @@ public class ResourceUtils {
         return getString3(id);
     }
 
+    public static String getString(int id, Object... args) {
+        return getFormattedString(id, args);
+    }
+
     public static Drawable getDrawable(int id) {
         return getDrawable3(id);
     }

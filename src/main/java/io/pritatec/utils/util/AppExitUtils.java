@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 
 import io.pritatec.log.Logger;
+import io.pritatec.utils.ActivityUtils;
 import io.pritatec.utils.AppUtils;
 import io.pritatec.utils.ui.ToastUtils;
 
@@ -15,7 +16,7 @@ public class AppExitUtils {
 
     public static void exitApp() {
         // Moves the task to the background before the process is ended.
-        goToHome(AppUtils.getTopActivity());
+        goToHome(ActivityUtils.getTopActivity());
         ThreadUtils.getMainHandler().postDelayed(() -> {
             try {
                 AppUtils.exitProcess();

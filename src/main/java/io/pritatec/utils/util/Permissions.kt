@@ -32,7 +32,7 @@ class Permissions {
             } else {
                 activity.askForPermissions(*permissions.toTypedArray()){
                     // The callback receives true only if every requested permission was granted.
-                    resultCallback.call(it.isAllGranted)
+                    resultCallback.call(it.isAllGranted(*permissions.toTypedArray()))
                 }
             }
         }

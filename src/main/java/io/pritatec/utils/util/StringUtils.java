@@ -71,8 +71,15 @@ public class StringUtils {
         return value == null || value.length() == 0;
     }
 
-    public static boolean isNotEmpty(CharSequence value) {
-        return !isEmpty(value);
+    /**
+     * True only when every value has at least one character.
+     */
+    public static boolean isNotEmpty(CharSequence... values) {
+        if (values == null) return false;
+        for (CharSequence value : values) {
+            if (isEmpty(value)) return false;
+        }
+        return true;
     }
 
     /**

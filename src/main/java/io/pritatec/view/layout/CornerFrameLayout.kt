@@ -36,7 +36,7 @@ class CornerFrameLayout : FrameLayout {
      * Only child drawing is clipped, because the clip is applied before super.dispatchDraw; the
      * frame's own background is drawn outside this method and keeps square corners.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // The path is rebuilt on every draw from the measured size, so it follows size changes
         // without cached state.
         val path = Path()

@@ -52,7 +52,7 @@ public class CardItemBinding2 extends ListContainerBindingBase  {
         // Two local observable fields: 0 for the header binding and 1 for the card model, matching
         // the cases in onFieldChange.
         super(bindingComponent, root, 2
-            , (IncludeRecyclerBinding) bindings[2]);
+            , (RecyclerBindingBase) bindings[2]);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         // Clearing the tags set during inflation marks these views as already bound, so later
         // lookups do not treat them as unbound.
@@ -102,7 +102,7 @@ public class CardItemBinding2 extends ListContainerBindingBase  {
         // Registering under id 1 makes changes of the model arrive through onChangeCardField;
         // passing null drops the old listener.
         updateRegistration(1, CardModel);
-        this.mCardModel = CardModel;
+        this.viewModel = CardModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,13 +119,13 @@ public class CardItemBinding2 extends ListContainerBindingBase  {
         // Ids not listed return false, so such changes never mark the binding dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderField((IncludeRecyclerBinding) object, fieldId);
+                return onChangeHeaderField((RecyclerBindingBase) object, fieldId);
             case 1 :
                 return onChangeCardField((CardModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderField(IncludeRecyclerBinding HeaderField, int fieldId) {
+    private boolean onChangeHeaderField(RecyclerBindingBase HeaderField, int fieldId) {
         // Only BR.ALL marks it dirty; a change to a single property is ignored.
         if (fieldId == BR.ALL) {
             synchronized(this) {
@@ -160,7 +160,7 @@ public class CardItemBinding2 extends ListContainerBindingBase  {
         int DataRootElevation = 0;
         int DataRootRadius = 0;
         int DataRootLayout = 0;
-        CardModel CardModel = mCardModel;
+        CardModel CardModel = viewModel;
 
         // Mask 0x6 is model-changed (0x2) or invalidate-all (0x4); the header bit 0x1 alone does
         // not rebind the card.

@@ -56,7 +56,7 @@ public class CornerLabelBinding extends CornerLabelBindingBase  {
     public void setViewModel(@Nullable CornerLabelModel viewModel) {
         // Slot 1 is the model observer, and passing null stops the old model from being observed.
         this.updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.contentItem = viewModel;
         synchronized(this) {
             dirtyFlags |= 2;
         }
@@ -76,7 +76,7 @@ public class CornerLabelBinding extends CornerLabelBindingBase  {
 
         int bindBgRes = 0;
         View.OnClickListener bindClick = null;
-        CornerLabelModel model = viewModel;
+        CornerLabelModel model = contentItem;
 
         String content = null;
         ObservableField<String> modelContent = null;

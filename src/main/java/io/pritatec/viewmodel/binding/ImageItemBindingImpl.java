@@ -87,7 +87,7 @@ public class ImageItemBindingImpl extends RowBinding {
         // Moves local field 0's listener from the previous item to this one; a null item just
         // drops the old listener.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,32 +151,32 @@ public class ImageItemBindingImpl extends RowBinding {
         Bitmap bitmap = null;
 
         // Read once, so a setItem during this pass cannot swap the item halfway through.
-        ImageViewModel item = this.item;
+        ImageViewModel item = this.mItem;
 
         // 0x3 = item bit 0x1 | all bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null item every value keeps the default declared above (null, 0 or
                 // false), and those defaults are still applied to the view below.
                 if (item != null) {
-                        imageUrl = item.getImageUrl();
+                        imageUrl = item.getUrl();
                         marginTop = item.getMarginTop();
                         scaleType = item.getScaleType();
                         paddingBottom = item.getPaddingBottom();
                         visible = item.isVisible();
                         bitmap = item.getBitmap();
                         paddingTop = item.getPaddingTop();
-                        errorDrawable = item.getErrorDrawable();
+                        errorDrawable = item.getErrorHolder();
                         marginBottom = item.getMarginBottom();
                         adjustViewBounds = item.isAdjustViewBounds();
                         paddingLeft = item.getPaddingLeft();
                         clickable = item.isClickable();
                         marginRight = item.getMarginRight();
                         paddingRight = item.getPaddingRight();
-                        drawableRes = item.getDrawableRes();
+                        drawableRes = item.getSrc();
                         width = item.getWidth();
-                        placeholder = item.getPlaceholder();
+                        placeholder = item.getPlaceHolder();
                         marginLeft = item.getMarginLeft();
-                        backgroundRes = item.getBackgroundRes();
+                        backgroundRes = item.getBackground();
                         clickListener = item.getOnClickListener();
                         height = item.getHeight();
                 }

@@ -32,8 +32,8 @@ public class RecyclerBinding extends RecyclerBindingBase  {
      */
     private long dirtyFlags = -1L;
     private RecyclerAdapter adapter;
-    private RecyclerView.o scrollListener;
-    private GridLayoutManager.b spanSizeLookup;
+    private RecyclerView.ItemDecoration scrollListener;
+    private GridLayoutManager.SpanSizeLookup spanSizeLookup;
 
     public RecyclerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, sparseIds));
@@ -68,7 +68,7 @@ public class RecyclerBinding extends RecyclerBindingBase  {
 
         // These defaults (null, 0 and false) are what gets bound when the model is null.
         RecyclerAdapter model_adapter = null;
-        GridLayoutManager.b model_spanJob = null;
+        GridLayoutManager.SpanSizeLookup model_spanJob = null;
         RecyclerViewModel model = viewModel;
 
         int model_paddingLeft = 0;
@@ -78,17 +78,17 @@ public class RecyclerBinding extends RecyclerBindingBase  {
         int model_height = 0;
         int model_width = 0;
 
-        RecyclerView.n model_scrollJob = null;
+        RecyclerView.OnScrollListener model_scrollJob = null;
 
         boolean model_nestedScroll = false;
-        RecyclerView.o model_decoration = null;
+        RecyclerView.ItemDecoration model_decoration = null;
 
         if ((dirtyFlags & 3L) != 0) {
 
             if (model != null) {
                 model_paddingLeft = model.getPaddingLeft();
                 model_spanJob = model.getSpanSizeLookup();
-                model_nestedScroll = model.isNestedScrollEnabled();
+                model_nestedScroll = model.isEnabled();
                 model_height = model.getHeight();
                 model_adapter = model.getAdapter();
                 model_paddingBottom = model.getPaddingBottom();

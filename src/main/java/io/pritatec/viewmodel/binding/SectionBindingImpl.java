@@ -144,13 +144,13 @@ public class SectionBindingImpl extends SectionBinding {
                     // null, the lists stay null and the flags and numbers stay 0 or false, and
                     // those defaults are still applied below.
                     dataHeaders = data.getHeaders();
-                    dataFixed = data.getFixed();
+                    dataFixed = data.isFixed();
                     dataLeftViews = data.getLeftViews();
                     dataHeaderHeight = data.getHeaderHeight();
                     dataBackground = data.getBackground();
-                    dataHeaderVisible = data.getHeaderVisible();
+                    dataHeaderVisible = data.isHeaderVisible();
                     dataRightViews = data.getRightViews();
-                    dataEnabled = data.getEnabled();
+                    dataEnabled = data.isEnabled();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -132,7 +132,7 @@ public class TextStyleBinding extends TextStyleBindingBase  {
                     bindMarginLeft = model.getMarginLeft();
                     drawableRight = model.getDrawableRight();
                     textSize = model.getTextSize();
-                    bindClick = model.getClickListener();
+                    bindClick = model.getOnClickListener();
                     bindHeight = model.getHeight();
                 }
             }

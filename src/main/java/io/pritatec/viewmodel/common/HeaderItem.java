@@ -262,4 +262,117 @@ public class HeaderItem extends BaseViewModel<BindingHolder<CardItemBinding>> {
     public ObservableInt getTextColor() {
         return textColor;
     }
+
+    private ObservableBoolean clickable = new ObservableBoolean(true);
+    private ObservableBoolean containerAnimate = new ObservableBoolean(false);
+    private ObservableBoolean titleVisible = new ObservableBoolean(true);
+
+    public ObservableBoolean getContainerVisible() {
+        return visible;
+    }
+
+    public ObservableBoolean getIconVisible() {
+        return showBack;
+    }
+
+    public ObservableField<Drawable> getIconDrawable() {
+        return icon;
+    }
+
+    public ObservableInt getTitleColor() {
+        return textColor;
+    }
+
+    public ObservableInt getTitleTextSize() {
+        return textSize;
+    }
+
+    public ObservableInt getIconSize() {
+        return width;
+    }
+
+    public ObservableInt getIconHeight() {
+        return height;
+    }
+
+    /**
+     * The colour set through setMarginEndColor tints the icon.
+     */
+    public ObservableInt getIconTint() {
+        return marginEnd;
+    }
+
+    public ObservableInt getTitleMargin() {
+        return iconPadding;
+    }
+
+    public ObservableInt getContainerPadding() {
+        return paddingStart;
+    }
+
+    public ObservableInt getTitlePadding() {
+        return paddingEnd;
+    }
+
+    public ObservableBoolean getClickable() {
+        return clickable;
+    }
+
+    public ObservableBoolean getContainerAnimate() {
+        return containerAnimate;
+    }
+
+    public ObservableBoolean getTitleVisible() {
+        return titleVisible;
+    }
+
+    public HeaderItem setClickAction(ClickAction<View> clickAction) {
+        return addDisposable2(clickAction);
+    }
+
+    public HeaderItem setOnClickAction(ClickAction<View> clickAction) {
+        return addDisposable2(clickAction);
+    }
+
+    public HeaderItem setIconRes(int iconId) {
+        return setIcon(iconId);
+    }
+
+    /**
+     * Takes a colour resource id; the icon tint is kept in marginEnd (see getIconTint).
+     */
+    public HeaderItem setIconColor(int colorRes) {
+        return setMarginEndColor(colorRes);
+    }
+
+    public HeaderItem setIconColorRes(int colorRes) {
+        return setMarginEndColor(colorRes);
+    }
+
+    public HeaderItem setIconTint(int colorRes) {
+        return setMarginEndColor(colorRes);
+    }
+
+    public HeaderItem setIconWidth(int width) {
+        return setWidth(width);
+    }
+
+    public HeaderItem setIconHeight(int height) {
+        return setHeight(height);
+    }
+
+    /**
+     * Raw pixels; the item's container is padded by this on both sides (see getContainerPadding).
+     */
+    public HeaderItem setMarginEnd(int margin) {
+        return setPaddingStart(margin);
+    }
+
+    public HeaderItem setMarginRight(int margin) {
+        return setPaddingStart(margin);
+    }
+
+    public HeaderItem setTitleColor(int colorRes) {
+        return setTextColor(colorRes);
+    }
 }

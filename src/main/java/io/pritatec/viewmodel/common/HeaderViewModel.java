@@ -162,6 +162,40 @@ public class HeaderViewModel extends BaseViewModel<BindingHolder<SectionBinding>
             return this;
         }
 
+        public HeaderBuilder setBackgroundRes(int background) {
+            return setBackground(background);
+        }
+
+        /**
+         * The separator under the header shows while enabled is set.
+         */
+        public HeaderBuilder setShowDivider(boolean showDivider) {
+            return setEnabled(showDivider);
+        }
+
+        public HeaderBuilder setCenterItem(BaseViewModel viewModel) {
+            headers.clear();
+            return addHeader(viewModel);
+        }
+
+        public HeaderBuilder setTitle(BaseViewModel viewModel) {
+            return setCenterItem(viewModel);
+        }
+
+        public HeaderBuilder setLeftItem(BaseViewModel viewModel) {
+            leftViews.clear();
+            return addLeftView(viewModel);
+        }
+
+        public HeaderBuilder setLeft(BaseViewModel viewModel) {
+            return setLeftItem(viewModel);
+        }
+
+        public HeaderBuilder setRight(BaseViewModel viewModel) {
+            rightViews.clear();
+            return addRightView(viewModel);
+        }
+
         @Override
         public String toString() {
             return "Builder{" +

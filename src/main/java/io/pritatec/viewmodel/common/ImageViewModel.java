@@ -200,6 +200,10 @@ public class ImageViewModel extends BaseViewModel<BindingHolder<RowBinding>> {
             return this;
         }
 
+        public ImageBuilder setImageUrl(String url) {
+            return setUrl(url);
+        }
+
         public ImageBuilder setPlaceHolder(Drawable placeHolder) {
             this.placeHolder = placeHolder;
             return this;

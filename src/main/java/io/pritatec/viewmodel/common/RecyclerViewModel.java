@@ -21,9 +21,10 @@ import io.pritatec.vmodel.adapter.ViewModelAdapter;
 public class RecyclerViewModel<T extends BaseViewModel, B extends ViewDataBinding> extends BaseViewModel {
 
     private ViewModelAdapter<B> adapter;
-    private RecyclerView.n onScrollListener;
+    private RecyclerView.OnScrollListener onScrollListener;
     private RecyclerView.LayoutManager layoutManager;
-    private GridLayoutManager.b spanSizeLookup;
+    private GridLayoutManager.SpanSizeLookup spanSizeLookup;
+    private RecyclerView.ItemDecoration itemDecoration;
     private int width = -2;
     /**
      * Unlike the -2 default for width, height starts at -1.
@@ -62,7 +63,7 @@ public class RecyclerViewModel<T extends BaseViewModel, B extends ViewDataBindin
         return adapter;
     }
 
-    public RecyclerView.n getOnScrollListener() {
+    public RecyclerView.OnScrollListener getOnScrollListener() {
         return onScrollListener;
     }
 
@@ -98,7 +99,17 @@ public class RecyclerViewModel<T extends BaseViewModel, B extends ViewDataBindin
         return (RecyclerView) getRootView();
     }
 
-    public GridLayoutManager.b getSpanSizeLookup() {
+    public RecyclerViewModel<T, B> setItemDecoration(RecyclerView.ItemDecoration itemDecoration) {
+        this.itemDecoration = itemDecoration;
+        notifyChange();
+        return this;
+    }
+
+    public RecyclerView.ItemDecoration getItemDecoration() {
+        return itemDecoration;
+    }
+
+    public GridLayoutManager.SpanSizeLookup getSpanSizeLookup() {
         return spanSizeLookup;
     }
 
@@ -160,7 +171,7 @@ public class RecyclerViewModel<T extends BaseViewModel, B extends ViewDataBindin
     }
 
 
-    public RecyclerViewModel<T, B> setOnScrollListener(RecyclerView.n onScrollListener) {
+    public RecyclerViewModel<T, B> setOnScrollListener(RecyclerView.OnScrollListener onScrollListener) {
         this.onScrollListener = onScrollListener;
         notifyChange();
         return this;

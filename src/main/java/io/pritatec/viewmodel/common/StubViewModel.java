@@ -19,7 +19,7 @@ public class StubViewModel extends BaseViewModel<BindingHolder<StubBinding>> {
         BindingHolder<StubBinding> holder = getHolder();
         // Must run before the stub is inflated, because a ViewStub applies its layout resource
         // only when it inflates.
-        holder.getBinding().viewStub.getViewStub().setLayoutResource(getStubLayoutRes());
+        holder.getBinding().stub.getViewStub().setLayoutResource(getStubLayoutRes());
     }
 
     public int getStubLayoutRes() {

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -13,6 +14,7 @@ import com.pritatec.tab.model.TabModel;
 import com.pritatec.tab.style.TabIndicator;
 import com.pritatec.tab.style.TabStyle;
 import com.pritatec.tab.view.ControlScrollViewPager;
+import com.pritatec.tab.view.TabHorizontalLayout;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.util.ListUtil;
@@ -41,12 +43,23 @@ public class TabViewModel extends BaseViewModel<BindingHolder<ViewDataBinding>> 
                 .setSpacing(builder.showIndicator ? builder.spacing : 0.0F)
                 .setTabHeight(builder.showIndicator ? builder.tabHeight : 0.0F)
                 .setShowIndicator(builder.showIndicator)
-                .setTextStyle(builder.textStyle)
+                .setTextStyle(builder.roundIndicator ? builder.textStyle : 0)
                 .setTabStyle(builder.tabStyle)
                 .setBoldSelected(builder.boldSelected)
                 .setTabClickable(builder.tabClickable)
                 .setScrollable(builder.scrollable);
 
+    }
+
+    public TabModel getTabModel() {
+        return buildTabModel();
+    }
+
+    /**
+     * The strip this model is bound to (the root of its layout).
+     */
+    public TabHorizontalLayout getTabLayout() {
+        return (TabHorizontalLayout) getRootView();
     }
 
     public TabViewModel(TabBuilder tabBuilder) {
@@ -68,6 +81,20 @@ public class TabViewModel extends BaseViewModel<BindingHolder<ViewDataBinding>> 
     @Override
     public int getItemLayoutId() {
         return builder.layoutRes;
+    }
+
+    /**
+     * Height of the tab strip in pixels; 0 wraps the tabs.
+     */
+    public int getHeight() {
+        return builder.height;
+    }
+
+    /**
+     * The strip has no background colour of its own.
+     */
+    public int getBackgroundColor() {
+        return Color.TRANSPARENT;
     }
 
     public int getTabWidth() {
@@ -95,13 +122,15 @@ public class TabViewModel extends BaseViewModel<BindingHolder<ViewDataBinding>> 
         private boolean scrollable = true;
         private int layoutRes = R.layout.include_tab_horizontal_layout_view_model;
         private LayoutInflater inflater;
-        private ViewPager.i pageChangeListener;
+        private ViewPager.OnPageChangeListener pageChangeListener;
         private boolean boldSelected = false;
         private TabIndicator tabIndicator;
         private TabStyle tabStyle;
         private BaseViewModel host;
         private int textStyle = Typeface.NORMAL;
         private ControlScrollViewPager viewPager;
+        private int height = 0;
+        private boolean roundIndicator = true;
 
         public TabViewModel build() {
             return new TabViewModel(this);
@@ -163,8 +192,9 @@ public class TabViewModel extends BaseViewModel<BindingHolder<ViewDataBinding>> 
         }
 
         private View createTabView(BaseViewModel viewModel) {
-            // Inflated with no parent, so layout params come from the layout itself.
+            // Inflated with no parent, so the root gets layout params before its sizes are bound.
             ViewDataBinding binding = DataBindingUtil.inflate(getInflater(), viewModel.getItemLayoutId(), null, false);
+            binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ViewModelBinder.bind(binding, host, viewModel);
             return binding.getRoot();
         }
@@ -184,11 +214,59 @@ public class TabViewModel extends BaseViewModel<BindingHolder<ViewDataBinding>> 
             return this;
         }
 
+        public TabBuilder setHeight(int height) {
+            this.height = height;
+            return this;
+        }
+
+        /**
+         * In adjust mode the tabs share the strip's width instead of scrolling.
+         */
+        public TabBuilder setAdjustMode(boolean adjustMode) {
+            return setScrollable(!adjustMode);
+        }
+
+        /**
+         * The builder keeps the indicator's width in tabHeight, its height in spacing and its
+         * corner radius in textStyle (see buildTabModel).
+         */
+        public TabBuilder setIndicatorWidth(int width) {
+            return setTabHeight(width);
+        }
+
+        public TabBuilder setIndicatorHeight(int height) {
+            return setSpacing(height);
+        }
+
+        public TabBuilder setIndicatorRadius(int radius) {
+            return setTextStyle(radius);
+        }
+
+        /**
+         * A square indicator ignores the radius.
+         */
+        public TabBuilder setRoundIndicator(boolean roundIndicator) {
+            this.roundIndicator = roundIndicator;
+            return this;
+        }
+
+        public TabBuilder setIndicatorColors(int... colors) {
+            return setTabColors(colors);
+        }
+
+        public TabBuilder addTab(BaseViewModel viewModel) {
+            return addViewModel(viewModel);
+        }
+
+        public TabBuilder setOnPageChangeListener(ViewPager.OnPageChangeListener pageChangeListener) {
+            return setPageChangeListener(pageChangeListener);
+        }
+
         public LayoutInflater getInflater() {
             return inflater;
         }
 
-        public TabBuilder setPageChangeListener(ViewPager.i pageChangeListener) {
+        public TabBuilder setPageChangeListener(ViewPager.OnPageChangeListener pageChangeListener) {
             this.pageChangeListener = pageChangeListener;
             return this;
         }

@@ -59,6 +59,10 @@ public class TextViewModel extends BaseViewModel<BindingHolder<TextStyleBindingB
     public void bindRootView(View rootView) {
     }
 
+    public int getLines() {
+        return builder.maxLine;
+    }
+
     public View.OnClickListener getOnClickListener() {
         return builder.onClickListener == null ? null : builder.onClickListener;
     }

@@ -13,9 +13,13 @@ object LoadingDialogManager {
 
     private var dialog: MessageDialog? = null
 
+    @JvmField
+    val instance = this
+
     /**
      * 通过资源获得消息
      */
+    @JvmStatic
     fun showMessageById(context: Context, msgId: Int) {
         showMessage(context, ResourceUtils.getString(msgId))
     }
@@ -26,19 +30,20 @@ object LoadingDialogManager {
 
     fun showMessage(context: Context, message: String) {
         if (dialog?.isShowing == true) {
-            dialog?.message = message
+            dialog?.setMessage(message)
         }
 
         if (dialog == null) {
             dialog = MessageDialog(context)
         }
-        dialog?.message = message
+        dialog?.setMessage(message)
         dialog?.show()
     }
 
     /**
      * 关闭对话框
      */
+    @JvmStatic
     fun dismiss() {
         if (dialog?.isShowing == true) {
             dialog?.dismiss()

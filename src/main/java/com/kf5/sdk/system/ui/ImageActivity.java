@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.kf5.sdk.R;
@@ -40,11 +40,11 @@ public class ImageActivity extends FragmentActivity{
         indicatorView = (TextView)findViewById(R.id.kf5_indicator);
         viewPager.setAdapter(new ImagePagerAdapter(getSupportFragmentManager(), imageUrls.toArray(new String[imageUrls.size()])));
         // The indicator reads "1 of N" at first and is 1-based, so page 0 shows as 1.
-        indicatorView.setText(getString(R.string.kf5_viewpager_indicator,1,viewPager.getAdapter().a()));
+        indicatorView.setText(getString(R.string.kf5_viewpager_indicator,1,viewPager.getAdapter().getCount()));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                indicatorView.setText(getString(R.string.kf5_viewpager_indicator,position+1,viewPager.getAdapter().a()));
+                indicatorView.setText(getString(R.string.kf5_viewpager_indicator,position+1,viewPager.getAdapter().getCount()));
             }
 
             @Override
@@ -68,7 +68,7 @@ public class ImageActivity extends FragmentActivity{
         outState.putInt("STATE_POSITION", viewPager.getCurrentItem());
     }
 
-    private static class ImagePagerAdapter extends k {
+    private static class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * Page count is the array length, or 0 when the array is null.
@@ -81,12 +81,12 @@ public class ImageActivity extends FragmentActivity{
         }
 
         // 页数
-        @Override public int a() {
+        @Override public int getCount() {
             return imageUrls != null ? imageUrls.length : 0;
         }
 
         // 指定位置的图片页
-        @Override public Fragment c(int position) {
+        @Override public Fragment getItem(int position) {
             // The position must be within 0 to length-1.
             String url = imageUrls[position];
             return ImageFragment.newInstance(url);

@@ -43,11 +43,11 @@ public class AddressApi extends LazyProvider<AddressApi.AddressService> {
      * The "2" suffix marks the facade wrapper around the service method of the same base name.
      */
     public Observable<HttpResult> addAddress2(AddressEntity addressEntity) {
-        return get().addAddress(addressEntity).compose(new HttpResultConverter<>());
+        return get().addAddress(addressEntity).compose(new HttpResultConverter());
     }
 
     public Observable<HttpResult> editAddress2(AddressEntity addressEntity) {
-        return get().editAddress(addressEntity).compose(new HttpResultConverter<>());
+        return get().editAddress(addressEntity).compose(new HttpResultConverter());
     }
 
     public Observable<HttpResult> deleteAddress2(int id) {
@@ -55,11 +55,11 @@ public class AddressApi extends LazyProvider<AddressApi.AddressService> {
         // instead of from an entity.
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("address_id", id);
-        return get().deleteAddress(jsonObject).compose(new HttpResultConverter<>());
+        return get().deleteAddress(jsonObject).compose(new HttpResultConverter());
     }
 
     public Observable<HttpResult> verifyAddressIdentity2(String name, int id) {
-        return get().verifyAddressIdentity(new AddressIdentityVerifyParam(name, id)).compose(new HttpResultConverter<>());
+        return get().verifyAddressIdentity(new AddressIdentityVerifyParam(name, id)).compose(new HttpResultConverter());
     }
 
     public Observable<HttpResult<List<AddressEntity>>> loadAddressList() {

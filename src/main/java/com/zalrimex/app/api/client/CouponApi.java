@@ -57,7 +57,7 @@ public class CouponApi extends LazyProvider<CouponApi.CouponService> {
         // The server reads the coupon under the key "code".
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("code", couponCode);
-        return get().bindCoupon(jsonObject).compose(new HttpResultConverter<>());
+        return get().bindCoupon(jsonObject).compose(new HttpResultConverter());
     }
 
     public Observable<HttpResult<OrderCouponDataEntity>> loadOrderCouponList() {

@@ -70,7 +70,7 @@ public class OrderApi extends LazyProvider<OrderApi.OrderService> {
         // body.
         HashMap<String, String> params = new HashMap<>();
         params.put("order_number", orderNumber);
-        return get().cancelOrder(params).compose(new HttpResultConverter<>());
+        return get().cancelOrder(params).compose(new HttpResultConverter());
     }
 
     /**

@@ -44,7 +44,7 @@ public final class ChannelTableCursor extends Cursor<ChannelTable> {
      * Returns the object's current id, where zero means the object has not been stored yet.
      */
     @Override
-    public final long a(ChannelTable entity) {
+    public final long getId(ChannelTable entity) {
         return idGetter.getId(entity);
     }
 
@@ -53,7 +53,7 @@ public final class ChannelTableCursor extends Cursor<ChannelTable> {
      */
     @Override
     @SuppressWarnings("UnusedAssignment")
-    public final long b(ChannelTable entity) {
+    public final long put(ChannelTable entity) {
         String promotionSource = entity.promotionSource;
         // A column id of zero tells the native call to skip that slot, so null strings are left
         // out and not written as empty.
@@ -67,7 +67,7 @@ public final class ChannelTableCursor extends Cursor<ChannelTable> {
 
         // The first call passes flag 1 and id 0, so it only collects the four string columns; the
         // next call completes the put.
-        collect400000(this.b, 0, 1, __id1, promotionSource, __id2, trackCode,
+        collect400000(this.cursor, 0, 1, __id1, promotionSource, __id2, trackCode,
                 __id7, userId, __id4, wTag);
 
         String iTag = entity.iTag;
@@ -75,7 +75,7 @@ public final class ChannelTableCursor extends Cursor<ChannelTable> {
 
         // The final call passes flag 2, the fifth string and updateTime, and it returns the id
         // that was stored or assigned.
-        long __assignedId = collect313311(this.b, entity.id, 2, __id5, iTag, 0, null, 0, null, 0,
+        long __assignedId = collect313311(this.cursor, entity.id, 2, __id5, iTag, 0, null, 0, null, 0,
                 null, updateTimeColumn, entity.updateTime, 0,
                 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0,

@@ -31,7 +31,7 @@ public final class KeyWordTableCursor extends Cursor<KeyWordTable> {
     }
 
     @Override
-    public final long a(KeyWordTable entity) {
+    public final long getId(KeyWordTable entity) {
         return idGetter.getId(entity);
     }
 
@@ -40,14 +40,14 @@ public final class KeyWordTableCursor extends Cursor<KeyWordTable> {
      */
     @Override
     @SuppressWarnings("UnusedAssignment")
-    public final long b(KeyWordTable entity) {
+    public final long put(KeyWordTable entity) {
         String keyword = entity.keyword;
         // Passing column 0 for a null keyword leaves that column unwritten.
         int __id1 = keyword != null ? keywordColumn : 0;
 
         // Flag 3 makes this the only call of the put. It carries keyword and timestamp, and every
         // unused slot is given column 0.
-        long __assignedId = collect313311(this.b, entity.id, 3, __id1, keyword, 0, null, 0, null, 0,
+        long __assignedId = collect313311(this.cursor, entity.id, 3, __id1, keyword, 0, null, 0, null, 0,
                 null, timestampColumn, entity.timestamp, 0, 0,
                 0,0,
                 0, 0, 0, 0, 0,

@@ -20,9 +20,9 @@ public class ObjectBoxModel {
         modelBuilder.entity(KeyWordTable_.instance);
         modelBuilder.entity(SensorsDataProductPropertyTable_.instance);
         modelBuilder.entity(SplashTable_.instance);
-        modelBuilder.entity(ThemeTable_.instance);
-        modelBuilder.entity(TokenTable_.instance);
-        modelBuilder.entity(UserTable_.instance);
+        modelBuilder.entity(ThemeTable_.__INSTANCE);
+        modelBuilder.entity(TokenTable_.__INSTANCE);
+        modelBuilder.entity(UserTable_.__INSTANCE);
         return modelBuilder;
     }
 

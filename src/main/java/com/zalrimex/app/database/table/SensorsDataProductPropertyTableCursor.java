@@ -44,7 +44,7 @@ public final class SensorsDataProductPropertyTableCursor extends Cursor<SensorsD
     }
 
     @Override
-    public final long a(SensorsDataProductPropertyTable entity) {
+    public final long getId(SensorsDataProductPropertyTable entity) {
         return idGetter.getId(entity);
     }
 
@@ -53,7 +53,7 @@ public final class SensorsDataProductPropertyTableCursor extends Cursor<SensorsD
      */
     @Override
     @SuppressWarnings("UnusedAssignment")
-    public final long b(SensorsDataProductPropertyTable entity) {
+    public final long put(SensorsDataProductPropertyTable entity) {
         String productId = entity.productId;
         // A null string gets column 0 so its slot is skipped; the numeric and boolean fields are
         // always written.
@@ -63,7 +63,7 @@ public final class SensorsDataProductPropertyTableCursor extends Cursor<SensorsD
 
         // Flag 3 marks the single, complete call. The two strings, updateTime, both ints and the
         // three booleans as 1 or 0 fill the value slots, and the rest are given column 0.
-        long __assignedId = collect313311(this.b, entity.id, 3, __id1, productId, __id4, searchKeyword, 0, null, 0,
+        long __assignedId = collect313311(this.cursor, entity.id, 3, __id1, productId, __id4, searchKeyword, 0, null, 0,
                 null, updateTimeColumn, entity.updateTime, searchPageNumColumn, entity.searchPageNum,searchResultNumColumn, entity.searchResultNum,
                 fromSearchColumn, entity.fromSearch ? 1 : 0,isFirstSearchColumn, entity.isFirstSearch ? 1 : 0,
                 searchFilterColumn, entity.searchFilter ? 1 : 0, 0,

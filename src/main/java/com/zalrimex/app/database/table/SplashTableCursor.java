@@ -35,7 +35,7 @@ public final class SplashTableCursor extends Cursor<SplashTable> {
     }
 
     @Override
-    public final long a(SplashTable entity) {
+    public final long getId(SplashTable entity) {
         return idGetter.getId(entity);
     }
 
@@ -44,7 +44,7 @@ public final class SplashTableCursor extends Cursor<SplashTable> {
      */
     @Override
     @SuppressWarnings("UnusedAssignment")
-    public final long b(SplashTable entity) {
+    public final long put(SplashTable entity) {
         String targetUrl = entity.targetUrl;
         // Column 0 for a null string leaves that column unwritten.
         int __id3 = targetUrl != null ? targetUrlColumn : 0;
@@ -55,7 +55,7 @@ public final class SplashTableCursor extends Cursor<SplashTable> {
 
         // Flag 3 makes this the only call. It carries three strings and targetType, and every
         // unused slot is given column 0.
-        long __assignedId = collect313311(this.b, entity.id, 3, __id3, targetUrl, __id5, imageUrl, __id6, categoryName, 0,
+        long __assignedId = collect313311(this.cursor, entity.id, 3, __id3, targetUrl, __id5, imageUrl, __id6, categoryName, 0,
                 null, targetTypeColumn, entity.targetType, 0,0,
                 0,0,0,0,
                 0, 0, 0,0,

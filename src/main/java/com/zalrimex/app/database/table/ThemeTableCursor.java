@@ -85,66 +85,66 @@ public final class ThemeTableCursor extends Cursor<ThemeTable> {
   private static final int appProductListAddCartIconId;
 
   static {
-    idProperty = ThemeTable_.idGetter;
-    mainColorId = ThemeTable_.mainColorProperty.id;
-    promotionColorId = ThemeTable_.promotionColorProperty.id;
-    highlightColorId = ThemeTable_.highlightColorProperty.id;
-    secondaryColorId = ThemeTable_.secondaryColorProperty.id;
-    isShowCnyId = ThemeTable_.isShowCnyProperty.id;
-    couponDisplayPageId = ThemeTable_.couponDisplayPageProperty.id;
-    packingInstructionId = ThemeTable_.packingInstructionProperty.id;
-    discountStyleId = ThemeTable_.discountStyleProperty.id;
-    productPlaceHolderId = ThemeTable_.productPlaceHolderProperty.id;
-    outOfStockIconId = ThemeTable_.outOfStockIconProperty.id;
-    guideImgId = ThemeTable_.guideImgProperty.id;
-    avatarPlaceHolderId = ThemeTable_.avatarPlaceHolderProperty.id;
-    pendingOrderIconId = ThemeTable_.pendingOrderIconProperty.id;
-    paidOrderIconId = ThemeTable_.paidOrderIconProperty.id;
-    shippingOrderIconId = ThemeTable_.shippingOrderIconProperty.id;
-    completedOrderIconId = ThemeTable_.completedOrderIconProperty.id;
-    canceledOrderIconId = ThemeTable_.canceledOrderIconProperty.id;
-    couponIconId = ThemeTable_.couponIconProperty.id;
-    addressIconId = ThemeTable_.addressIconProperty.id;
-    customerServiceIconId = ThemeTable_.customerServiceIconProperty.id;
-    profileIconId = ThemeTable_.profileIconProperty.id;
-    settingIconId = ThemeTable_.settingIconProperty.id;
-    cartEmptyIconId = ThemeTable_.cartEmptyIconProperty.id;
-    orderListEmptyIconId = ThemeTable_.orderListEmptyIconProperty.id;
-    couponListEmptyIconId = ThemeTable_.couponListEmptyIconProperty.id;
-    searchResultEmptyIconId = ThemeTable_.searchResultEmptyIconProperty.id;
-    addressListEmptyIconId = ThemeTable_.addressListEmptyIconProperty.id;
-    isEnableGatId = ThemeTable_.isEnableGatProperty.id;
-    appRecommendContentId = ThemeTable_.appRecommendContentProperty.id;
-    appRecommendImageUrlId = ThemeTable_.appRecommendImageUrlProperty.id;
-    appRecommendTitleId = ThemeTable_.appRecommendTitleProperty.id;
-    appRecommendUrlId = ThemeTable_.appRecommendUrlProperty.id;
-    appLogoImgId = ThemeTable_.appLogoImgProperty.id;
-    appLogoDisplayId = ThemeTable_.appLogoDisplayProperty.id;
-    appHomepageRecToFriendIconId = ThemeTable_.appHomepageRecToFriendIconProperty.id;
-    appMessagePagePromotionIconId = ThemeTable_.appMessagePagePromotionIconProperty.id;
-    appMessagePagePromotionEmptyIconId = ThemeTable_.appMessagePagePromotionEmptyIconProperty.id;
-    appShortcutHomeIconId = ThemeTable_.appShortcutHomeIconProperty.id;
-    appShortcutCartIconId = ThemeTable_.appShortcutCartIconProperty.id;
-    appShortcutServiceIconId = ThemeTable_.appShortcutServiceIconProperty.id;
-    appNoNetworkIconId = ThemeTable_.appNoNetworkIconProperty.id;
-    wechatLoginStatusId = ThemeTable_.wechatLoginStatusProperty.id;
-    wechatLoginKeyId = ThemeTable_.wechatLoginKeyProperty.id;
-    appBottomTabBrandCheckedIconId = ThemeTable_.appBottomTabBrandCheckedIconProperty.id;
-    appBottomTabBrandDefaultIconId = ThemeTable_.appBottomTabBrandDefaultIconProperty.id;
-    appBottomTabCartCheckedIconId = ThemeTable_.appBottomTabCartCheckedIconProperty.id;
-    appBottomTabCartDefaultIconId = ThemeTable_.appBottomTabCartDefaultIconProperty.id;
-    appBottomTabCategoryCheckedIconId = ThemeTable_.appBottomTabCategoryCheckedIconProperty.id;
-    appBottomTabCategoryDefaultIconId = ThemeTable_.appBottomTabCategoryDefaultIconProperty.id;
-    appBottomTabHomeCheckedIconId = ThemeTable_.appBottomTabHomeCheckedIconProperty.id;
-    appBottomTabHomeDefaultIconId = ThemeTable_.appBottomTabHomeDefaultIconProperty.id;
-    appBottomTabMyCheckedIconId = ThemeTable_.appBottomTabMyCheckedIconProperty.id;
-    appBottomTabMyDefaultIconId = ThemeTable_.appBottomTabMyDefaultIconProperty.id;
-    appMessagePageAssetIconId = ThemeTable_.appMessagePageAssetIconProperty.id;
-    appDetailPageServiceIconId = ThemeTable_.appDetailPageServiceIconProperty.id;
-    appDetailPageHomeIconId = ThemeTable_.appDetailPageHomeIconProperty.id;
-    appDetailPageCartIconId = ThemeTable_.appDetailPageCartIconProperty.id;
-    appShareImageSiteIconId = ThemeTable_.appShareImageSiteIconProperty.id;
-    appProductListAddCartIconId = ThemeTable_.appProductListAddCartIconProperty.id;
+    idProperty = ThemeTable_.__ID_GETTER;
+    mainColorId = ThemeTable_.mainColor.id;
+    promotionColorId = ThemeTable_.promotionColor.id;
+    highlightColorId = ThemeTable_.highlightColor.id;
+    secondaryColorId = ThemeTable_.secondaryColor.id;
+    isShowCnyId = ThemeTable_.isShowCny.id;
+    couponDisplayPageId = ThemeTable_.couponDisplayPage.id;
+    packingInstructionId = ThemeTable_.packingInstruction.id;
+    discountStyleId = ThemeTable_.discountStyle.id;
+    productPlaceHolderId = ThemeTable_.productPlaceHolder.id;
+    outOfStockIconId = ThemeTable_.outOfStockIcon.id;
+    guideImgId = ThemeTable_.guideImg.id;
+    avatarPlaceHolderId = ThemeTable_.avatarPlaceHolder.id;
+    pendingOrderIconId = ThemeTable_.pendingOrderIcon.id;
+    paidOrderIconId = ThemeTable_.paidOrderIcon.id;
+    shippingOrderIconId = ThemeTable_.shippingOrderIcon.id;
+    completedOrderIconId = ThemeTable_.completedOrderIcon.id;
+    canceledOrderIconId = ThemeTable_.canceledOrderIcon.id;
+    couponIconId = ThemeTable_.couponIcon.id;
+    addressIconId = ThemeTable_.addressIcon.id;
+    customerServiceIconId = ThemeTable_.customerServiceIcon.id;
+    profileIconId = ThemeTable_.profileIcon.id;
+    settingIconId = ThemeTable_.settingIcon.id;
+    cartEmptyIconId = ThemeTable_.cartEmptyIcon.id;
+    orderListEmptyIconId = ThemeTable_.orderListEmptyIcon.id;
+    couponListEmptyIconId = ThemeTable_.couponListEmptyIcon.id;
+    searchResultEmptyIconId = ThemeTable_.searchResultEmptyIcon.id;
+    addressListEmptyIconId = ThemeTable_.addressListEmptyIcon.id;
+    isEnableGatId = ThemeTable_.isEnableGat.id;
+    appRecommendContentId = ThemeTable_.appRecommendContent.id;
+    appRecommendImageUrlId = ThemeTable_.appRecommendImageUrl.id;
+    appRecommendTitleId = ThemeTable_.appRecommendTitle.id;
+    appRecommendUrlId = ThemeTable_.appRecommendUrl.id;
+    appLogoImgId = ThemeTable_.appLogoImg.id;
+    appLogoDisplayId = ThemeTable_.appLogoDisplay.id;
+    appHomepageRecToFriendIconId = ThemeTable_.appHomepageRecToFriendIcon.id;
+    appMessagePagePromotionIconId = ThemeTable_.appMessagePagePromotionIcon.id;
+    appMessagePagePromotionEmptyIconId = ThemeTable_.appMessagePagePromotionEmptyIcon.id;
+    appShortcutHomeIconId = ThemeTable_.appShortcutHomeIcon.id;
+    appShortcutCartIconId = ThemeTable_.appShortcutCartIcon.id;
+    appShortcutServiceIconId = ThemeTable_.appShortcutServiceIcon.id;
+    appNoNetworkIconId = ThemeTable_.appNoNetworkIcon.id;
+    wechatLoginStatusId = ThemeTable_.wechatLoginStatus.id;
+    wechatLoginKeyId = ThemeTable_.wechatLoginKey.id;
+    appBottomTabBrandCheckedIconId = ThemeTable_.appBottomTabBrandCheckedIcon.id;
+    appBottomTabBrandDefaultIconId = ThemeTable_.appBottomTabBrandDefaultIcon.id;
+    appBottomTabCartCheckedIconId = ThemeTable_.appBottomTabCartCheckedIcon.id;
+    appBottomTabCartDefaultIconId = ThemeTable_.appBottomTabCartDefaultIcon.id;
+    appBottomTabCategoryCheckedIconId = ThemeTable_.appBottomTabCategoryCheckedIcon.id;
+    appBottomTabCategoryDefaultIconId = ThemeTable_.appBottomTabCategoryDefaultIcon.id;
+    appBottomTabHomeCheckedIconId = ThemeTable_.appBottomTabHomeCheckedIcon.id;
+    appBottomTabHomeDefaultIconId = ThemeTable_.appBottomTabHomeDefaultIcon.id;
+    appBottomTabMyCheckedIconId = ThemeTable_.appBottomTabMyCheckedIcon.id;
+    appBottomTabMyDefaultIconId = ThemeTable_.appBottomTabMyDefaultIcon.id;
+    appMessagePageAssetIconId = ThemeTable_.appMessagePageAssetIcon.id;
+    appDetailPageServiceIconId = ThemeTable_.appDetailPageServiceIcon.id;
+    appDetailPageHomeIconId = ThemeTable_.appDetailPageHomeIcon.id;
+    appDetailPageCartIconId = ThemeTable_.appDetailPageCartIcon.id;
+    appShareImageSiteIconId = ThemeTable_.appShareImageSiteIcon.id;
+    appProductListAddCartIconId = ThemeTable_.appProductListAddCartIcon.id;
   }
 
   /**
@@ -152,7 +152,7 @@ public final class ThemeTableCursor extends Cursor<ThemeTable> {
    * closes them.
    */
   public ThemeTableCursor(Transaction tx, long cursor, BoxStore boxStore) {
-    super(tx, cursor, ThemeTable_.instance, boxStore);
+    super(tx, cursor, ThemeTable_.__INSTANCE, boxStore);
   }
 
   @Override

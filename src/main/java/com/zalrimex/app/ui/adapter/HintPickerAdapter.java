@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 首项为“请选择”提示的选择器adapter
  */
-public class HintPickerAdapter implements d.b.a.a {
+public class HintPickerAdapter implements com.contrarywind.adapter.WheelAdapter {
     private List items;
 
     /**
@@ -24,7 +24,7 @@ public class HintPickerAdapter implements d.b.a.a {
         this.items = tmp;
     }
 
-    class PleaseSelectItem implements d.b.b.a {
+    class PleaseSelectItem implements com.contrarywind.interfaces.IPickerViewData {
         @Override
         public String getPickerViewText() {
             return ResourceUtils.getString3(R.string.str_please_select);

@@ -3,7 +3,7 @@ package com.zalrimex.app.ui.dialog;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.zalrimex.app.databinding.DialogPickerBinding;
+import com.zalrimex.app.binding.AddressPickerDialogBinding;
 import com.zalrimex.app.entity.AddressPickerEntity;
 import com.zalrimex.app.viewmodel.dialog.AddressPickerDialogVModel;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Full-screen province, city and district picker driven by AddressPickerEntity.
  */
-public class AddressPickerDialog extends BaseViewModelDialog<DialogPickerBinding, AddressPickerDialogVModel> {
+public class AddressPickerDialog extends BaseViewModelDialog<AddressPickerDialogBinding, AddressPickerDialogVModel> {
     private AddressPickerEntity addressPicker;
     private Action3<AddressPickerEntity.Province, AddressPickerEntity.City, AddressPickerEntity.District>
             pickerListener;

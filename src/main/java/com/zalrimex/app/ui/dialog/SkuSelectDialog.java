@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import com.zalrimex.app.databinding.DialogPickerBinding;
+import com.zalrimex.app.binding.ShadowDialogBinding;
 import com.zalrimex.app.entity.ProductDetailData;
 import com.zalrimex.app.entity.SelectAttrEntity;
 import com.zalrimex.app.viewmodel.dialog.AddCartDialogVModel;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Bottom-anchored full-screen SKU picker; the chosen value is reported through onSelect.
  */
-public class SkuSelectDialog extends BaseViewModelDialog<DialogPickerBinding, AddCartDialogVModel> {
+public class SkuSelectDialog extends BaseViewModelDialog<ShadowDialogBinding, AddCartDialogVModel> {
     private ProductDetailData productDetail;
     private SelectAttrEntity selectAttr;
     private Consumer<Integer> onSelect;
@@ -37,7 +37,7 @@ public class SkuSelectDialog extends BaseViewModelDialog<DialogPickerBinding, Ad
      */
     public void updateSelection(ProductDetailData productDetail, SelectAttrEntity selectAttr) {
         if (getViewModel() != null) {
-            getViewModel().updateSelection(productDetail, selectAttr);
+            getViewModel().updateData(productDetail, selectAttr);
         }
     }
 

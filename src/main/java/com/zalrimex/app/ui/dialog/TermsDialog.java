@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import com.zalrimex.app.binding.DialogTermsBinding;
+import com.zalrimex.app.binding.TermsDialogBinding;
 import com.zalrimex.app.viewmodel.dialog.TermsDialogVModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Full-screen terms prompt using the Dialog_Terms style that cannot be closed with back or by
  * tapping outside.
  */
-public class TermsDialog extends BaseViewModelDialog<DialogTermsBinding, TermsDialogVModel> {
+public class TermsDialog extends BaseViewModelDialog<TermsDialogBinding, TermsDialogVModel> {
     private Action0 onConfirm;
     private Action0 onCancel;
 

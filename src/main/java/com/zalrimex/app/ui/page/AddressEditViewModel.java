@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * Backs the add/edit delivery address page. A null address means a new address; otherwise the form
@@ -224,9 +224,9 @@ public class AddressEditViewModel extends BaseViewModel<ViewInterface<AddressEdi
     }
 
     public Drawable getBackgroundDrawable() {
-        i builder = new i();
-        builder.b(DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getMainColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_24)));
-        return builder.a();
+        StateListDrawableBuilder builder = new StateListDrawableBuilder();
+        builder.normal(DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getMainColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_24)));
+        return builder.build();
     }
 
     public Drawable getEmptyDrawable() {

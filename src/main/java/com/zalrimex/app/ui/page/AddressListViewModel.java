@@ -21,7 +21,7 @@ import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
 import io.pritatec.rx.bus.RxBus;
-import io.pritatec.utils.functions.ClickAction;
+import io.pritatec.utils.functions.Action0;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.ListUtil;
@@ -84,10 +84,10 @@ public class AddressListViewModel extends BaseHFSRecyclerVModel<ViewInterface<Sw
     @Nullable
     public BaseViewModel<?> getEmptyVModel() {
         EmptyViewModel empty = new EmptyViewModel();
-        empty.setIcon(ThemeCache.getInstance().getAddressListEmptyIcon());
-        empty.setHint(R.string.str_address_empty_hint);
-        empty.setIconSize(R.dimen.dp_148);
-        empty.setHintMarginTop(R.dimen.dp_26);
+        empty.setHint(ThemeCache.getInstance().getAddressListEmptyIcon());
+        empty.setTextRes(R.string.str_address_empty_hint);
+        empty.setHeight(R.dimen.dp_148);
+        empty.setTextSizeRes(R.dimen.dp_26);
         return empty;
     }
 
@@ -222,7 +222,7 @@ public class AddressListViewModel extends BaseHFSRecyclerVModel<ViewInterface<Sw
         // The check mark is shown only in picker mode, even when selectedAddressId matches an
         // entry.
         vModel.setSelected(this.selectMode == 1 && this.selectedAddressId == addressEntity.getId());
-        vModel.onAddressClickAction = this::onAddressSelectedAction;
+        vModel.addressSelectedListener = this::onAddressSelectedAction;
         return vModel;
     }
 
@@ -242,7 +242,7 @@ public class AddressListViewModel extends BaseHFSRecyclerVModel<ViewInterface<Sw
     @Override
     public BaseViewModel<?> getErrorVModel() {
         NetworkErrorViewModel errorViewModel = new NetworkErrorViewModel();
-        errorViewModel.setRetryAction(new ClickAction(){
+        errorViewModel.setRetryAction(new Action0(){
             @Override
             public void call() {
                 // Retry shows the loading view first so the error view is replaced before the

@@ -55,7 +55,7 @@ public class BindPhoneViewModel extends
 
     private void bindEvents() {
 
-        ViewModelBinder.bind(getViewInterface().getBinding().header, this,
+        ViewModelBinder.bind(getViewInterface().getBinding().sectionBinding, this,
                 createTitleBar());
 
         phone.addOnPropertyChangedCallback(

@@ -465,7 +465,7 @@ public class CashierViewModel extends BaseViewModel<ViewInterface<ToolbarBinding
                     ToolbarBinding toolbarBinding = getViewInterface().getBinding();
                     // Clears the old views and items before binding, so reloading never duplicates
                     // methods.
-                    toolbarBinding.container.removeAllViews();
+                    toolbarBinding.toolbar.removeAllViews();
                     paymentMethodItems.clear();
                     boolean hideMethod = false;
                     if (cashier != null && cashier.getPaymentMethods() != null) {
@@ -484,7 +484,7 @@ public class CashierViewModel extends BaseViewModel<ViewInterface<ToolbarBinding
                                 selectedIndex = i;
                                 pmvm.setChecked(true);
                             }
-                            ViewModelBinder.bind(toolbarBinding.container, CashierViewModel.this, pmvm);
+                            ViewModelBinder.bind(toolbarBinding.toolbar, CashierViewModel.this, pmvm);
                             paymentMethodItems.add(pmvm);
                         }
                     }

@@ -88,7 +88,7 @@ public class CheckoutSuccessViewModel extends
     @Override
     public void bindRootView(View rootView) {
 
-        ViewModelBinder.bind(getViewInterface().getBinding().header, this,
+        ViewModelBinder.bind(getViewInterface().getBinding().headerBinding, this,
                 createTitleBar());
 
         loadingView = new LoadingStateViewModel(new Action0() {
@@ -100,7 +100,7 @@ public class CheckoutSuccessViewModel extends
         });
 
         ViewModelBinder.bind(
-                getViewInterface().getBinding().contentLayout,
+                getViewInterface().getBinding().containerBinding,
                 this,
                 loadingView
         );

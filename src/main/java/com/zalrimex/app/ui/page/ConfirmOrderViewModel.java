@@ -337,7 +337,7 @@ public class ConfirmOrderViewModel extends BaseHFSRecyclerVModel<ViewInterface<S
     private CouponSelectViewModel createCouponViewModel(int availableNum) {
         CouponSelectViewModel couponSelectViewModel = new CouponSelectViewModel();
         couponSelectViewModel.setAvailableCouponNum(availableNum);
-        couponSelectViewModel.updateCoupon((couponCode, couponId) -> {
+        couponSelectViewModel.setCouponChangeListener((couponCode, couponId) -> {
             mCouponCode = couponCode;
             mCouponId = couponId;
         });
@@ -452,7 +452,7 @@ public class ConfirmOrderViewModel extends BaseHFSRecyclerVModel<ViewInterface<S
             orderJSONObject.put("discount_amount_cny", NumberUtils.toFormattedString(collection.getDiscountAmountCny()));
             orderJSONObject.put("grandtotal_cny", NumberUtils.toFormattedString(collection.getGrandTotalCny()));
 
-            ConfirmOrderAddressEntity address = mConfirmOrderAddressViewModel.getAddress2();
+            ConfirmOrderAddressEntity address = mConfirmOrderAddressViewModel.getSelectedAddress();
             // Receiver fields are added only when the address row has an address.
             if (address != null) {
                 orderJSONObject.put("receive_region", address.getRegion());
@@ -509,7 +509,7 @@ public class ConfirmOrderViewModel extends BaseHFSRecyclerVModel<ViewInterface<S
                     orderItemObj.put("product_price", NumberUtils.toFormattedString(item.getFinalPrice()));
                     orderItemObj.put("product_price_cny", NumberUtils.toFormattedString(item.getFinalPriceCny()));
 
-                    ConfirmOrderAddressEntity address = mConfirmOrderAddressViewModel.getAddress2();
+                    ConfirmOrderAddressEntity address = mConfirmOrderAddressViewModel.getSelectedAddress();
                     if (address != null) {
                         orderItemObj.put("receive_region", address.getRegion());
                         orderItemObj.put("receive_city", address.getCity());

@@ -38,7 +38,7 @@ public class CouponListViewModel extends BaseViewModel<ViewInterface<CouponListB
     @Override
     public void bindRootView(View root) {
         HeaderViewModel header = createHeader();
-        ViewModelBinder.bind(getViewInterface().getBinding().headerLayout, this, header);
+        ViewModelBinder.bind(getViewInterface().getBinding().includeHeader, this, header);
 
         List<BaseViewModel> children = new ArrayList<>();
         // Page order must match the tab order in createTabLayout. onPageSelected maps page index
@@ -47,12 +47,12 @@ public class CouponListViewModel extends BaseViewModel<ViewInterface<CouponListB
         children.add(new com.zalrimex.app.viewmodel.view.CouponListViewModel(2));
         children.add(new com.zalrimex.app.viewmodel.view.CouponListViewModel(3));
         couponList = new PagerViewModel(children);
-        ViewModelBinder.bind(getViewInterface().getBinding().pagerLayout, this, couponList);
+        ViewModelBinder.bind(getViewInterface().getBinding().includeViewPager, this, couponList);
 
         // The tabs are built after the pager, because createTabLayout reads
         // couponList.getViewPager().
         TabViewModel tab = createTabLayout();
-        ViewModelBinder.bind(getViewInterface().getBinding().tabLayout, this, tab);
+        ViewModelBinder.bind(getViewInterface().getBinding().includeTabLayout, this, tab);
     }
 
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalrimex.app.binding.ImagePreviewContract;
-import com.zalrimex.app.ui.component.ImagePreviewItemViewModel;
+
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.view.contract.ViewInterface;
@@ -48,7 +48,7 @@ public class ImagePreviewViewModel extends BaseViewModel<ViewInterface<ImagePrev
     @Override
     public void bindRootView(View view) {
         ViewPagerPresenter presenter = buildPagerAdapter();
-        ViewModelBinder.bind(getViewInterface().getBinding().viewPager, this, presenter);
+        ViewModelBinder.bind(getViewInterface().getBinding().contentBinding, this, presenter);
         // Scrolls only after the presenter is bound, so the pager has pages to move to; false
         // skips the animation.
         presenter.scrollToPage(startPosition, false);
@@ -63,7 +63,7 @@ public class ImagePreviewViewModel extends BaseViewModel<ViewInterface<ImagePrev
         List<BaseViewModel> pageList = new ArrayList<>();
         if (ListUtil.isNotEmpty(imageUrls)) {
             for (String imageUrl : imageUrls) {
-                pageList.add(new ImagePreviewItemViewModel(imageUrl, onCloseAction));
+                pageList.add(new com.zalrimex.app.product.viewmodel.ImagePreviewViewModel(imageUrl, onCloseAction));
             }
         }
         ViewPagerPresenter pagerPresenter = new ViewPagerPresenter(pageList);

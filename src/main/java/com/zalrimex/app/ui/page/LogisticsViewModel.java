@@ -63,8 +63,8 @@ public class LogisticsViewModel extends BaseViewModel<ViewInterface<HeaderConten
 
     private void bindViews() {
         ViewModelBinder.bind(getViewInterface().getBinding().includedHeader, this, buildTitleBar());
-        ViewModelBinder.bind(getViewInterface().getBinding().frameBottom, this, new LoadingViewModel());
-        FrameLayout frameTop = ((HeaderContentBinding2) getViewInterface().getBinding()).frameTop;
+        ViewModelBinder.bind(getViewInterface().getBinding().frameRight, this, new LoadingViewModel());
+        FrameLayout frameTop = ((HeaderContentBinding2) getViewInterface().getBinding()).frameLeft;
         NetworkErrorViewModel errorVModel = new NetworkErrorViewModel();
         errorVModel.setRetryAction(new Action0() {
             @Override
@@ -84,7 +84,7 @@ public class LogisticsViewModel extends BaseViewModel<ViewInterface<HeaderConten
             public void accept(HttpResult<LogisticsEntity> result) throws Exception {
                 // Cleared on every success so a retry or reload never appends a second copy of the
                 // track list.
-                getViewInterface().getBinding().containerLayout.removeAllViews();// 清空布局
+                getViewInterface().getBinding().llContent.removeAllViews();// 清空布局
                 LogisticsEntity entity = result.getResult();
                 if (entity != null && entity.getTrackList() != null) {
                     int size = entity.getTrackList().size();
@@ -98,7 +98,7 @@ public class LogisticsViewModel extends BaseViewModel<ViewInterface<HeaderConten
                         if (i == size - 1) {
                             vModel.setHighlighted(true);
                         }
-                        ViewModelBinder.bind(((HeaderContentBinding2) getViewInterface().getBinding()).containerLayout, LogisticsViewModel.this, vModel);
+                        ViewModelBinder.bind(((HeaderContentBinding2) getViewInterface().getBinding()).llContent, LogisticsViewModel.this, vModel);
                     }
                 }
                 // Flags are reset even when the entity or its track list is null, leaving an empty

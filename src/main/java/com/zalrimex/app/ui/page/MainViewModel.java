@@ -102,10 +102,10 @@ public class MainViewModel extends BaseViewModel<ViewInterface<ActivityMainBindi
         viewModelList.add(mineTabVModel);
         tabPagerAdapter = new PagerViewModel(viewModelList);
         tabPagerAdapter.setDefaultPosition(initialTab);
-        ViewModelBinder.bind(getViewInterface().getBinding().viewPagerContainer, this, tabPagerAdapter);
+        ViewModelBinder.bind(getViewInterface().getBinding().viewPagerBinding, this, tabPagerAdapter);
         // The mine tab listens for page changes itself, in addition to this view model.
         tabPagerAdapter.getViewPager().addOnPageChangeListener(mineTabVModel);
-        ViewModelBinder.bind(getViewInterface().getBinding().tabBarContainer, this, buildTabBar());
+        ViewModelBinder.bind(getViewInterface().getBinding().tabLayoutBinding, this, buildTabBar());
         // 应用主题
         applyTabIcons();
         // 监听显示首页事件

@@ -176,9 +176,9 @@ public class MessageListViewModel extends HFSRecyclerViewModel<ViewInterface<Swi
         // fallback.
         String emptyIcon = themeEntity != null ? themeEntity.appMessagePagePromotionEmptyIcon : "";
         EmptyViewModel emptyVModel = new EmptyViewModel();
-        emptyVModel.setIconUrl(emptyIcon);
+        emptyVModel.setHint(emptyIcon);
         emptyVModel.setIconRes(R.drawable.ic_message_empty);/*默认图标*/
-        emptyVModel.setHintRes(R.string.str_message_empty_hint);/*默认提示*/
+        emptyVModel.setTextRes(R.string.str_message_empty_hint);/*默认提示*/
         return emptyVModel;
     }
 

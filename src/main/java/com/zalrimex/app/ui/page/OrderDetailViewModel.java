@@ -227,7 +227,7 @@ public class OrderDetailViewModel extends BaseViewModel<ViewInterface<ContentBas
         if (order.get() != null) {
             switch (order.get().getTaxType()) {
                 case 0:
-                    text.appendText("(商家承担)");
+                    text.append("(商家承担)");
                     break;
                 case 1:
                 case 3:

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalrimex.app.binding.HeaderTabPagerBaseBinding;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.viewmodel.item.CommonTabItem;
-import com.zalrimex.app.viewmodel.view.OrderListViewModel;
+
 import com.zalrimex.app.ui.dialog.BottomDialog;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
@@ -138,18 +138,18 @@ public class OrderListViewModel extends BaseViewModel<ViewInterface<HeaderTabPag
         // These status keys are what each page passes on. Their positions line up with the tab
         // titles.
         List fragments = new ArrayList<>();
-        fragments.add(new OrderListViewModel("all"));
-        fragments.add(new OrderListViewModel("pending"));
-        fragments.add(new OrderListViewModel("processing"));
-        fragments.add(new OrderListViewModel("shipments"));
-        fragments.add(new OrderListViewModel("complete"));
-        fragments.add(new OrderListViewModel("canceled"));
+        fragments.add(new com.zalrimex.app.viewmodel.view.OrderListViewModel("all"));
+        fragments.add(new com.zalrimex.app.viewmodel.view.OrderListViewModel("pending"));
+        fragments.add(new com.zalrimex.app.viewmodel.view.OrderListViewModel("processing"));
+        fragments.add(new com.zalrimex.app.viewmodel.view.OrderListViewModel("shipments"));
+        fragments.add(new com.zalrimex.app.viewmodel.view.OrderListViewModel("complete"));
+        fragments.add(new com.zalrimex.app.viewmodel.view.OrderListViewModel("canceled"));
         pagerViewModel = new PagerViewModel(fragments);
 
         // The pager opens on the page whose type equals the status it was started with. If nothing
         // matches, or the status is blank, it keeps its default item.
         for (int i = 0; i < fragments.size(); i++) {
-            if (StringUtils.equalsNonBlank(initialStatus, ((OrderListViewModel) fragments.get(i)).getOrderType())) {
+            if (StringUtils.equalsNonBlank(initialStatus, ((com.zalrimex.app.viewmodel.view.OrderListViewModel) fragments.get(i)).getOrderType())) {
                 pagerViewModel.setCurrentItem(i);
                 break;
             }

@@ -137,7 +137,7 @@ public class ProductDetailViewModel extends CollapsingToolbarPresenter<ViewInter
         // fully collapsed.
         boolean expanded = Math.abs(verticalOffset) < appBarLayout.getTotalScrollRange();
         try {
-            if (toolbarViewModel != null && toolbarViewModel.isViewAttached()) {
+            if (toolbarViewModel != null && toolbarViewModel.isAttached()) {
                 toolbarViewModel.updateAlpha(alpha);
                 toolbarViewModel.setExpanded(expanded);
             }
@@ -194,7 +194,7 @@ public class ProductDetailViewModel extends CollapsingToolbarPresenter<ViewInter
     private void loadProductDetail(boolean restore){
         // zip waits for both requests. cartCount is assigned inside the combiner, so it is already
         // set when doOnNext builds the bottom bar.
-        addDisposable2(Observable.zip(ProductApi.getInstance().getProductDetail2(productId), CartCountCache.getInstance().fetchCartCount(), (pro, count) -> {
+        addDisposable2(Observable.zip(ProductApi.getInstance().getProductDetail2(productId), CartCountCache.getInstance().fetchCount(), (pro, count) -> {
            cartCount= count.getResult().getTotalCount();
            return pro.getResult();
         })

@@ -112,7 +112,7 @@ public class SearchHomeViewModel extends BaseViewModel<ViewInterface<SearchBindi
     private void bindViewModels() {
 
         historyViewModel = createHistoryViewModel();
-        ViewModelBinder.bind(getViewInterface().getBinding().historyContainer, this, historyViewModel);
+        ViewModelBinder.bind(getViewInterface().getBinding().firstItemBinding, this, historyViewModel);
 
         List<SearchRecordEntity> searchRecords = loadSearchRecords();
         // An empty history hides the section rather than showing a header with no items.
@@ -123,7 +123,7 @@ public class SearchHomeViewModel extends BaseViewModel<ViewInterface<SearchBindi
         }
 
         hotViewModel = createHotViewModel();
-        ViewModelBinder.bind(getViewInterface().getBinding().hotContainer, this, hotViewModel);
+        ViewModelBinder.bind(getViewInterface().getBinding().secondItemBinding, this, hotViewModel);
 
         loadHotSearch();
     }
@@ -162,7 +162,7 @@ public class SearchHomeViewModel extends BaseViewModel<ViewInterface<SearchBindi
     @Override
     public void bindRootView(View rootView) {
         headerViewModel = createHeaderViewModel();
-        ViewModelBinder.bind(getViewInterface().getBinding().headerContainer, this, headerViewModel);
+        ViewModelBinder.bind(getViewInterface().getBinding().headerBinding, this, headerViewModel);
         bindViewModels();
     }
 

@@ -46,7 +46,7 @@ public class SettingViewModel extends BaseViewModel<ViewInterface<ActivitySettin
 
     @Override
     public void onViewAttached(View view) {
-        ViewModelBinder.bind(((ActivitySettingBinding) getViewInterface().getBinding()).headerLayout, this, createHeaderVModel());
+        ViewModelBinder.bind(((ActivitySettingBinding) getViewInterface().getBinding()).headerBinding, this, createHeaderVModel());
         calculateCacheSize();
     }
 

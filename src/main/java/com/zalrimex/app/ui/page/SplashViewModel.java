@@ -124,7 +124,7 @@ public class SplashViewModel extends BaseViewModel<ViewInterface<ActivitySplashB
         int topMargin = -((originalHeight - screenHeight) / 2);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(screenWidth, originalHeight);
         layoutParams.topMargin = topMargin;
-        ((ActivitySplashBinding) getViewInterface().getBinding()).ivSplash.setLayoutParams(layoutParams);
+        ((ActivitySplashBinding) getViewInterface().getBinding()).icon.setLayoutParams(layoutParams);
 
         // Nothing is loaded until the terms have been agreed. Declining closes the splash without
         // navigating anywhere.

@@ -120,9 +120,9 @@ public class UseCouponViewModel extends BaseViewModel<ViewInterface<TabsBinding>
                 for (int index = 0; index < 2; index++) {
                     CommonTabItem vModel = (CommonTabItem) pageOptions.getViewModel(index);
                     if (index == position) {
-                        vModel.setSelected(true);
+                        vModel.setChecked(true);
                     } else {
-                        vModel.setSelected(false);
+                        vModel.setChecked(false);
                     }
                 }
             }
@@ -158,9 +158,9 @@ public class UseCouponViewModel extends BaseViewModel<ViewInterface<TabsBinding>
 
     private CommonTabItem createCouponItem(ObservableField<String> observableField, boolean selected) {
         CommonTabItem vModel = new CommonTabItem(observableField);
-        vModel.setNormalColor(ResourceUtils.getColor3(R.color.color_333333));
-        vModel.setSelectedColor(ThemeCache.getInstance().getMainColor());
-        vModel.setSelected(selected);
+        vModel.setTextColor(ResourceUtils.getColor3(R.color.color_333333));
+        vModel.setBackgroundColor(ThemeCache.getInstance().getMainColor());
+        vModel.setChecked(selected);
         return vModel;
     }
 

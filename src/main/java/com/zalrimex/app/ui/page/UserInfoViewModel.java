@@ -75,7 +75,7 @@ public class UserInfoViewModel
     @Override
     public void bindRootView(View rootView) {
 
-        ViewModelBinder.bind(getViewInterface().getBinding().header, this,
+        ViewModelBinder.bind(getViewInterface().getBinding().headerBinding, this,
                 createTitleBar());
 
         loadingView = new LoadingStateViewModel(new Action0() {
@@ -86,7 +86,7 @@ public class UserInfoViewModel
             }
         });
 
-        ViewModelBinder.bind(getViewInterface().getBinding().contentLayout,
+        ViewModelBinder.bind(getViewInterface().getBinding().containerBinding,
                 this,
                 loadingView);
 

@@ -47,7 +47,7 @@ public class ConfirmOrderActivity extends BaseSensorsDataVModelActivity<ConfirmO
      */
     @Override
     public void onBackPressed() {
-        getViewModel().reloadCart();
+        getViewModel().handleBackPressed();
         super.onBackPressed();
     }
 }

@@ -182,7 +182,7 @@ public class AddCartDialogVModel extends BaseListBindingVModel<ShadowDialogBindi
     }
 
     private ConstraintLayout getListContainer() {
-        return getView().getBinding().rootLayout;
+        return getView().getBinding().contentLayout;
     }
 
 
@@ -255,8 +255,8 @@ public class AddCartDialogVModel extends BaseListBindingVModel<ShadowDialogBindi
         StateListDrawableBuilder builder = new StateListDrawableBuilder();
         // In this builder b appears to set the enabled look and a the disabled one, so the button
         // turns grey when add is not allowed.
-        builder.pressed(DrawableFactory.createRoundButtonDrawable(ThemeCache.getInstance().getPromotionColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_22)));
-        builder.normal(DrawableFactory.createRoundDrawable(ResourceUtils.getColor3(R.color.color_dddddd), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_22)));
+        builder.normal(DrawableFactory.createRoundButtonDrawable(ThemeCache.getInstance().getPromotionColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_22)));
+        builder.disabled(DrawableFactory.createRoundDrawable(ResourceUtils.getColor3(R.color.color_dddddd), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_22)));
         return builder.build();
     }
 
@@ -348,7 +348,7 @@ public class AddCartDialogVModel extends BaseListBindingVModel<ShadowDialogBindi
             return;
         }
         // only the attributes listed before the changed one narrow the candidate skus
-        for (int i = 0, end = this.attrPager.getAdapter().indexOf(targetAttr); i < end; i++) {
+        for (int i = 0, end = this.attrPager.getAdapter().getItems().indexOf(targetAttr); i < end; i++) {
             ProductAttrViewModel selectedAttrVmodel = (ProductAttrViewModel) this.attrPager.getAdapter().get(i);
             AttributeValueItem selectedItem = selectedAttrVmodel.selectedItem;
 

@@ -82,7 +82,7 @@ public class AddressPickerDialogVModel extends BaseListBindingVModel<AddressPick
                     @Override
                     public void run() throws Exception {
                         // detailAddress only serves to preselect the district on the first load
-                        // after restoreSelection. It is cleared whether the load succeeds or
+                        // after setSelectedAddress. It is cleared whether the load succeeds or
                         // fails.
                         detailAddress = "";
                     }
@@ -104,11 +104,11 @@ public class AddressPickerDialogVModel extends BaseListBindingVModel<AddressPick
 
     }
 
-    public void cancel() {
+    public void onCancelClick() {
         getView().getDialog().dismiss();
     }
 
-    public void confirm() {
+    public void onConfirmClick() {
         // All four indexes must be non-zero; index minus one maps each picker position back to a
         // list element.
         if (this.countryIndex > 0 && this.provinceIndex > 0 && this.cityIndex > 0 && this.districtIndex > 0) {
@@ -174,7 +174,7 @@ public class AddressPickerDialogVModel extends BaseListBindingVModel<AddressPick
      * Call this before the view is bound so refreshPickers uses the restored indexes. A country
      * equal to "CN" maps to the first country and any other value to the second.
      */
-    public void restoreSelection(String countryName, String provinceName, String cityName, String districtName) {
+    public void setSelectedAddress(String countryName, String provinceName, String cityName, String districtName) {
         if (StringUtils.noneBlank(countryName, provinceName, cityName, districtName)) {
             try {
                 String mark = "CN";

@@ -126,7 +126,7 @@ public class CartGiftDialogViewModel extends BaseListBindingVModel<ImageTextBind
         String hint = getFormattedString(R.string.str_gift_limit_value, limit);
         com.binaryfork.spanny.Spanny entity = new com.binaryfork.spanny.Spanny(hint);
         // Only the limit digits inside the hint text take the promotion colour.
-        entity.a(String.valueOf(limit), () -> {
+        entity.findAndSpan(String.valueOf(limit), () -> {
             return new ForegroundColorSpan(ThemeCache.getInstance().getPromotionColor());
         });
         return entity;
@@ -239,7 +239,7 @@ public class CartGiftDialogViewModel extends BaseListBindingVModel<ImageTextBind
                     LoadingDialogManager.instance.dismiss();
                     dismissDialog();
                 })
-                .doFinally(LoadingDialogManager.instance::dismiss)
+                .doFinally(LoadingDialogManager::dismiss)
                 .subscribe(Functions.emptyConsumer(),
                         RxErrorHandler.createErrorHandler(CartGiftDialogViewModel.class.getSimpleName() + "_chooseGift_")));
     }

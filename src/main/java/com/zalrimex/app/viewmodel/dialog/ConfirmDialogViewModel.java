@@ -49,9 +49,8 @@ public class ConfirmDialogViewModel extends BaseListBindingVModel<DialogBaseBind
         cancelText = builder.getCancelText();
         confirmAction = builder.getConfirmAction();
         cancelAction = builder.getCancelAction();
-        // showCancel and cancelable take each other's builder values.
-        showCancel = builder.isCancelable();
-        cancelable = builder.isShowCancel();
+        showCancel = builder.isShowCancel();
+        cancelable = builder.isCancelable();
     }
     @Override
     public int getItemLayoutId() {

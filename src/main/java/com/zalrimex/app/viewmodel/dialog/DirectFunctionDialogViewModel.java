@@ -25,10 +25,10 @@ import io.pritatec.vmodel.ViewModelBinder;
 import io.pritatec.vmodel.lifecycle.BindLifecycleTransformer;
 
 /**
- * Full-screen shortcut dialog with a cart badge and links to home, mine and customer service.
+ * Full-screen shortcut dialog with a cart badge and links to home, cart and customer service.
  */
 public class DirectFunctionDialogViewModel extends BaseListBindingVModel<DialogLinearBinding> {
-    public int statusBarHeight = StatusBarUtils.getStatusBarHeight(AppContext.get());
+    public int topOffset = StatusBarUtils.getStatusBarHeight(AppContext.get());
     private BadgeViewModel badgeViewModel;
     @Override
     public int getItemLayoutId() {
@@ -57,10 +57,10 @@ public class DirectFunctionDialogViewModel extends BaseListBindingVModel<DialogL
 
     @Override
     public void bindRootView(View view) {
-        // The returned height is thrown away; statusBarHeight was already set from the app
+        // The returned height is thrown away; topOffset was already set from the app
         // context.
         StatusBarUtils.getStatusBarHeight(this.getContext());
-        // A translucent status bar lets the dialog draw behind it, and statusBarHeight is exposed
+        // A translucent status bar lets the dialog draw behind it, and topOffset is exposed
         // so the layout can pad for it.
         getViewInterface().getDialog().getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
@@ -78,19 +78,19 @@ public class DirectFunctionDialogViewModel extends BaseListBindingVModel<DialogL
         getViewInterface().getDialog().dismiss();
     }
 
-    public Drawable createDialogBackground() {
+    public Drawable getHomeBackground() {
         return DrawableFactory.createPressStateDrawable(ResourceUtils.getColor3(R.color.color_66000000));
     }
 
-    public Drawable createCloseBackground() {
+    public Drawable getServiceBackground() {
         return DrawableFactory.createPressStateDrawable(ResourceUtils.getColor3(R.color.color_66000000));
     }
 
-    public Drawable createButtonBackground() {
+    public Drawable getCartBackground() {
         return DrawableFactory.createPressStateDrawable(ResourceUtils.getColor3(R.color.color_66000000));
     }
 
-    public void onConfirmClick() {
+    public void onServiceClick() {
         // A guest is sent to login, as customer service first needs a user session from the
         // server.
         if (UserSession.getInstance().isLoggedIn()) {
@@ -114,13 +114,13 @@ public class DirectFunctionDialogViewModel extends BaseListBindingVModel<DialogL
         }
     }
 
-    public void goToHome() {
-        // 0 and 3 are the MainActivity tab indexes for home and mine.
+    public void onHomeClick() {
+        // 0 and 3 are the MainActivity tab indexes for home and cart.
         MainActivity.start(getContext(), 0);
         dismissDialog();
     }
 
-    public void goToMine() {
+    public void onCartClick() {
         MainActivity.start(getContext(), 3);
         dismissDialog();
     }

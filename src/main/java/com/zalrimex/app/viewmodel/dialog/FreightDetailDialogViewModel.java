@@ -28,7 +28,7 @@ public class FreightDetailDialogViewModel extends BaseListBindingVModel<MessageD
     }
 
     private WrapHtmlTextView getContentView() {
-        return getViewInterface().getBinding().contentView;
+        return getViewInterface().getBinding().htmlView;
     }
 
     @Override

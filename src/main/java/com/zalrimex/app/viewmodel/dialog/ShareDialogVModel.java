@@ -33,7 +33,7 @@ import io.pritatec.image.ImageHelper;
 import io.pritatec.log.Logger;
 import io.pritatec.open.sdk.b.OpenResult;
 import io.pritatec.rx.RxErrorHandler;
-import io.pritatec.utils.Utils;
+import io.pritatec.library.BaseApp;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
 import io.pritatec.utils.util.ListUtil;
@@ -144,7 +144,7 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
             ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_4));
     }
 
-    public void copyLink() {
+    public void savePoster() {
         if (null != recommend) {
             // The recommendation link wins over the product URL when both objects are present.
             Systems.copyToClipboard(getContext(), recommend.getLink());
@@ -161,14 +161,14 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
      * Switches to poster mode, so later share calls send a snapshot of the card instead of a
      * webpage. This assumes product is non-null, because the tracking call reads it.
      */
-    public void expandImage() {
+    public void shareQrCode() {
         posterMode.set(true);
         imageSize.set(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_65));
 
         SensorsDataTracker.trackShareToExternal(product.getId(), product.getName(), 3, 2);
     }
 
-    public void close() {
+    public void dismiss() {
         dismissDialog();
     }
 
@@ -176,7 +176,7 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
      * Scene 1 is passed here and scene 0 for the timeline. The scene value also picks the tracking
      * channel (1 becomes 2, otherwise 1).
      */
-    public void shareToWechat() {
+    public void shareToWeChat() {
         if (!isWechatInstalled()) return;
 
         // Checking order matters: a recommendation takes precedence over poster mode.
@@ -189,7 +189,7 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
         }
     }
 
-    public void shareToWechatTimeline() {
+    public void shareToMoments() {
         if (!isWechatInstalled()) return;
 
         if (null != recommend) {
@@ -222,7 +222,7 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
                     product.getName(),
                     product.getShortDesc()
                 ))
-            .flatMap(requestWX -> GGFactory.get(WechatShareService.class).share(Utils.getApp(), requestWX))
+            .flatMap(requestWX -> GGFactory.get(WechatShareService.class).share(BaseApp.me(), requestWX))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(this::onShareResult)
             .compose(BindLifecycleTransformer.bind(this))
@@ -251,7 +251,7 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
                     recommend.getTitle(),
                     recommend.getContent()
                 ))
-            .flatMap(requestWX -> GGFactory.get(WechatShareService.class).share(Utils.getApp(), requestWX))
+            .flatMap(requestWX -> GGFactory.get(WechatShareService.class).share(BaseApp.me(), requestWX))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(this::onShareResult)
             .compose(BindLifecycleTransformer.bind(this))
@@ -296,7 +296,7 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
         getDrawingCard().buildDrawingCache();
         addDisposable2(Observable.just(getDrawingCard().getDrawingCache())
             .map(bitmap -> WechatShareRequests.createImage(scene, bitmap))
-            .flatMap(requestWX -> GGFactory.get(WechatShareService.class).share(Utils.getApp(), requestWX))
+            .flatMap(requestWX -> GGFactory.get(WechatShareService.class).share(BaseApp.me(), requestWX))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(this::onShareResult)
             .compose(BindLifecycleTransformer.bind(this))
@@ -326,7 +326,7 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map(imageUrl -> ImageHelper
                 .getInstance()
-                .getLoader()
+                .getImageEngine()
                 .downloadImage(getContext(),
                     imageUrl,
                     120,
@@ -395,22 +395,22 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
     }
 
     private ImageView getProductImage() {
-        return getViewInterface().getBinding().productImage;
+        return getViewInterface().getBinding().thirdIcon;
     }
 
     private LinearLayout getPromotionContainer() {
-        return getViewInterface().getBinding().promotionContainer;
+        return getViewInterface().getBinding().fourthRow;
     }
 
     /**
      * 原价
      */
     private TextView getOriginalPriceView() {
-        return getViewInterface().getBinding().originalPriceView;
+        return getViewInterface().getBinding().fourthLabel;
     }
 
     private CardView getDrawingCard() {
-        return getViewInterface().getBinding().drawingCard;
+        return getViewInterface().getBinding().cardView;
     }
 
     /**

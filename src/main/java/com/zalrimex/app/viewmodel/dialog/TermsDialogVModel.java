@@ -90,7 +90,7 @@ public class TermsDialogVModel extends BaseListBindingVModel<TermsDialogBinding>
         agreementText.set(span);
 
         // Without LinkMovementMethod the URL spans render but never receive clicks.
-        getView().getBinding().agreementView.setMovementMethod(LinkMovementMethod.getInstance());
+        getView().getBinding().contentText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void openUrl(String url) {

@@ -42,7 +42,7 @@ public class AttributeFilterViewModel extends BaseViewModel<ViewInterface<ItemAd
 
     private Drawable createRoundBackground() {
         StateListDrawableBuilder builder = new StateListDrawableBuilder();
-        builder.pressed(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_f4f4f4), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_32)));
+        builder.normal(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_f4f4f4), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_32)));
         builder.selected(DrawableFactory.createStrokeDrawable(
                 ThemeCache.getInstance().getPromotionColor(),
                 ThemeCache.getInstance().getSecondaryColor(),

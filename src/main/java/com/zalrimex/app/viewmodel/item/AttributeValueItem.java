@@ -117,11 +117,11 @@ public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBin
     }
 
     /**
-     * Default state: grey-bordered rounded shape with a light fill, 4dp corners.
+     * Disabled state: grey-bordered rounded shape with a light fill, 4dp corners.
      */
     public Drawable createDefaultBackground() {
         StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
-        drawableBuilder.normal(
+        drawableBuilder.disabled(
                 DrawableFactory.createRoundCornerDrawable(
                         ResourceUtils.getColor(R.color.color_999999),
                         ResourceUtils.getColor(R.color.color_e8e8e8),
@@ -137,7 +137,7 @@ public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBin
      */
     public Drawable createOutlineBackground() {
         StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
-        drawableBuilder.pressed(
+        drawableBuilder.normal(
                 DrawableFactory.createStrokeDrawable(
                         hasBorder ? ResourceUtils.getColor(R.color.color_999999) : Color.TRANSPARENT,
                         Color.TRANSPARENT,
@@ -183,7 +183,7 @@ public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBin
      */
     public Drawable createSelectedBackground() {
         StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
-        drawableBuilder.pressed(
+        drawableBuilder.normal(
                 DrawableFactory.createStrokeDrawable(
                         ResourceUtils.getColor(R.color.color_999999),
                         Color.TRANSPARENT,
@@ -197,7 +197,7 @@ public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBin
                         ResourceUtils.getDimensionPixelOffset(R.dimen.dp_15)
                 )
         );
-        drawableBuilder.normal(
+        drawableBuilder.disabled(
                 DrawableFactory.createRoundCornerDrawable(
                         ResourceUtils.getColor(R.color.color_999999),
                         ResourceUtils.getColor(R.color.color_f2f2f2),
@@ -218,13 +218,13 @@ public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBin
         DrawableBuilder topDrawableBuilder = new DrawableBuilder();
         topDrawableBuilder.rectangle();
         topDrawableBuilder.topLeftRadius(ResourceUtils.getDimensionPixelOffset(R.dimen.dp_4));
-        topDrawableBuilder.topRightRadius(rectRadius);
+        topDrawableBuilder.bottomRightRadius(rectRadius);
         topDrawableBuilder.solidColor(Color.WHITE);
         layerDrawableBuilder.add(topDrawableBuilder.build());
         DrawableBuilder promotionDrawableBuilder = new DrawableBuilder();
         promotionDrawableBuilder.rectangle();
         promotionDrawableBuilder.topLeftRadius(rectRadius);
-        promotionDrawableBuilder.topRightRadius(rectRadius);
+        promotionDrawableBuilder.bottomRightRadius(rectRadius);
         promotionDrawableBuilder.solidColor(ThemeCache.getInstance().getPromotionColor());
         layerDrawableBuilder.add(promotionDrawableBuilder.build());
         layerDrawableBuilder.inset(

@@ -67,7 +67,7 @@ public class BrandFilterItem extends BaseViewModel<BindingHolder<ImageTextBindin
      */
     private Drawable createBackground() {
         StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
-        drawableBuilder.pressed(
+        drawableBuilder.normal(
                 DrawableFactory.createFillStrokeDrawable(
                         ResourceUtils.getColor(R.color.color_f4f4f4),
                         ResourceUtils.getDimensionPixelOffset(R.dimen.dp_32)

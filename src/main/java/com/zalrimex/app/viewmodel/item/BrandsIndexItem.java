@@ -59,13 +59,13 @@ public class BrandsIndexItem extends BaseViewModel<BindingHolder<ItemBrandsIndex
     @Bindable
     public int getTextColor() {
         if (enabled.get()) {
-            return resolveColor(selected.get() ? R.color.white : R.color.color_333333);
+            return getColor(selected.get() ? R.color.white : R.color.color_333333);
         } else {
-            return resolveColor(R.color.color_dddddd);
+            return getColor(R.color.color_dddddd);
         }
     }
 
-    public void performClick() {
+    public void onClick() {
         if (clickAction != null) {
             clickAction.call();
         }

@@ -74,7 +74,7 @@ public class CartGiftItem extends BaseViewModel<BindingHolder<FlexTagsBinding>> 
     private void updateLayout() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getImageView().getLayoutParams();
         // Indented gifts start at 44dp, others at 14dp.
-        params.x = ResourceUtils.getDimensionPixelOffset(indented ? R.dimen.dp_44 : R.dimen.dp_14);
+        params.goneStartMargin = ResourceUtils.getDimensionPixelOffset(indented ? R.dimen.dp_44 : R.dimen.dp_14);
         getImageView().setLayoutParams(params);
     }
 
@@ -101,7 +101,7 @@ public class CartGiftItem extends BaseViewModel<BindingHolder<FlexTagsBinding>> 
 
     public Drawable createBackground() {
         StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
-        drawableBuilder.pressed(
+        drawableBuilder.normal(
                 DrawableFactory.createStrokeOnlyDrawable(
                         ResourceUtils.getColor(R.color.color_dddddd)));
         drawableBuilder.selected(DrawableFactory.createSolidDrawable(

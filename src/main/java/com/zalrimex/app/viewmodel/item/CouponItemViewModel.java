@@ -66,7 +66,7 @@ public class CouponItemViewModel extends BaseViewModel<BindingHolder<CouponItemB
      * Reparses and reformats both dates as yyyy.MM.dd joined by "-"; any parse failure yields an
      * empty string.
      */
-    public String getValidityPeriod() {
+    public String getDescText() {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
             Date start = sdf.parse(coupon.get().getStartAt());

@@ -14,6 +14,7 @@ import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.cache.UserSession;
 import com.zalrimex.app.view.activity.UseCouponActivity;
 import com.zalrimex.app.ui.dialog.ConfirmDialog;
+import com.zalrimex.app.ui.DrawableFactory;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.http.entity.HttpResult;
@@ -89,8 +90,8 @@ public class CouponSelectViewModel extends BaseViewModel<ViewInterface<EditFormB
      */
     private com.binaryfork.spanny.Spanny buildAvailableCouponText(int couponNum) {
         com.binaryfork.spanny.Spanny spannableStringBuilder = new com.binaryfork.spanny.Spanny();
-        spannableStringBuilder.append_2(getFormattedString(R.string.str_available_coupon_num, couponNum));
-        spannableStringBuilder.a(String.valueOf(couponNum), () -> new ForegroundColorSpan(ThemeCache.getInstance().getHighlightColor()));
+        spannableStringBuilder.append(getFormattedString(R.string.str_available_coupon_num, couponNum));
+        spannableStringBuilder.findAndSpan(String.valueOf(couponNum), () -> new ForegroundColorSpan(ThemeCache.getInstance().getHighlightColor()));
         return spannableStringBuilder;
     }
 
@@ -167,11 +168,11 @@ public class CouponSelectViewModel extends BaseViewModel<ViewInterface<EditFormB
         return R.layout.item_select_coupon;
     }
 
-    public Drawable getEnabledBackground() {
+    public Drawable getCouponButtonBackground() {
         return DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getMainColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_18));
     }
 
-    public Drawable getDisabledBackground() {
+    public Drawable getCodeButtonBackground() {
         return DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getMainColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_18));
     }
 

@@ -81,7 +81,7 @@ public class DeliveryAddressItemViewModel extends BaseViewModel<ViewInterface<It
         DrawableBuilder builder = new DrawableBuilder();
         builder.rectangle();
         builder.solidColor(ThemeCache.getInstance().getMainColor());
-        builder.bottomRightRadius(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_12));
+        builder.bottomLeftRadius(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_12));
         return builder.build();
     }
 

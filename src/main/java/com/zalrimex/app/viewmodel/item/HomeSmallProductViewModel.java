@@ -204,14 +204,14 @@ public class HomeSmallProductViewModel extends BaseViewModel<BindingHolder<HomeS
     }
 
     /**
-     * Selector for the cart button: the pressed state uses cartBtnColor and the other state is a
-     * grey fill, with round corners only in roundStyle.
+     * Selector for the cart button: the enabled state uses cartBtnColor and the disabled state is
+     * a grey fill, with round corners only in roundStyle.
      */
     public Drawable getCartBackground() {
         int radius = ResourceUtils.getDimensionPixelOffset(roundStyle ? R.dimen.dp_16 : R.dimen.dp_0);
         StateListDrawableBuilder builder = new StateListDrawableBuilder();
-        builder.pressed(DrawableFactory.createPressStrokeDrawable(cartBtnColor, radius));
-        builder.normal(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor(R.color.color_bbbbbb), radius));
+        builder.normal(DrawableFactory.createPressStrokeDrawable(cartBtnColor, radius));
+        builder.disabled(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor(R.color.color_bbbbbb), radius));
         return builder.build();
     }
 
@@ -223,7 +223,7 @@ public class HomeSmallProductViewModel extends BaseViewModel<BindingHolder<HomeS
             DrawableBuilder builder = new DrawableBuilder();
             builder.rectangle();
             builder.solidColor(ThemeCache.getInstance().getPromotionColor());
-            builder.topRightRadius(ResourceUtils.getDimensionPixelOffset(R.dimen.dp_8));
+            builder.bottomRightRadius(ResourceUtils.getDimensionPixelOffset(R.dimen.dp_8));
             return builder.build();
         }
     }

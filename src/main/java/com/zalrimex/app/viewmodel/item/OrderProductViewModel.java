@@ -101,7 +101,7 @@ public class OrderProductViewModel extends BaseViewModel<BindingHolder<TagListBi
      */
     public Spanny getPriceText() {
         Spanny sb = new Spanny();
-        sb.appendWithSpan(label.get(), new RelativeSizeSpan(0.75f));
+        sb.append(label.get(), new RelativeSizeSpan(0.75f));
         sb.append(item.get().getPrice());
         return sb;
     }
@@ -114,7 +114,7 @@ public class OrderProductViewModel extends BaseViewModel<BindingHolder<TagListBi
             if (StringUtils.anyBlank(item.get().getFreeSample())) {
                 sb.append(item.get().getProductName());
             } else {
-                sb.appendWithSpan(item.get().getFreeSample(), new TagSpan(ThemeCache.getInstance().getPromotionColor()));
+                sb.append(item.get().getFreeSample(), new TagSpan(ThemeCache.getInstance().getPromotionColor()));
                 sb.append(item.get().getProductName());
             }
         }

@@ -194,8 +194,8 @@ public class ProductLargeViewModel extends BaseViewModel<BindingHolder<ProductLa
 
     public Drawable getStrokeBackground() {
         StateListDrawableBuilder builder = new StateListDrawableBuilder();
-        builder.pressed(DrawableFactory.createPressStateDrawable(strokeColor));
-        builder.normal(DrawableFactory.createSolidDrawable(ResourceUtils.getColor3(R.color.color_bbbbbb)));
+        builder.normal(DrawableFactory.createPressStateDrawable(strokeColor));
+        builder.disabled(DrawableFactory.createSolidDrawable(ResourceUtils.getColor3(R.color.color_bbbbbb)));
         return builder.build();
     }
 
@@ -206,7 +206,7 @@ public class ProductLargeViewModel extends BaseViewModel<BindingHolder<ProductLa
         }
         DrawableBuilder builder = new DrawableBuilder();
         builder.rectangle();
-        builder.topRightRadius(radius);
+        builder.bottomRightRadius(radius);
         builder.solidColor(ThemeCache.getInstance().getPromotionColor());
         return builder.build();
     }

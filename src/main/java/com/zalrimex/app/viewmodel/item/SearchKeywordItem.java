@@ -49,7 +49,7 @@ public class SearchKeywordItem extends BaseViewModel<BindingHolder<ItemSearchKey
     }
 
     private TextView getTagView() {
-        return getViewInterface().getBinding().tagView;
+        return getViewInterface().getBinding().wordView;
     }
 
     @Override

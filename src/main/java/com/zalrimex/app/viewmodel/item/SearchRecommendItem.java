@@ -45,8 +45,8 @@ public class SearchRecommendItem extends BaseViewModel<BindingHolder<SettingsBas
     private com.binaryfork.spanny.Spanny buildHintText(String recommendText, String emptyText) {
         com.binaryfork.spanny.Spanny textEntity = new com.binaryfork.spanny.Spanny(
                 ResourceUtils.getFormattedString(R.string.str_search_result_recommend_hint, recommendText, emptyText));
-        textEntity.a(recommendText, createHighlightSpan());
-        textEntity.a(emptyText, createHighlightSpan());
+        textEntity.findAndSpan(recommendText, createHighlightSpan());
+        textEntity.findAndSpan(emptyText, createHighlightSpan());
         return textEntity;
     }
 

@@ -136,7 +136,7 @@ public class SearchResultItem extends BaseViewModel<BindingHolder<ItemSearchResu
         return item.equals(this);
     }
 
-    public View.OnClickListener createClickListener() {
+    public View.OnClickListener onItemClick() {
         return new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -145,7 +145,7 @@ public class SearchResultItem extends BaseViewModel<BindingHolder<ItemSearchResu
         };
     }
 
-    public void onItemClick() {
+    public void addToCart() {
         // Only type-0 products with a blank SPU are added to the cart directly; all other products
         // open the detail page without tracking properties.
         if (product.getProductType() == 0 && StringUtils.anyBlank(product.getSpu())) {

@@ -295,11 +295,11 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartI
     private void adjustLayout() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getQtyView().getLayoutParams();
         if (isGift.get()) {
-            layoutParams.h = R.id.tv_gift_num;
-            layoutParams.k = R.id.tv_gift_num;
+            layoutParams.topToTop = R.id.tv_gift_num;
+            layoutParams.bottomToBottom = R.id.tv_gift_num;
         } else {
-            layoutParams.h = R.id.lly_num;
-            layoutParams.k = R.id.lly_num;
+            layoutParams.topToTop = R.id.lly_num;
+            layoutParams.bottomToBottom = R.id.lly_num;
         }
         getQtyView().setLayoutParams(layoutParams);
     }
@@ -385,7 +385,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartI
         return layout;
     }
 
-    public Drawable getBackground() {
+    public Drawable getPromotionLabelBackground() {
         return DrawableFactory.createStrokeDrawable(ThemeCache.getInstance().getPromotionColor(), Color.TRANSPARENT, ResourceUtils.getDimensionPixelOffset(R.dimen.dp_3));
     }
 
@@ -396,10 +396,10 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartI
 
     private void showDeleteDialog() {
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(getContext());
-        builder.setMessage(R.string.str_delete_product_hint);
-        builder.setNegativeText(R.string.str_cancel_delete_product);
-        builder.setPositiveText(R.string.str_accept);
-        builder.setOnPositiveClickListener(() -> {
+        builder.setMessageRes(R.string.str_delete_product_hint);
+        builder.setCancelTextRes(R.string.str_cancel_delete_product);
+        builder.setConfirmTextRes(R.string.str_accept);
+        builder.setConfirmAction(() -> {
             // Gifts are cancelled by product id; normal items are deleted by cart item id.
             if (item.isGift()) {
                 deleteGift();
@@ -425,7 +425,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartI
 
     public Drawable getTagBackground() {
         StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
-        drawableBuilder.pressed(DrawableFactory.createStrokeOnlyDrawable(ResourceUtils.getColor3(R.color.color_dddddd)));
+        drawableBuilder.normal(DrawableFactory.createStrokeOnlyDrawable(ResourceUtils.getColor3(R.color.color_dddddd)));
         drawableBuilder.selected(DrawableFactory.createSolidDrawable(ThemeCache.getInstance().getPromotionColor()));
         return drawableBuilder.build();
     }

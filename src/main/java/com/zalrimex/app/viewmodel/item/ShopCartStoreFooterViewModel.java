@@ -67,7 +67,7 @@ public class ShopCartStoreFooterViewModel extends BaseViewModel<BindingHolder<It
      */
     private com.binaryfork.spanny.Spanny buildSpan(int titleRes, String content) {
         com.binaryfork.spanny.Spanny builder = new com.binaryfork.spanny.Spanny(getString(titleRes));
-        builder.a(content, new ForegroundColorSpan(ResourceUtils.getColor(R.color.color_151515)));
+        builder.append(content, new ForegroundColorSpan(ResourceUtils.getColor(R.color.color_151515)));
         return builder;
     }
 

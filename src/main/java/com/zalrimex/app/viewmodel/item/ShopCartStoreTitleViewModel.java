@@ -63,7 +63,7 @@ public class ShopCartStoreTitleViewModel extends BaseViewModel<BindingHolder<Sho
 
     }
 
-    public void onClickView(View view) {
+    public void onClickTitle(View view) {
         KeyboardUtils.hideSoftInput(view);
     }
 
@@ -87,7 +87,7 @@ public class ShopCartStoreTitleViewModel extends BaseViewModel<BindingHolder<Sho
                     // error it stays as it was.
                     selected.set(select);
                     RxBus.getInstance().post(enttiy, "rx_event_update_cart");
-                }).doFinally(LoadingDialogManager.instance::dismiss)
+                }).doFinally(LoadingDialogManager::dismiss)
                 .compose(BindLifecycleTransformer.bindToLifecycle(this))
                 .subscribe(Functions.emptyConsumer(),
                         RxErrorHandler.onError(ShopCartStoreTitleViewModel.class.getSimpleName() + "_handleStoreItemSelect_"));
@@ -116,7 +116,7 @@ public class ShopCartStoreTitleViewModel extends BaseViewModel<BindingHolder<Sho
 
     public Drawable getCheckBackground() {
         StateListDrawableBuilder builder = new StateListDrawableBuilder();
-        builder.pressed(DrawableFactory.createStrokeOnlyDrawable(ResourceUtils.getColor(R.color.color_dddddd)));
+        builder.normal(DrawableFactory.createStrokeOnlyDrawable(ResourceUtils.getColor(R.color.color_dddddd)));
         builder.selected(DrawableFactory.createSolidDrawable(ThemeCache.getInstance().getPromotionColor()));
         return builder.build();
     }

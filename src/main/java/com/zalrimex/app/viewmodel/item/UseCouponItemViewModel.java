@@ -60,8 +60,8 @@ public class UseCouponItemViewModel extends BaseViewModel<BindingHolder<StatsBas
             return new com.binaryfork.spanny.Spanny(entity.getDiscountValue());
         } else {
             com.binaryfork.spanny.Spanny spannable = new com.binaryfork.spanny.Spanny();
-            spannable.a(entity.getCurrencySymbol(), new RelativeSizeSpan(0.46f));
-            spannable.append_2(entity.getDiscountValue());
+            spannable.append(entity.getCurrencySymbol(), new RelativeSizeSpan(0.46f));
+            spannable.append(entity.getDiscountValue());
             return spannable;
         }
     }
@@ -74,46 +74,46 @@ public class UseCouponItemViewModel extends BaseViewModel<BindingHolder<StatsBas
     }
 
     private TextView getPriceView() {
-        return getViewInterface().getBinding().fourthText;
+        return getViewInterface().getBinding().tvCouponUsage;
     }
 
-    public Drawable getWhiteBackground() {
+    public Drawable getContentBackground() {
         int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_10);
         DrawableBuilder builder = new DrawableBuilder();
-        builder.topRightRadius(radius);
         builder.bottomRightRadius(radius);
+        builder.bottomLeftRadius(radius);
         builder.solidColor(Color.WHITE);
         return builder.build();
     }
 
-    public Drawable getActiveBackground() {
+    public Drawable getBackground() {
         int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_10);
         DrawableBuilder builder = new DrawableBuilder();
         builder.topLeftRadius(radius);
-        builder.bottomLeftRadius(radius);
+        builder.topRightRadius(radius);
         builder.solidColor(ResourceUtils.getColor(available ? R.color.color_fa5050 : R.color.color_bbbbbb));
         return builder.build();
     }
 
-    public Drawable getGrayBackground() {
+    public Drawable getIconBackground() {
         int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_10);
         DrawableBuilder builder = new DrawableBuilder();
+        builder.topRightRadius(radius);
         builder.bottomLeftRadius(radius);
+        builder.solidColor(ResourceUtils.getColor(R.color.color_66000000));
+        return builder.build();
+    }
+
+    public Drawable getCountBackground() {
+        int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_50);
+        DrawableBuilder builder = new DrawableBuilder();
+        builder.topRightRadius(radius);
         builder.bottomRightRadius(radius);
         builder.solidColor(ResourceUtils.getColor(R.color.color_66000000));
         return builder.build();
     }
 
-    public Drawable getHalfBackground() {
-        int radius = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_50);
-        DrawableBuilder builder = new DrawableBuilder();
-        builder.bottomLeftRadius(radius);
-        builder.topRightRadius(radius);
-        builder.solidColor(ResourceUtils.getColor(R.color.color_66000000));
-        return builder.build();
-    }
-
-    public void toggleExpanded() {
+    public void onIconClick() {
         this.expanded.set(!expanded.get());
         updateMaxLines(expanded.get());
     }
@@ -122,7 +122,7 @@ public class UseCouponItemViewModel extends BaseViewModel<BindingHolder<StatsBas
      * Checks this row and notifies the listener; clearing other rows is left to the listener. Any
      * exception the listener throws is only logged.
      */
-    public void selectCoupon() {
+    public void onItemClick() {
         if (!available) {
             return;
         }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrimex.app.binding.CardIncludeBinding;
 import com.zalrimex.app.entity.AttributeEntity;
-import com.zalrimex.app.items.filter.AttributeItemViewModel;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
@@ -85,10 +84,10 @@ public class AttributeFilterViewModel extends BaseViewModel<BindingHolder<CardIn
         showExpandToggle.set(attributes.size() > 6);
     }
 
-    private AttributeItemViewModel createItem(AttributeEntity entity) {
-        AttributeItemViewModel viewModel = new AttributeItemViewModel(entity);
-        viewModel.setOnItemClick(onAttributeClick);
-        viewModel.setChecked(selectedAttributes.contains(entity));
+    private com.zalrimex.app.viewmodel.item.AttributeFilterViewModel createItem(AttributeEntity entity) {
+        com.zalrimex.app.viewmodel.item.AttributeFilterViewModel viewModel = new com.zalrimex.app.viewmodel.item.AttributeFilterViewModel(entity);
+        viewModel.setOnClickConsumer(onAttributeClick);
+        viewModel.setSelected(selectedAttributes.contains(entity));
         return viewModel;
     }
 
@@ -154,6 +153,13 @@ public class AttributeFilterViewModel extends BaseViewModel<BindingHolder<CardIn
         return gridAdapter.getAdapter();
     }
 
+    /**
+     * The option items of the grid, in the order of attributes.
+     */
+    public List getOptions() {
+        return gridAdapter.getAdapter().getItems();
+    }
+
     // 目标格式 -> 1_key1|key2
     public String buildSelectionKey() {
         if (selectedAttributes.isEmpty()) {
@@ -216,8 +222,8 @@ public class AttributeFilterViewModel extends BaseViewModel<BindingHolder<CardIn
         if (gridAdapter != null) {
             int count = gridAdapter.getAdapter().getItems().size();
             for (int i = 0; i < count; i++) {
-                AttributeItemViewModel model = (AttributeItemViewModel) gridAdapter.getAdapter().getItems().get(i);
-                model.setChecked(false);
+                com.zalrimex.app.viewmodel.item.AttributeFilterViewModel model = (com.zalrimex.app.viewmodel.item.AttributeFilterViewModel) gridAdapter.getAdapter().getItems().get(i);
+                model.setSelected(false);
             }
             gridAdapter.getAdapter().notifyChanged();
         }

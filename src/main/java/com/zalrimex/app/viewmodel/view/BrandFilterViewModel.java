@@ -29,7 +29,7 @@ import java.util.List;
  * and confirm. The caller's selectedBrands list is shared with every group item until it is
  * replaced by a confirm.
  */
-public class BrandFilterViewModel extends BaseViewModel<BindingHolder<ContentContainerBinding>> implements SideBarView.a {
+public class BrandFilterViewModel extends BaseViewModel<BindingHolder<ContentContainerBinding>> implements SideBarView.OnSideSelectedListener {
     public Action confirmAction;
 
     private RecyclerViewModel brandAdapter;
@@ -62,14 +62,14 @@ public class BrandFilterViewModel extends BaseViewModel<BindingHolder<ContentCon
             groups.add(data.get(i).getName());
         }
 
-        getSideBar().b(ThemeCache.getInstance().getMainColor());
+        getSideBar().setSelectedColor(ThemeCache.getInstance().getMainColor());
         // The initial selection is applied only when there is at least one group. With data of
         // size 0 or 1 the list is empty and this call is skipped.
         if (groups.isEmpty() == false) {
-            getSideBar().a(0);
+            getSideBar().setSelectedIndex(0);
         }
-        getSideBar().a(groups);
-        getSideBar().a(this);
+        getSideBar().setIndexItems(groups);
+        getSideBar().setOnSideSelectedListener(this);
 
     }
 
@@ -152,7 +152,7 @@ public class BrandFilterViewModel extends BaseViewModel<BindingHolder<ContentCon
                     // findFirstVisibleItemPosition returns -1 (NO_POSITION) for an empty list, so
                     // that case is skipped.
                     if (i >= 0) {
-                        getSideBar().a(i);
+                        getSideBar().setSelectedIndex(i);
                     }
                 }
             }

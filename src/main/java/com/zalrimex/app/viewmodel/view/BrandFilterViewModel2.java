@@ -32,7 +32,7 @@ public class BrandFilterViewModel2 extends BaseViewModel<ViewInterface<PanelData
 
     private List<BrandEntity> brands;
     private List<BrandEntity> selectedBrands;
-    private RecyclerViewModel<BrandFilterItem> listAdapter;
+    private RecyclerViewModel<BrandFilterItem, ?> listAdapter;
     public Action confirmAction;
     private BiConsumer<Boolean, BrandEntity> selectionCallback = new BiConsumer<Boolean, BrandEntity>() {
         @Override
@@ -57,8 +57,8 @@ public class BrandFilterViewModel2 extends BaseViewModel<ViewInterface<PanelData
         return ResourceUtils.getDimensionPixelOffset2(brands != null && brands.size() > 3 ? R.dimen.dp_82 : R.dimen.dp_41);
     }
 
-    private RecyclerViewModel<BrandFilterItem> createList() {
-        RecyclerViewModel<BrandFilterItem> recyclerView = new RecyclerViewModel<>(getContext());
+    private RecyclerViewModel<BrandFilterItem, ?> createList() {
+        RecyclerViewModel<BrandFilterItem, ?> recyclerView = new RecyclerViewModel<>(getContext());
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
@@ -141,7 +141,7 @@ public class BrandFilterViewModel2 extends BaseViewModel<ViewInterface<PanelData
 
     private BrandFilterItem createItem(BrandEntity brandEntity) {
         BrandFilterItem brandFilterItem = new BrandFilterItem(brandEntity);
-        brandFilterItem.setSelectionCallback(selectionCallback);
+        brandFilterItem.setClickListener(selectionCallback);
         brandFilterItem.setSelected(selectedBrands != null && selectedBrands.contains(brandEntity));
         return brandFilterItem;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.zalrimex.app.binding.BrandsRecommendBinding;
+import com.zalrimex.app.binding.FlexboxTagsBinding;
 import com.zalrimex.app.binding.LinearTextBinding;
 import com.zalrimex.app.viewmodel.item.BrandNameItem;
 import com.zalrimex.app.entity.BrandsEntity;
@@ -219,7 +219,7 @@ public class BrandsViewModel extends HFSRecyclerViewModel<BindingHolder<SwipeRec
             getViewInterface().getBinding().container.removeAllViews();
             if (brandItem == null) return;
 
-            getViewInterface().getBinding().titleText.setText(brandItem.index);
+            getViewInterface().getBinding().tvTitle.setText(brandItem.index);
             //添加品牌名item
             for (Brand brand : brandItem.brands) {
                 ViewModelBinder.bind(getViewInterface().getBinding().container, BrandsCardViewModel.this, new BrandNameItem(brand));
@@ -232,7 +232,7 @@ public class BrandsViewModel extends HFSRecyclerViewModel<BindingHolder<SwipeRec
         }
     }
 
-    public class BrandsRecommendViewModel extends BaseViewModel<BindingHolder<BrandsRecommendBinding>> {
+    public class BrandsRecommendViewModel extends BaseViewModel<BindingHolder<FlexboxTagsBinding>> {
 
         public List<RecommendItem> recommendItems;
 
@@ -242,7 +242,7 @@ public class BrandsViewModel extends HFSRecyclerViewModel<BindingHolder<SwipeRec
 
         @Override
         public void bindRootView(View view) {
-            getViewInterface().getBinding().flexContainer.removeAllViews();
+            getViewInterface().getBinding().tagsLayout.removeAllViews();
 
             if (recommendItems != null) {
                 for (int i = 0; i < recommendItems.size(); ++i) {
@@ -272,7 +272,7 @@ public class BrandsViewModel extends HFSRecyclerViewModel<BindingHolder<SwipeRec
                     LinearLayout.LayoutParams imageLayoutParams = new LinearLayout.LayoutParams(getDimensionSize(R.dimen.dp_60), getDimensionSize(R.dimen.dp_40));
                     imageView.setLayoutParams(imageLayoutParams);
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    ImageHelper.getInstance().getLoader().displayImageUrl(imageView, recommendItem.imageUrl, null, null);
+                    ImageHelper.getInstance().getImageEngine().displayImageUrl(imageView, recommendItem.imageUrl, null, null);
                     imageView.setOnClickListener( v -> {
                         // Builds a Brand holding just the id and name, enough for opening the
                         // detail screen.
@@ -284,7 +284,7 @@ public class BrandsViewModel extends HFSRecyclerViewModel<BindingHolder<SwipeRec
                     });
                     container.addView(imageView);
 
-                    getViewInterface().getBinding().flexContainer.addView(container);
+                    getViewInterface().getBinding().tagsLayout.addView(container);
                 }
             }
         }

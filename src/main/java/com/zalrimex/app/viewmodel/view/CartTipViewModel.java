@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.zalrimex.app.binding.CartTipBinding;
+import com.zalrimex.app.binding.ImageButtonTextBinding;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
@@ -20,7 +20,7 @@ import io.pritatec.vmodel.BaseViewModel;
  * One cart tip row. Text can be folded to a single line, and the expanded flag may be shared
  * between rows through the second constructor.
  */
-public class CartTipViewModel extends BaseViewModel<BindingHolder<CartTipBinding>> implements DiffItem<CartTipViewModel> {
+public class CartTipViewModel extends BaseViewModel<BindingHolder<ImageButtonTextBinding>> implements DiffItem<CartTipViewModel> {
 
     public static final int COLLAPSED_LINES = 1;
 
@@ -81,7 +81,7 @@ public class CartTipViewModel extends BaseViewModel<BindingHolder<CartTipBinding
     }
 
     private TextView getTextView() {
-        return getViewInterface().getBinding().textView;
+        return getViewInterface().getBinding().titleView;
     }
 
     @Override

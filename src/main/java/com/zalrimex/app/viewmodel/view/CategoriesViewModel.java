@@ -72,7 +72,7 @@ public class CategoriesViewModel extends BaseViewModel<BindingHolder<ScrollPanel
             getColor(R.color.color_dddddd),
             getColor(R.color.white),
             0,
-            getDimensionPixelOffset(R.dimen.dp_0_5),
+            getDimensionOffset(R.dimen.dp_0_5),
             0,
             0);
 

@@ -250,7 +250,7 @@ public class ConfirmOrderAddressViewModel extends BaseViewModel<BindingHolder<Co
         SensorsDataTracker.trackSystemError(7, errorMessage);
     }
 
-    public void selectAddress() {
+    public void onClickActionContainer() {
         boolean hasAddressSelected = address.get() != null;
         // Zero is passed when no address is selected.
         int addressId = 0;
@@ -271,11 +271,11 @@ public class ConfirmOrderAddressViewModel extends BaseViewModel<BindingHolder<Co
         paymentButtonText.set(getString(identityExist ? R.string.str_edit : R.string.str_add));
     }
 
-    public void openPaymentIdentity() {
+    public void onClickPayment() {
         new PaymentInfoDialog(getContext(), paymentInfo).show();
     }
 
-    public void onVerifyClick() {
+    public void onClickVerify() {
         // Blank and invalid IDs are rejected before any request and reported through a toast and
         // error tracking.
         if (StringUtils.anyBlank(identityNo.get())) {
@@ -284,7 +284,7 @@ public class ConfirmOrderAddressViewModel extends BaseViewModel<BindingHolder<Co
             trackError(idKong);
             return;
         }
-        if (!IdentityUtils.isValid(identityNo.get())) {
+        if (!IdentityUtils.isValidIdCard(identityNo.get())) {
             String idError = getString(R.string.str_receiver_id_invalid_hint);
             ToastUtils.showToast(idError);
             trackError(idError);
@@ -293,11 +293,11 @@ public class ConfirmOrderAddressViewModel extends BaseViewModel<BindingHolder<Co
         verifyIdentity();
     }
 
-    public void editAddress() {
+    public void onClickIdentityCard() {
         EditDeliveryAddressActivity.start(getContext());
     }
 
-    public Drawable getIdentityBorderDrawable() {
+    public Drawable getIdentityCardBackground() {
         return DrawableFactory.createRoundPressDrawable(ThemeCache.getInstance().getMainColor(),
                 Color.TRANSPARENT,
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dp_2),
@@ -309,12 +309,12 @@ public class ConfirmOrderAddressViewModel extends BaseViewModel<BindingHolder<Co
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dp_4));
     }
 
-    public Drawable getThemeDrawable() {
+    public Drawable getDefaultBadgeBackground() {
         return DrawableFactory.createFillStrokeDrawable(ThemeCache.getInstance().getPromotionColor(),
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dp_8));
     }
 
-    public Drawable getEditIconDrawable() {
+    public Drawable getEditIcon() {
         return DrawableFactory.createSolidDrawable(ThemeCache.getInstance().getMainColor());
     }
 
@@ -323,13 +323,13 @@ public class ConfirmOrderAddressViewModel extends BaseViewModel<BindingHolder<Co
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dp_17));
     }
 
-    public Drawable getDisabledDrawable() {
+    public Drawable getInvalidHintBackground() {
         return DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor(R.color.color_bbbbbb),
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dp_8));
     }
 
     public int getAddressId() {
-        // Returns -1 when there is no address, while selectAddress uses 0 for the same case.
+        // Returns -1 when there is no address, while onClickActionContainer uses 0 for the same case.
         if (address.get() == null) return -1;
         return address.get().getId();
     }
@@ -338,7 +338,7 @@ public class ConfirmOrderAddressViewModel extends BaseViewModel<BindingHolder<Co
         return address.get();
     }
 
-    public Drawable getIdentityBackground() {
+    public Drawable getSelectedBorderBackground() {
         return DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getMainColor(),
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dp_17));
     }

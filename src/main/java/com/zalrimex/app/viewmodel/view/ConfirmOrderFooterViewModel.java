@@ -81,15 +81,15 @@ public class ConfirmOrderFooterViewModel extends BaseViewModel<BindingHolder<Con
     }
 
     /**
-     * Pressed and normal states: a promotion-colored stroke when pressed and a gray fill
-     * otherwise, both with a 20dp corner.
+     * Enabled and disabled states: a promotion-colored fill while enabled and a gray fill when
+     * disabled, both with a 20dp corner.
      */
     public Drawable getBackgroundDrawable() {
         StateListDrawableBuilder builder = new StateListDrawableBuilder();
 
-        builder.pressed(DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getPromotionColor(),
+        builder.normal(DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getPromotionColor(),
                 ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
-        builder.normal(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_dddddd),
+        builder.disabled(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_dddddd),
                 ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
 
         return builder.build();

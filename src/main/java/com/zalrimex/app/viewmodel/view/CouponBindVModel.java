@@ -33,7 +33,7 @@ public class CouponBindVModel extends BaseViewModel<BindingHolder<CouponCodeBind
     }
 
     public void bindCoupon() {
-        String code = getViewInterface().getBinding().couponInput.getText().toString();
+        String code = getViewInterface().getBinding().inputField.getText().toString();
         // An empty or blank input shows a hint and sends no request.
         if (!StringUtils.noneBlank(code)) {
             ToastUtils.showToast(R.string.str_promotion_code_hint);

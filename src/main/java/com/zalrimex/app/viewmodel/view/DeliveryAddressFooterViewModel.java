@@ -30,7 +30,7 @@ public class DeliveryAddressFooterViewModel extends BaseViewModel<BindingHolder<
      * background built later picks up a theme change.
      */
     public Drawable createBackground() {
-        return DrawableFactory.createSolidDrawable(ThemeCache.getInstance().getMainColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_22));
+        return DrawableFactory.createFillStrokeDrawable(ThemeCache.getInstance().getMainColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_22));
     }
 
     /**

@@ -76,7 +76,7 @@ public class EmptyCartButtonViewModel extends BaseViewModel<BindingHolder<Shadow
     }
 
     public Drawable createOutlineBackground() {
-        return DrawableFactory.createSolidDrawable(ThemeCache.getInstance().getMainColor()
+        return DrawableFactory.createFillStrokeDrawable(ThemeCache.getInstance().getMainColor()
                 , ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_25));
     }
 

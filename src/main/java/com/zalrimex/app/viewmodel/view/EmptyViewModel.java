@@ -33,7 +33,7 @@ public class EmptyViewModel extends BaseViewModel<BindingHolder<EmptyBinding>> {
     public List<BaseViewModel> children = new ArrayList<>();
 
     private LinearLayout getContainer() {
-        return getViewInterface().getBinding().container;
+        return getViewInterface().getBinding().rootLayout;
     }
 
     @Override

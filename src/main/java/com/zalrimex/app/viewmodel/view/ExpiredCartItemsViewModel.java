@@ -97,10 +97,10 @@ public class ExpiredCartItemsViewModel extends BaseViewModel<BindingHolder<ViewM
 
     private void showDeleteConfirm() {
         final ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(getContext());
-        builder.setMessage(R.string.str_clean_expire_hint);
-        builder.setNegativeText(R.string.str_cancel_delete_product);
-        builder.setPositiveText(R.string.str_accept);
-        builder.setOnConfirmListener(() -> {
+        builder.setMessageRes(R.string.str_clean_expire_hint);
+        builder.setCancelTextRes(R.string.str_cancel_delete_product);
+        builder.setConfirmTextRes(R.string.str_accept);
+        builder.setConfirmAction(() -> {
             deleteAllExpiredItems();
         });
 
@@ -123,7 +123,7 @@ public class ExpiredCartItemsViewModel extends BaseViewModel<BindingHolder<ViewM
                 , Color.TRANSPARENT, ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_18));
     }
 
-    public void hideKeyboard(View v) {
+    public void onClickRoot(View v) {
         KeyboardUtils.hideSoftInput(v);
     }
 

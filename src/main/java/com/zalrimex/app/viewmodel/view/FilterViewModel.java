@@ -11,7 +11,6 @@ import com.zalrimex.app.entity.AttributeEntity;
 import com.zalrimex.app.entity.BrandEntity;
 import com.zalrimex.app.entity.BrandIndexEntity;
 import com.zalrimex.app.entity.param.SearchKeywordParam;
-import com.zalrimex.app.list.item.FilterOptionItem;
 import com.wta.NewCloudApp.jiuwei207279.R;
 
 import io.pritatec.library.adapter.holder.BindingHolder;
@@ -87,13 +86,13 @@ public class FilterViewModel extends BaseHFRecyclerVModel<BindingHolder<HFRecycl
      * Selected gives 1, otherwise -1.
      */
     private int getInSalesFlag() {
-        FilterOptionItem tempViewModel = (FilterOptionItem) ((AttributeFilterViewModel) getAdapter().get(0)).getOptions().get(0);
+        com.zalrimex.app.viewmodel.item.AttributeFilterViewModel tempViewModel = (com.zalrimex.app.viewmodel.item.AttributeFilterViewModel) ((AttributeFilterViewModel) getAdapter().get(0)).getOptions().get(0);
 
         return tempViewModel.selected.get() ? 1 : -1;
     }
 
     private int getInStockFlag() {
-        FilterOptionItem tempViewModel = (FilterOptionItem) ((AttributeFilterViewModel) getAdapter().get(0)).getOptions().get(1);
+        com.zalrimex.app.viewmodel.item.AttributeFilterViewModel tempViewModel = (com.zalrimex.app.viewmodel.item.AttributeFilterViewModel) ((AttributeFilterViewModel) getAdapter().get(0)).getOptions().get(1);
 
         boolean is = tempViewModel.selected.get();
         return is? 1 : -1;
@@ -302,7 +301,7 @@ public class FilterViewModel extends BaseHFRecyclerVModel<BindingHolder<HFRecycl
      * Clears the selections only; param is untouched until the next confirm.
      */
     private void resetFilters() {
-        int count = getAdapter().getData().size();
+        int count = getAdapter().getItems().size();
         for (int i = 0; i < count; i++) {
 
             if (getAdapter().get(i) instanceof BrandFilterViewModel2) {

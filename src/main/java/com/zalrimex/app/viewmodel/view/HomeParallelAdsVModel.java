@@ -82,7 +82,7 @@ public class HomeParallelAdsVModel extends BaseViewModel<BindingHolder<FrameHold
             int type = Double.valueOf(String.valueOf(content.getType())).intValue();
             // The type value goes through a String round trip to reach an int; for example, 3.0
             // becomes 3.
-            mtk.setMktTemplateType(SensorsDataMktType.TEMPLATE_TYPES.get(type));
+            mtk.setMktTemplateType(SensorsDataMktType.templateTypeNames.get(type));
             //物料名称
             mtk.setMktName(content.getRemark());
             //广告位位置编号

@@ -104,7 +104,7 @@ public class HomeProductVModel extends BaseViewModel<BindingHolder<TabDataBindin
                     return false;
                 }
             });
-            ViewModelBinder.bind(getViewInterface().getBinding().productList, this,
+            ViewModelBinder.bind(getViewInterface().getBinding().recyclerInclude, this,
                 productAdapter);
             // Removing the fling listener stops snap helpers from interfering with scrolling that
             // is driven by code.
@@ -171,8 +171,7 @@ public class HomeProductVModel extends BaseViewModel<BindingHolder<TabDataBindin
             viewModel.setDisplayCount(productOnly.getShowNum());
             viewModel.setDiscountVisible2(productOnly.isShowDiscount());
 
-            // This call is overwritten by the next one, so only isBackgroundWhite takes effect.
-            viewModel.setStrokeVisible(productOnly.getIsShowBtn());
+            viewModel.setProductBtn(productOnly.getIsShowBtn());
 
             viewModel.setStrokeVisible(productOnly.isBackgroundWhite());
 
@@ -199,7 +198,7 @@ public class HomeProductVModel extends BaseViewModel<BindingHolder<TabDataBindin
             viewModel.setDisplayCount(productTab.getShowNum());
             viewModel.setDiscountVisible2(productTab.isShowDiscount());
 
-            viewModel.setStrokeVisible(productTab.getIsShowButton());
+            viewModel.setProductBtn(productTab.getIsShowButton());
 
             viewModel.setStrokeVisible(productTab.isBackgroundWhite());
 

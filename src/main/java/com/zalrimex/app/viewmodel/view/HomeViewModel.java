@@ -186,7 +186,7 @@ public class HomeViewModel extends BaseHFSRecyclerVModel<BindingHolder<SwipeRecy
     private DividerViewModel createBlankspaceViewModel(HomeContentEntity entity) {
         // The blank height is halved before converting from dp to px, e.g. "20" gives 10 dp. A
         // non-numeric height or an unparseable color throws.
-        int distance = DensityUtils.dp2px(getContext(), Float.parseFloat(entity.getBlankHeight()) / 2);
+        int distance = DensityUtils.dpToPx(getContext(), Float.parseFloat(entity.getBlankHeight()) / 2);
         int color = Color.parseColor(entity.getBlankColor());
         DividerViewModel dividerViewModel = new DividerViewModel();
         // The pixel distance goes to setWidth and the parsed color to setThickness, as

@@ -101,7 +101,7 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
     }
 
     private ImageView getAvatarImageView() {
-        return getViewInterface().getBinding().avatarImageView;
+        return getViewInterface().getBinding().gridImage;
     }
 
     @Override
@@ -116,10 +116,10 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
         messageBadge = new BadgeViewModel(MessageUnreadCache.getInstance().getUnreadCount());
         messageBadge.setLarge(false);
 
-        ViewModelBinder.bind(getViewInterface().getBinding().pendingOrderBadge, this, pendingOrderBadge);
-        ViewModelBinder.bind(getViewInterface().getBinding().shippedOrderBadge, this, shippedOrderBadge);
-        ViewModelBinder.bind(getViewInterface().getBinding().couponBadge, this, couponBadge);
-        ViewModelBinder.bind(getViewInterface().getBinding().messageBadge, this, messageBadge);
+        ViewModelBinder.bind(getViewInterface().getBinding().badgeFirst, this, pendingOrderBadge);
+        ViewModelBinder.bind(getViewInterface().getBinding().badgeSecond, this, shippedOrderBadge);
+        ViewModelBinder.bind(getViewInterface().getBinding().badgeThird, this, couponBadge);
+        ViewModelBinder.bind(getViewInterface().getBinding().badgeFourth, this, messageBadge);
         // The badges must be created before the observers start, because the message observer
         // writes to messageBadge and updateOrderBadges writes to the order badges.
         initLoginObserver();
@@ -236,61 +236,61 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
         }
     }
 
-    public void openDeliveryAddress() {
+    public void address() {
         if (ensureLoggedIn()) {
             SelectDeliveryAddressActivity.start(getContext());
         }
     }
 
-    public void openAllOrders() {
+    public void allOrders() {
         if (ensureLoggedIn()) {
             OrderListActivity.start(getContext(), "all");
         }
     }
 
-    public void openPendingOrders() {
+    public void pendingOrders() {
         if (ensureLoggedIn()) {
             OrderListActivity.start(getContext(), "pending");
         }
     }
 
-    public void openProcessingOrders() {
+    public void paidOrders() {
         if (ensureLoggedIn()) {
             OrderListActivity.start(getContext(), "processing");
         }
     }
 
-    public void openShipmentOrders() {
+    public void shippedOrders() {
         if (ensureLoggedIn()) {
             OrderListActivity.start(getContext(), "shipments");
         }
     }
 
-    public void openCompletedOrders() {
+    public void completedOrders() {
         if (ensureLoggedIn()) {
             OrderListActivity.start(getContext(), "complete");
         }
     }
 
-    public void openCanceledOrders() {
+    public void canceledOrders() {
         if (ensureLoggedIn()) {
             OrderListActivity.start(getContext(), "canceled");
         }
     }
 
-    public void openCoupons() {
+    public void coupon() {
         if (ensureLoggedIn()) {
             CouponListActivity.start(getContext());
         }
     }
 
-    public void openMessageCenter() {
+    public void onTopBarClick() {
         if (ensureLoggedIn()) {
             MessageCenterActivity.start(getContext());
         }
     }
 
-    public void openFirstTerm() {
+    public void onBottomCardClick() {
         // userInfo.get() is dereferenced without a check, so this needs user info to be present.
         // With fewer than one term it does nothing.
         List<UserIndexEntity.Term> terms = userInfo.get().terms;
@@ -301,7 +301,7 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
         WebViewActivity.start(getContext(), term.title, term.url, BaseWebViewModel.WebContentType.URL);
     }
 
-    public void openSecondTerm() {
+    public void onFooterClick() {
         // This opens the term at index 1 and needs at least two terms. Otherwise it returns
         // silently.
         List<UserIndexEntity.Term> terms = userInfo.get().terms;
@@ -312,13 +312,13 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
         WebViewActivity.start(getContext(), term.title, term.url, BaseWebViewModel.WebContentType.URL);
     }
 
-    public void openUserInfo() {
+    public void profile() {
         if (ensureLoggedIn()) {
             UserInfoActivity.start(getContext());
         }
     }
 
-    public void openSettings() {
+    public void setting() {
         SettingActivity.start(getContext());
     }
 
@@ -326,7 +326,7 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
      * This requires login. The loading dialog is dismissed on both success and error, and an error
      * shows its message as a toast.
      */
-    public void logout() {
+    public void customerService() {
         if (ensureLoggedIn()) {
             LoadingDialogManager.showMessageById(getContext(), R.string.loading);
             addDisposable2(CustomerServiceHelper.createUserSessionObservable()
@@ -379,11 +379,11 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
         return true;
     }
 
-    public void openLogin() {
+    public void login() {
         LoginActivity.start(getContext());
     }
 
-    public void shareApp() {
+    public void recommend() {
         ThemeTable themeTable = ThemeCache.getInstance().getTheme();
         // Sharing needs both a title and a URL. Content and image may be blank.
         if (themeTable == null || !StringUtils.noneBlank(themeTable.appRecommendTitle, themeTable.appRecommendUrl)) {

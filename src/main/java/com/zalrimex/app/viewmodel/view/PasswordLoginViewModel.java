@@ -46,7 +46,7 @@ public class PasswordLoginViewModel extends BaseViewModel<BindingHolder<ShadowIm
     public ObservableField<String> account = new ObservableField<>();
     public ObservableField<String> imageCode = new ObservableField<>();
     public ObservableField<String> password = new ObservableField<>();
-    public ObservableBoolean agreeChecked = new ObservableBoolean(false);
+    public ObservableBoolean passwordVisible = new ObservableBoolean(false);
     public ObservableField<Bitmap> captchaBitmap = new ObservableField<>();
     /**
      * 是否可点击登录
@@ -182,10 +182,10 @@ public class PasswordLoginViewModel extends BaseViewModel<BindingHolder<ShadowIm
     }
 
     /**
-     * Calls bindAccount2, not a password login; bindPhone below calls loginByPassword2, so the two
-     * names are crossed.
+     * Binds an existing account through bindAccount2; login below is the password login through
+     * loginByPassword2.
      */
-    public void login() {
+    public void bindNow() {
         try {
             validateInputs();
             LoadingDialogManager.showMessageById(getContext(), R.string.loading);
@@ -251,7 +251,7 @@ public class PasswordLoginViewModel extends BaseViewModel<BindingHolder<ShadowIm
      */
     @Bindable
     public Drawable getButtonBackground() {
-        return DrawableFactory.createFillStrokeDrawable(loginEnabled.get() ? ThemeCache.getInstance().getMainColor() : getColor(R.color.color_bbbbbb), getDimensionPixelSize(R.dimen.dp_22));
+        return DrawableFactory.createFillStrokeDrawable(loginEnabled.get() ? ThemeCache.getInstance().getMainColor() : getColor(R.color.color_bbbbbb), getDimensionSize(R.dimen.dp_22));
     }
 
     /**
@@ -293,10 +293,10 @@ public class PasswordLoginViewModel extends BaseViewModel<BindingHolder<ShadowIm
     }
 
     /**
-     * Calls loginByPassword2; unlike login, it also reports validation and request errors to the
+     * Calls loginByPassword2; unlike bindNow, it also reports validation and request errors to the
      * tracker.
      */
-    public void bindPhone() {
+    public void login() {
         try {
             validateInputs();
             LoadingDialogManager.showMessageById(getContext(), R.string.loading);
@@ -318,8 +318,8 @@ public class PasswordLoginViewModel extends BaseViewModel<BindingHolder<ShadowIm
         }
     }
 
-    public void toggleAgree() {
-        agreeChecked.set(!agreeChecked.get());
+    public void togglePasswordVisible() {
+        passwordVisible.set(!passwordVisible.get());
     }
 
     @Override

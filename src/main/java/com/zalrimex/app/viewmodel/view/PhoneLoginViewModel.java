@@ -64,7 +64,7 @@ public class PhoneLoginViewModel extends BaseViewModel<BindingHolder<PhoneLoginB
     }
 
     private void initTermsLink() {
-        ViewModelBinder.bind(getViewInterface().getBinding().wechatLoginBinding, this, new WechatLoginViewModel());
+        ViewModelBinder.bind(getViewInterface().getBinding().containerView, this, new WechatLoginViewModel());
         SpannableString spannableString = new SpannableString(getString(R.string.str_login_terms_tip));
         spannableString.setSpan(new ClickableSpan() {
             @SensorsDataInstrumented
@@ -93,8 +93,8 @@ public class PhoneLoginViewModel extends BaseViewModel<BindingHolder<PhoneLoginB
             }
         }, 33, 39, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is needed, or the ClickableSpans take no taps.
-        getViewInterface().getBinding().termsText.setMovementMethod(LinkMovementMethod.getInstance());
-        getViewInterface().getBinding().termsText.setText(spannableString);
+        getViewInterface().getBinding().titleView.setMovementMethod(LinkMovementMethod.getInstance());
+        getViewInterface().getBinding().titleView.setText(spannableString);
         phone.addOnPropertyChangedCallback(phoneCallback);
         loadTerms();
         updateButtonShadow();
@@ -131,7 +131,7 @@ public class PhoneLoginViewModel extends BaseViewModel<BindingHolder<PhoneLoginB
     }
 
     private ShadowLayout getShadowLayout() {
-        return getViewInterface().getBinding().shadowLayout;
+        return getViewInterface().getBinding().shadowView;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class PhoneLoginViewModel extends BaseViewModel<BindingHolder<PhoneLoginB
     @Bindable
     public Drawable getButtonBackground() {
         return DrawableFactory.createFillStrokeDrawable(phoneValid.get() ? ThemeCache.getInstance().getMainColor() : getColor(R.color.color_bbbbbb)
-                , getDimensionPixelSize(R.dimen.dp_22));
+                , getDimensionSize(R.dimen.dp_22));
     }
 
     public void goToSmsLogin() {

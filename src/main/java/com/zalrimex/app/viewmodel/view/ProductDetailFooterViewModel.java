@@ -112,8 +112,8 @@ public class ProductDetailFooterViewModel extends BaseViewModel<BindingHolder<Pr
 
     public Drawable createBackground() {
         StateListDrawableBuilder drawableBuilder = new StateListDrawableBuilder();
-        drawableBuilder.pressed(DrawableFactory.createRoundRectDrawable(ThemeCache.getInstance().getHighlightColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
-        drawableBuilder.normal(DrawableFactory.createRoundDrawable(ResourceUtils.getColor3(R.color.color_bbbbbb), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
+        drawableBuilder.normal(DrawableFactory.createRoundRectDrawable(ThemeCache.getInstance().getHighlightColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
+        drawableBuilder.disabled(DrawableFactory.createRoundDrawable(ResourceUtils.getColor3(R.color.color_bbbbbb), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
         return drawableBuilder.build();
     }
 

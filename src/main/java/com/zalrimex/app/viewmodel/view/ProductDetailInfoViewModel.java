@@ -246,7 +246,7 @@ public class ProductDetailInfoViewModel extends BaseViewModel<BindingHolder<Prod
 
     private Spanny buildPackLabel(int itemCount) {
         Spanny builder = new Spanny(getFormattedString(R.string.str_product_pack_contain_num, itemCount));
-        builder.spanText(String.valueOf(itemCount), () -> new ForegroundColorSpan(ThemeCache.getInstance().getPromotionColor()));
+        builder.findAndSpan(String.valueOf(itemCount), () -> new ForegroundColorSpan(ThemeCache.getInstance().getPromotionColor()));
         return builder;
     }
 
@@ -284,26 +284,26 @@ public class ProductDetailInfoViewModel extends BaseViewModel<BindingHolder<Prod
         super.detach();
     }
 
-    public Drawable getBorderDrawable() {
+    public Drawable getIndicatorBackground() {
         return DrawableFactory.createStrokeFillDrawable(ResourceUtils.getColor(R.color.color_333333), ResourceUtils.getColor(R.color.color_80ffffff),
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dp_16));
     }
 
-    public Drawable getGrayDrawable() {
+    public Drawable getBrandPlaceholder() {
         return DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor(R.color.color_f4f4f4),
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dp_4));
     }
 
-    public Drawable getThemeDrawable() {
+    public Drawable getPromotionLabelBackground() {
         return DrawableFactory.createFillStrokeDrawable(ThemeCache.getInstance().getPromotionColor(),
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dp_9));
     }
 
-    public Drawable getWhiteDrawable() {
+    public Drawable getSaveTextBackground() {
         return DrawableFactory.createFillStrokeDrawable(Color.WHITE, ResourceUtils.getDimensionPixelOffset(R.dimen.dp_4));
     }
 
-    public View.OnClickListener getActionClickListener() {
+    public View.OnClickListener getSelectClickListener() {
         return new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
@@ -367,7 +367,7 @@ public class ProductDetailInfoViewModel extends BaseViewModel<BindingHolder<Prod
         Spanny builder = new Spanny();
         builder.append(String.valueOf(current));
         // The separator is drawn at 81% size so the numbers stand out, for example "2 / 5".
-        builder.appendWithSpan(" / ", new RelativeSizeSpan(0.81f));
+        builder.append(" / ", new RelativeSizeSpan(0.81f));
         builder.append(String.valueOf(total));
         return builder;
     }

@@ -23,7 +23,7 @@ import io.pritatec.log.Logger;
 import io.pritatec.rx.RxUtils;
 import io.pritatec.rx.RxErrorHandler;
 import io.pritatec.rx.RxHttpTransformer;
-import io.pritatec.utils.Utils;
+import io.pritatec.library.BaseApp;
 import io.pritatec.utils.ui.KeyboardUtils;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.ui.ToastUtils;
@@ -177,7 +177,7 @@ public class SearchHeaderVModel extends BaseViewModel<BindingHolder<SearchBarBin
                     EditTextUtils.moveCursorToEnd(getInputView());
                 }
                 // 显示键盘
-                KeyboardUtils.showSoftInput(Utils.getApp(), getInputView());
+                KeyboardUtils.showSoftInput(BaseApp.me(), getInputView());
             } catch (Exception e) {
                 e.printStackTrace();
             }

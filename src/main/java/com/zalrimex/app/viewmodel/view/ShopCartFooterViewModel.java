@@ -50,8 +50,8 @@ public class ShopCartFooterViewModel extends BaseViewModel<ViewInterface<ShopCar
 
     private com.binaryfork.spanny.Spanny buildSettleText(int checkCount) {
         com.binaryfork.spanny.Spanny settleText = new com.binaryfork.spanny.Spanny();
-        settleText.append_2(getString2(R.string.str_to_settle));
-        settleText.a(getFormattedString(R.string.str_cart_num_value, new Object[]{checkCount}), new RelativeSizeSpan(0.81f));
+        settleText.append(getString2(R.string.str_to_settle));
+        settleText.append(getFormattedString(R.string.str_cart_num_value, new Object[]{checkCount}), new RelativeSizeSpan(0.81f));
         return settleText;
     }
 
@@ -78,8 +78,8 @@ public class ShopCartFooterViewModel extends BaseViewModel<ViewInterface<ShopCar
 
     public Drawable createBackground() {
         StateListDrawableBuilder builder = new StateListDrawableBuilder();
-        builder.pressed(DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getPromotionColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
-        builder.normal(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_bbbbbb), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
+        builder.normal(DrawableFactory.createPressStrokeDrawable(ThemeCache.getInstance().getPromotionColor(), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
+        builder.disabled(DrawableFactory.createFillStrokeDrawable(ResourceUtils.getColor3(R.color.color_bbbbbb), ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_20)));
         return builder.build();
     }
 

@@ -422,8 +422,8 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
         if (availableNumModel == null) {
             ConfirmOrderActivity.start(getContext());
         } else {
-            ConfirmOrderActivity.start(getContext(), availableNumModel.couponId,
-                    availableNumModel.couponCode);
+            ConfirmOrderActivity.start(getContext(), availableNumModel.couponCode,
+                    availableNumModel.couponId);
         }
     }
 

@@ -94,4 +94,26 @@ public class ImageBindingAdapters extends CommonBindingAdapters {
         ImageHelper.getInstance().getImageEngine().displayImageUrlRound(imageView, url, (int) radius, cornerType, placeHolder, errorPlaceHolder);
     }
 
+    public static void loadImage(ImageView imageView, String url, Drawable placeHolder, Drawable errorPlaceHolder) {
+        bindImageUrl(imageView, url, placeHolder, errorPlaceHolder);
+    }
+
+    public static void setImageUrl(ImageView imageView, String url, Drawable placeHolder, Drawable errorPlaceHolder) {
+        bindImageUrl(imageView, url, placeHolder, errorPlaceHolder);
+    }
+
+    /**
+     * With a radius the image gets rounded corners (all of them when cornerType is null).
+     */
+    public static void loadImage(ImageView imageView, String url, float radius, Drawable placeHolder, Drawable errorPlaceHolder, ImageEngine.CornerType cornerType) {
+        bindImageRoundUrl(imageView, url, radius, placeHolder, errorPlaceHolder, cornerType);
+    }
+
+    public static void loadRoundImage(ImageView imageView, String url, float radius, Drawable placeHolder, Drawable errorPlaceHolder, ImageEngine.CornerType cornerType) {
+        bindImageRoundUrl(imageView, url, radius, placeHolder, errorPlaceHolder, cornerType);
+    }
+
+    public static void setRoundImageUrl(ImageView imageView, String url, float radius, Drawable placeHolder, Drawable errorPlaceHolder, ImageEngine.CornerType cornerType) {
+        bindImageRoundUrl(imageView, url, radius, placeHolder, errorPlaceHolder, cornerType);
+    }
 }

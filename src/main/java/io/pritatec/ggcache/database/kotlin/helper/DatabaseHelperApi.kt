@@ -13,7 +13,7 @@ interface DatabaseHelperApi {
     fun <T> box(clazz: Class<T>): Box<T>
 
     fun <T> queryFirst(clazz: Class<T>): T? {
-        return queryFirst(queryBuilder(clazz))
+        return queryFirst(box(clazz).query())
     }
 
     fun <T> queryFirst(queryBuilder: QueryBuilder<T>): T? {
@@ -24,12 +24,20 @@ interface DatabaseHelperApi {
         return box(clazz).get(id)
     }
 
-    fun <T> query(clazz: Class<T>): Query<T> {
-        return queryBuilder(clazz).build()
+    /**
+     * The query's type is the one the caller names; the handlers cast it to their own.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <Q : Query<*>> query(clazz: Class<*>): Q {
+        return box(clazz).query().build() as Q
     }
 
-    fun <T> queryBuilder(clazz: Class<T>): QueryBuilder<T> {
-        return box(clazz).query()
+    /**
+     * The builder's type is the one the caller names; the handlers cast it to their own.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <B : QueryBuilder<*>> queryBuilder(clazz: Class<*>): B {
+        return box(clazz).query() as B
     }
 
     fun <T> queryAll(clazz: Class<T>): MutableList<T> {
@@ -45,7 +53,7 @@ interface DatabaseHelperApi {
     }
 
     fun <T> asRxQuery(clazz: Class<T>): Observable<MutableList<T>> {
-        return asRxQuery(queryBuilder(clazz))
+        return asRxQuery(box(clazz).query())
     }
 
     fun <T> asRxQuery(queryBuilder: QueryBuilder<T>): Observable<MutableList<T>> {

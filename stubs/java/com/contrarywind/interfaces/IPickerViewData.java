@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Android-PickerView's wheel (com.contrarywind:wheelview, not served by any registry):
+ * a vertical wheel of texts that is dragged or flung, settles on one item and reports it. Holds
+ * only the members the app calls.
+ */
+package com.contrarywind.interfaces;
+
+/**
+ * An item that gives the text a wheel shows for it.
+ */
+public interface IPickerViewData {
+    String getPickerViewText();
+}
