@@ -600,11 +600,11 @@ public class OrderDetailBinding extends ContentBaseBinding2 implements ViewClick
         }
         break;
       }
-      // Source 2, the track row, and source 4, the service card, both open the service page.
+      // Source 2, the track row, and source 4, the service card, both copy the order number.
       case 2: {
         OrderDetailViewModel viewModel = mOrderDetailViewModel;
         if (viewModel != null) {
-            viewModel.openService();
+            viewModel.copyOrderNumber();
         }
         break;
       }
@@ -618,7 +618,7 @@ public class OrderDetailBinding extends ContentBaseBinding2 implements ViewClick
       case 4: {
         OrderDetailViewModel viewModel = mOrderDetailViewModel;
         if (viewModel != null) {
-            viewModel.openService();
+            viewModel.copyOrderNumber();
         }
         break;
       }
