@@ -88,6 +88,23 @@ public abstract class AppTestBase {
         return dialog;
     }
 
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V firstOf(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return (V) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = firstOf(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Finds the shown view whose text is the given text. */
     protected static TextView findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
@@ -133,5 +150,21 @@ public abstract class AppTestBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** The seed user's phone (seed.json). */
+    protected static final String PHONE = "13800138000";
+
+    /** Signs the seed user in through the app's SMS-code login, with the code the server sent. */
+    protected static void signIn() {
+        com.zalrimex.app.viewmodel.view.SmsCodeViewModel.lastSendTime = 0; // the 60-s resend window has passed
+        com.zalrimex.app.view.activity.LoginSmsCodeActivity.start(RuntimeEnvironment.getApplication(), PHONE, false);
+        com.zalrimex.app.view.activity.LoginSmsCodeActivity login = (com.zalrimex.app.view.activity.LoginSmsCodeActivity)
+                startNext(com.zalrimex.app.view.activity.LoginSmsCodeActivity.class);
+        waitFor("the SMS code", () -> com.zalrimex.app.viewmodel.view.SmsCodeViewModel.lastSendTime > 0);
+        com.zalrimex.app.ui.page.SmsCodeLoginViewModel model = login.getViewModel();
+        model.phoneViewModel.code.set(server.lastSmsCode(PHONE));
+        model.submitSmsCode();
+        waitFor("sign-in", () -> com.zalrimex.app.cache.UserSession.getInstance().isLoggedIn());
     }
 }
