@@ -6,9 +6,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.wta.NewCloudApp.jiuwei207279.R;
 import com.zalrimex.app.view.activity.MainActivity;
 import com.zalrimex.app.view.activity.SplashActivity;
 import com.zalrimex.app.view.activity.WelcomeActivity;
+
+import io.pritatec.rx.RxSharedPreference;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,9 +27,23 @@ public class AppStartTest extends AppTestBase {
         Dialog terms = latestDialog();
         screenshot(terms.getWindow().getDecorView(), "01-terms");
         System.out.println("reached: terms dialog on " + splash.getClass().getSimpleName());
-        firstOf(terms.getWindow().getDecorView(), com.google.android.material.card.MaterialCardView.class).performClick();
+        tapText(terms.getWindow().getDecorView(), string(R.string.label_agree));
+        assertTrue(RxSharedPreference.getInstance().getBoolean("terms_agreed", false).get());
+
         Activity welcome = startNext(WelcomeActivity.class);
         screenshot(welcome.getWindow().getDecorView(), "02-welcome");
         System.out.println("reached: welcome");
+        tapText(welcome.getWindow().getDecorView(), string(R.string.label_enter_main));
+        assertTrue(RxSharedPreference.getInstance().getBoolean("welcome_page_opened", false).get());
+
+        MainActivity main = (MainActivity) startNext(MainActivity.class);
+        ViewPager tabs = firstOf(main.getWindow().getDecorView(), ViewPager.class);
+        String[] names = {"home", "categories", "brands", "cart", "mine"};
+        for (int i = 0; i < names.length; i++) {
+            tabs.setCurrentItem(i, false);
+            waitFor("tab " + names[i], () -> true);
+            screenshot(main.getWindow().getDecorView(), "03-main-" + i + "-" + names[i]);
+            System.out.println("reached: main tab " + names[i]);
+        }
     }
 }

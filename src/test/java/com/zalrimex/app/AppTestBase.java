@@ -158,9 +158,9 @@ public abstract class AppTestBase {
     /** Signs the seed user in through the app's SMS-code login, with the code the server sent. */
     protected static void signIn() {
         com.zalrimex.app.viewmodel.view.SmsCodeViewModel.lastSendTime = 0; // the 60-s resend window has passed
-        com.zalrimex.app.view.activity.LoginSmsCodeActivity.start(RuntimeEnvironment.getApplication(), PHONE, false);
-        com.zalrimex.app.view.activity.LoginSmsCodeActivity login = (com.zalrimex.app.view.activity.LoginSmsCodeActivity)
-                startNext(com.zalrimex.app.view.activity.LoginSmsCodeActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.zalrimex.app.view.activity.LoginSmsCodeActivity.class)
+                .putExtra("data", PHONE).putExtra("flag", false); // as LoginSmsCodeActivity.start(ctx, PHONE, false) puts them
+        com.zalrimex.app.view.activity.LoginSmsCodeActivity login = start(com.zalrimex.app.view.activity.LoginSmsCodeActivity.class, intent);
         waitFor("the SMS code", () -> com.zalrimex.app.viewmodel.view.SmsCodeViewModel.lastSendTime > 0);
         com.zalrimex.app.ui.page.SmsCodeLoginViewModel model = login.getViewModel();
         model.phoneViewModel.code.set(server.lastSmsCode(PHONE));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.wta.NewCloudApp.jiuwei207279.R;
@@ -53,7 +54,9 @@ public class ConfirmOrderTest extends AppTestBase {
         screenshot(form, "order-payer");
         EditText name = firstOf(form, EditText.class);
         name.setText("Li Lei");
-        tapText(form, string(R.string.str_save));
+        ViewGroup fields = (ViewGroup) name.getParent();
+        ((EditText) fields.getChildAt(fields.indexOfChild(name) + 2)).setText("110101199003074514");
+        tapText(form, string(R.string.label_save));
         waitFor("the payer's name", () -> findText(root, string(R.string.str_edit)) != null);
 
         // the coupon
@@ -66,7 +69,7 @@ public class ConfirmOrderTest extends AppTestBase {
         waitFor("the discount", () -> findText(root, "-¥50.00") != null);
         screenshot(root, "order-confirm-filled");
 
-        tapText(root, string(R.string.str_submit_order));
+        tapText(root, string(R.string.label_submit_order));
         Activity cashier = startNext(CheckoutActivity.class);
         assertTrue(confirm.isFinishing());
         assertNotNull(cashier);
