@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import android.widget.ImageView;
+
 import androidx.viewpager.widget.ViewPager;
 
+import com.pritatec.tab.view.TabHorizontalLayout;
 import com.wta.NewCloudApp.jiuwei207279.R;
 import com.zalrimex.app.view.activity.MainActivity;
 import com.zalrimex.app.view.activity.SplashActivity;
@@ -37,11 +40,14 @@ public class AppStartTest extends AppTestBase {
         assertTrue(RxSharedPreference.getInstance().getBoolean("welcome_page_opened", false).get());
 
         MainActivity main = (MainActivity) startNext(MainActivity.class);
-        ViewPager tabs = firstOf(main.getWindow().getDecorView(), ViewPager.class);
+        TabHorizontalLayout tabs = firstOf(main.getWindow().getDecorView(), TabHorizontalLayout.class);
+        ViewPager pages = firstOf(main.getWindow().getDecorView(), ViewPager.class);
+        waitFor("the theme's tab icons", () -> firstOf(tabs.tabViews.get(0), ImageView.class).getDrawable() != null);
         String[] names = {"home", "categories", "brands", "cart", "mine"};
         for (int i = 0; i < names.length; i++) {
-            tabs.setCurrentItem(i, false);
-            waitFor("tab " + names[i], () -> true);
+            tabs.tabViews.get(i).performClick();
+            int tab = i;
+            waitFor("tab " + names[i], () -> pages.getCurrentItem() == tab);
             screenshot(main.getWindow().getDecorView(), "03-main-" + i + "-" + names[i]);
             System.out.println("reached: main tab " + names[i]);
         }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +38,7 @@ import shopstub.ShopStubServer;
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTestBase {
     protected static ShopStubServer server;
 
@@ -166,5 +168,12 @@ public abstract class AppTestBase {
         model.phoneViewModel.code.set(server.lastSmsCode(PHONE));
         model.submitSmsCode();
         waitFor("sign-in", () -> com.zalrimex.app.cache.UserSession.getInstance().isLoggedIn());
+    }
+
+    /** The text of the last toast shown (ToastUtils puts it in a view of its own), or null. */
+    protected static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null : firstOf(toast.getView(), TextView.class);
+        return text == null ? null : text.getText().toString();
     }
 }

@@ -13,13 +13,19 @@ import android.widget.EditText;
 import com.wta.NewCloudApp.jiuwei207279.R;
 import com.zalrimex.app.api.client.AddressApi;
 import com.zalrimex.app.api2.ShopCartApi;
+import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.entity.AddressEntity;
 import com.zalrimex.app.view.activity.CheckoutActivity;
 import com.zalrimex.app.view.activity.ConfirmOrderActivity;
 import com.zalrimex.app.view.activity.UseCouponActivity;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /** Confirm order: address, receiver identity, payer, coupon, submit to the cashier. */
 public class ConfirmOrderTest extends AppTestBase {
@@ -27,19 +33,68 @@ public class ConfirmOrderTest extends AppTestBase {
     /** Signs in, puts the product in the cart and saves a delivery address, through the app's own calls. */
     static void cartWithAddress(String skuId, int qty) {
         signIn();
-        ShopCartApi.getInstance().addShopCart2(skuId, qty).blockingFirst();
-        AddressApi.getInstance().addAddress2(new AddressEntity().setName("Li Lei").setPhone("13800138000")
+        call(ShopCartApi.getInstance().addShopCart2(skuId, qty));
+        call(AddressApi.getInstance().addAddress2(new AddressEntity().setName("Li Lei").setPhone("13800138000")
                 .setProvince("Guangdong").setCity("Guangzhou").setDistrict("Tianhe").setStreet("1 Tianhe Road")
-                .setIsDefault(1)).blockingFirst();
+                .setIsDefault(1)));
+    }
+
+    /** Scrolls the screen's list down, as a person would, until the text shows. */
+    static void scrollTo(View root, String text) {
+        androidx.recyclerview.widget.RecyclerView list = firstOf(root, androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; i < 20 && containing(root, text) == null; i++) {
+            list.scrollBy(0, 300);
+            waitFor("the scroll", () -> true);
+        }
+    }
+
+    /** The shown text view whose text holds the given text. */
+    static android.widget.TextView containing(View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown() && ((android.widget.TextView) root).getText().toString().contains(text)) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView found = containing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A plain screen to start the app's screens from, as the screen before them would. */
+    static Activity host() {
+        return org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Runs one of the app's server calls to its answer, the main looper running meanwhile. */
+    static <T> T call(Observable<T> request) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        request.subscribeOn(Schedulers.io()).subscribe(answer::set, answer::set);
+        waitFor("the server's answer", () -> answer.get() != null);
+        if (answer.get() instanceof Throwable) {
+            throw new AssertionError(answer.get());
+        }
+        @SuppressWarnings("unchecked") T value = (T) answer.get();
+        return value;
+    }
+
+    @After
+    public void restoreTheme() {
+        server.setTheme("app_coupon_display_page", 3);
     }
 
     @Test
     public void confirmsAnOrderWithIdentityPayerAndCouponAndOpensTheCashier() throws Exception {
         cartWithAddress("1003", 2); // 2 x 260 from the cross-border store: ID check, and BIG50 fits
-        ConfirmOrderActivity.start(RuntimeEnvironment.getApplication());
+        server.setTheme("app_coupon_display_page", 2); // coupons are picked on the order page
+        call(ThemeCache.getInstance().fetchTheme());
+        ConfirmOrderActivity.start(host());
         Activity confirm = startNext(ConfirmOrderActivity.class);
         View root = confirm.getWindow().getDecorView();
-        waitFor("the address", () -> findText(root, "Li Lei") != null);
+        waitFor("the address", () -> containing(root, "Li Lei") != null);
         screenshot(root, "order-confirm");
 
         // the receiver's ID number
@@ -60,18 +115,34 @@ public class ConfirmOrderTest extends AppTestBase {
         waitFor("the payer's name", () -> findText(root, string(R.string.str_edit)) != null);
 
         // the coupon
-        tapText(root, string(R.string.str_available_coupon_num, 1));
+        scrollTo(root, string(R.string.str_available_coupon_num, 1));
+        tapText(root, string(R.string.str_use));
         Activity coupons = startNext(UseCouponActivity.class);
         View list = coupons.getWindow().getDecorView();
         waitFor("the coupons", () -> findText(list, "¥50 off orders over ¥500") != null);
         screenshot(list, "order-use-coupon");
         tapText(list, "¥50 off orders over ¥500");
-        waitFor("the discount", () -> findText(root, "-¥50.00") != null);
+        tapText(list, string(R.string.str_confirm));
+        scrollTo(root, string(R.string.str_coupon_discount));
+        waitFor("the discount", () -> findText(root, "-¥50") != null);
+        assertNotNull("the total less the discount", findText(root, "¥517.32"));
         screenshot(root, "order-confirm-filled");
 
         tapText(root, string(R.string.label_submit_order));
         Activity cashier = startNext(CheckoutActivity.class);
         assertTrue(confirm.isFinishing());
-        assertNotNull(cashier);
+        waitFor("the new order's amount", () -> containing(cashier.getWindow().getDecorView(), "517.32") != null);
+    }
+
+    @Test
+    public void withNothingChosenTheCheckoutLeadsBackToTheCart() throws Exception {
+        signIn();
+        call(ShopCartApi.getInstance().unselectCartItem2(java.util.Collections.emptyList(), 0));
+        ConfirmOrderActivity.start(host());
+        Activity confirm = startNext(ConfirmOrderActivity.class);
+        waitFor("the back-to-cart dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && containing(latestDialog().getWindow().getDecorView(), "Please choose the items to check out") != null);
+        tapText(latestDialog().getWindow().getDecorView(), string(R.string.str_back_to_cart));
+        assertTrue(confirm.isFinishing());
     }
 }

@@ -95,7 +95,9 @@ public class TabHorizontalLayout extends HorizontalScrollView {
             strip.addView(tab, params);
             tabViews.add(tab);
             final int index = i;
-            if (model.isTabClickable() && !tab.hasOnClickListeners()) {
+            // A tap on a tab of a linked pager always switches the pager; a tab without one only
+            // takes taps when the model lets it.
+            if ((model.getViewPager() != null || model.isTabClickable()) && !tab.hasOnClickListeners()) {
                 tab.setOnClickListener(v -> {
                     if (this.model.getViewPager() != null) {
                         this.model.getViewPager().setCurrentItem(index, this.model.isSmoothScroll());

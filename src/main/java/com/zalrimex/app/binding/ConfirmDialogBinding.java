@@ -226,7 +226,7 @@ public class ConfirmDialogBinding extends DialogBaseBinding implements ViewClick
             io.pritatec.library.binding.CommonBindingAdapters.bindVisibility(this.titleView, viewModelShowCancel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelCancelText);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.messageView, viewModelMessageViewAndroidBackgroundRoundBottomBackground);
-            // messageView shows the confirm text and, in the full-rebind block, carries the cancel
+            // messageView shows the confirm text and, in the full-rebind block, carries the confirm
             // click listener.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, viewModelConfirmText);
             io.pritatec.library.binding.adapter.text.TextColorBinder.bindTextColor(this.confirmView, viewModelMessageTextColor);
@@ -245,11 +245,10 @@ public class ConfirmDialogBinding extends DialogBaseBinding implements ViewClick
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // titleView triggers the positive click (listener 1) even though it shows the cancel
-            // text.
-            this.titleView.setOnClickListener(confirmClickListener);
+            // titleView shows the cancel text and triggers the negative click (listener 2).
+            this.titleView.setOnClickListener(cancelClickListener);
             io.pritatec.library.binding.adapter.text.TextColorBinder.bindTextColor(this.messageView, promotionColor);
-            this.messageView.setOnClickListener(cancelClickListener);
+            this.messageView.setOnClickListener(confirmClickListener);
         }
     }
     // callback impls

@@ -105,8 +105,9 @@ public class ResourceUtils {
         return getFormattedString(id, args);
     }
 
+    /** Like getDrawable3; an id below 1 (the -1 of "no icon" the view models start with) gives no drawable. */
     public static Drawable getDrawable(int id) {
-        return getDrawable3(id);
+        return id < 1 ? null : getDrawable3(id);
     }
 
     public static int getDimensionPixelOffset(int dimenId) {

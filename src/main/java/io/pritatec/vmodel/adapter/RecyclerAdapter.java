@@ -1,6 +1,8 @@
 package io.pritatec.vmodel.adapter;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.pritatec.library.adapter.holder.BindingViewHolder;
+import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.viewmodel.BR;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.item.ItemViewInterface;
@@ -75,7 +78,7 @@ public abstract class RecyclerAdapter<B extends ViewDataBinding>
    * A row: the binding of one row layout, with its view holder and adapter.
    */
   public static class ItemHolder<B extends ViewDataBinding> extends BindingViewHolder<B>
-      implements ItemViewInterface<B> {
+      implements ItemViewInterface<B>, ViewInterface<B> {
 
     private final RecyclerAdapter<B> adapter;
     private BaseViewModel viewModel;
@@ -98,6 +101,19 @@ public abstract class RecyclerAdapter<B extends ViewDataBinding>
     @Override
     public Context getContext() {
       return itemView.getContext();
+    }
+
+    /** The activity the row lives in: some row view models reach it as a screen's view would. */
+    @Override
+    public Activity getActivity() {
+      Context context = getContext();
+      while (context instanceof ContextWrapper) {
+        if (context instanceof Activity) {
+          return (Activity) context;
+        }
+        context = ((ContextWrapper) context).getBaseContext();
+      }
+      return null;
     }
   }
 }

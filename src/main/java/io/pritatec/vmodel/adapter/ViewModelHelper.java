@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import io.pritatec.utils.lazyload.LazyLoadHost;
 import io.pritatec.vmodel.BaseViewModel;
 import io.pritatec.vmodel.ViewModelBinder;
 
@@ -20,6 +21,7 @@ public class ViewModelHelper extends PagerAdapter {
 
   private final BaseViewModel host;
   private final List<BaseViewModel> items = new ArrayList<>();
+  private Object primaryItem;
 
   public ViewModelHelper(BaseViewModel host) {
     this.host = host;
@@ -53,6 +55,20 @@ public class ViewModelHelper extends PagerAdapter {
     View rootView = ((BaseViewModel) object).getRootView();
     if (rootView != null) {
       container.removeView(rootView);
+    }
+  }
+
+  /**
+   * A page that loads lazily loads when it first becomes the shown page.
+   */
+  @Override
+  public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    super.setPrimaryItem(container, position, object);
+    if (object != primaryItem) {
+      primaryItem = object;
+      if (object instanceof LazyLoadHost) {
+        ((LazyLoadHost) object).getLazyHelper().ensureLoaded();
+      }
     }
   }
 

@@ -161,13 +161,13 @@ public class SmsCodeLoginViewModel extends BaseViewModel<ViewInterface<LoginBase
                     if (!isBindPhone.get()) {
                         SensorsDataTracker.trackLoginFeedback(8, String.valueOf(0), null);
                     }
-                    Activity topActivity = ActivityUtils.getTopActivity();
+                    Activity topActivity = ActivityUtils.getPreviousActivity();
                     if (topActivity instanceof LoginActivity) {
                         topActivity.finish();
                     }
-                    // The root activity is finished as well, so the login flow does not stay on
+                    // This screen is finished as well, so the login flow does not stay on
                     // the back stack.
-                    Activity rootActivity = ActivityUtils.getRootActivity();
+                    Activity rootActivity = ActivityUtils.getCurrentActivity();
                     rootActivity.finish();
                 }, RxErrorHandler.errorHandler());
         addDisposable2(disposable);

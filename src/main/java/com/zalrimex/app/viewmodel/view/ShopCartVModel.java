@@ -578,7 +578,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
 
     private EmptyViewModel createEmptyModel(int paddingTop, int paddingBottom) {
         EmptyViewModel model = new EmptyViewModel();
-        model.setIconRes(paddingTop);
+        model.setPaddingTop(paddingTop);
         model.setTextRes(R.string.str_cart_empty_hint);
         model.setHeight(paddingBottom);
         model.setHint(ThemeCache.getInstance().getCartEmptyIcon());

@@ -1,0 +1,140 @@
+package com.zalrimex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.wta.NewCloudApp.jiuwei207279.R;
+import com.zalrimex.app.cache.UserSession;
+import com.zalrimex.app.view.activity.CouponListActivity;
+import com.zalrimex.app.view.activity.LoginActivity;
+import com.zalrimex.app.view.activity.MainActivity;
+import com.zalrimex.app.view.activity.MessageCenterActivity;
+import com.zalrimex.app.view.activity.OrderListActivity;
+import com.zalrimex.app.view.activity.SelectDeliveryAddressActivity;
+import com.zalrimex.app.view.activity.SettingActivity;
+import com.zalrimex.app.view.activity.UserInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** The Mine tab, user info, settings and the update check. */
+public class MineTest extends AppTestBase {
+
+    @Before
+    public void signOut() {
+        UserSession.getInstance().logout();
+    }
+
+    private static View mineTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("data", 4);
+        return start(MainActivity.class, intent).getWindow().getDecorView();
+    }
+
+    /** Taps the entry and returns what it asked to start. */
+    private static Intent open(View root, int label) {
+        tapText(root, string(label));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(string(label) + " opens a screen", next);
+        return next;
+    }
+
+    private static void assertOpens(View root, int label, Class<? extends Activity> screen) {
+        assertEquals(string(label), screen.getName(), open(root, label).getComponent().getClassName());
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndItsEntriesOpenTheirScreens() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        View root = mineTab();
+        waitFor("the user's name", () -> findText(root, "Demo") != null);
+        screenshot(root, "mine-tab");
+        assertOpens(root, R.string.str_message_center, MessageCenterActivity.class);
+        assertEquals("all", open(root, R.string.label_all_orders).getStringExtra("flag"));
+        assertEquals("pending", open(root, R.string.str_pending_payment).getStringExtra("flag"));
+        assertEquals("processing", open(root, R.string.str_paid).getStringExtra("flag"));
+        assertEquals("shipments", open(root, R.string.str_shipped).getStringExtra("flag"));
+        assertEquals("complete", open(root, R.string.str_finished).getStringExtra("flag"));
+        assertEquals("canceled", open(root, R.string.str_canceled).getStringExtra("flag"));
+        assertOpens(root, R.string.str_my_coupons, CouponListActivity.class);
+        assertOpens(root, R.string.str_address_management, SelectDeliveryAddressActivity.class);
+        assertOpens(root, R.string.str_user_info, UserInfoActivity.class);
+        assertOpens(root, R.string.str_setting, SettingActivity.class);
+    }
+
+    @Test
+    public void signedOutEntriesAskForTheLogin() throws Exception {
+        View root = mineTab();
+        screenshot(root, "mine-tab-signed-out");
+        assertOpens(root, R.string.str_click_to_login_or_register, LoginActivity.class);
+        assertOpens(root, R.string.label_all_orders, LoginActivity.class);
+        assertOpens(root, R.string.str_my_coupons, LoginActivity.class);
+        assertOpens(root, R.string.str_setting, SettingActivity.class);
+    }
+
+    @Test
+    public void userInfoShowsTheProfile() throws Exception {
+        signIn();
+        Activity info = start(UserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
+        View root = info.getWindow().getDecorView();
+        waitFor("the profile", () -> findText(root, "demo@example.com") != null);
+        screenshot(root, "mine-user-info");
+        assertNotNull(findText(root, PHONE));
+        assertNotNull(findText(root, "Demo"));
+    }
+
+    @Test
+    public void settingsClearTheImageCacheAndSignOut() throws Exception {
+        signIn();
+        File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache/picture.0");
+        cache.getParentFile().mkdirs();
+        Files.write(cache.toPath(), new byte[3 << 20]);
+        Activity settings = start(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        View root = settings.getWindow().getDecorView();
+        waitFor("the cache size", () -> findText(root, "0.6M") != null);
+        assertNotNull(findText(root, string(R.string.str_version_name_value, "2.2.5")));
+        screenshot(root, "mine-settings");
+        tapText(root, string(R.string.label_clear_cache));
+        waitFor("the cache to clear", () -> string(R.string.str_cache_cleared).equals(toastText()));
+        assertFalse(cache.exists());
+        waitFor("the new size", () -> findText(root, "0B") != null);
+        tapText(root, string(R.string.label_logout));
+        assertFalse(UserSession.getInstance().isLoggedIn());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void updateCheckReportsANewerVersionAndNothingWhenThereIsNone() throws Exception {
+        Activity settings = start(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        View root = settings.getWindow().getDecorView();
+        tapText(root, string(R.string.label_check_update));
+        waitFor("the answer", () -> string(R.string.str_already_latest_version).equals(toastText()));
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        server.setAppVersion("2.3.0");
+        try {
+            tapText(root, string(R.string.label_check_update));
+            waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            View dialog = latestDialog().getWindow().getDecorView();
+            screenshot(dialog, "mine-update-dialog");
+            assertNotNull(findText(dialog, string(R.string.str_new_version_title)));
+            assertNotNull(findText(dialog, "Bug fixes and a faster cart."));
+            latestDialog().dismiss();
+            mineTab(); // Main checks on its own, silently
+            waitFor("the update dialog from Main", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.setAppVersion("2.2.5");
+        }
+    }
+}

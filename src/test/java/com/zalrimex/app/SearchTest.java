@@ -1,0 +1,119 @@
+package com.zalrimex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
+import android.widget.PopupWindow;
+
+import com.wta.NewCloudApp.jiuwei207279.R;
+import com.zalrimex.app.database.table.KeyWordTable;
+import com.zalrimex.app.view.activity.MainActivity;
+import com.zalrimex.app.view.activity.ProductDetailActivity;
+import com.zalrimex.app.view.activity.SearchActivity;
+import com.zalrimex.app.view.activity.SearchResultActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import io.pritatec.ggcache.registry.HandlerFactory;
+
+/** Search home (hot words, suggestions, history) and the results with sort and filters. */
+public class SearchTest extends AppTestBase {
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void typedKeywordShowsSuggestionsAndResultsAndHistoryKeepsItUntilCleared() throws Exception {
+        Activity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View mainRoot = main.getWindow().getDecorView();
+        waitFor("the home search box", () -> findText(mainRoot, string(R.string.str_search_hint)) != null);
+        tapText(mainRoot, string(R.string.str_search_hint));
+        Activity search = startNext(SearchActivity.class);
+        View root = search.getWindow().getDecorView();
+        waitFor("the hot words", () -> findText(root, "cleanser") != null);
+        AutoCompleteTextView input = firstOf(root, AutoCompleteTextView.class);
+        input.setText("roas");
+        waitFor("a suggestion", () -> input.isPopupShowing() && input.getAdapter().getCount() > 0);
+        assertEquals("Meadow Roasted Almonds", input.getAdapter().getItem(0).toString());
+        screenshot(root, "search-home-suggest");
+        input.setText("roasted");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity results = startNext(SearchResultActivity.class);
+        assertEquals("roasted", results.getIntent().getStringExtra("data"));
+        View resultRoot = results.getWindow().getDecorView();
+        waitFor("the result", () -> findText(resultRoot, "Meadow Roasted Almonds") != null);
+        screenshot(resultRoot, "search-results");
+
+        Activity again = start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("flag", 1));
+        View againRoot = again.getWindow().getDecorView();
+        waitFor("the history", () -> findText(againRoot, "roasted") != null);
+        screenshot(againRoot, "search-home-history");
+        View clear = findByDescription(againRoot, string(R.string.label_clear_history));
+        clear.performClick();
+        tapText(latestDialog().getWindow().getDecorView(), string(R.string.str_confirm));
+        waitFor("the history cleared", () -> findText(againRoot, "roasted") == null);
+        assertTrue(HandlerFactory.getInstance(KeyWordTable.KeyWordBox.class).listKeywords().isEmpty());
+    }
+
+    /** The product names the result list shows, top to bottom. */
+    private static String firstShown(View root, String... names) {
+        String first = null;
+        int best = Integer.MAX_VALUE;
+        for (String name : names) {
+            View v = findText(root, name);
+            if (v != null) {
+                int[] at = new int[2];
+                v.getLocationOnScreen(at);
+                if (at[1] * 10000 + at[0] < best) {
+                    best = at[1] * 10000 + at[0];
+                    first = name;
+                }
+            }
+        }
+        return first;
+    }
+
+    @Test
+    public void sortAndBrandFilterChangeTheResultsAndAResultOpensItsProduct() throws Exception {
+        String lumen = "Lumen Vitamin C Serum", cedar = "Cedar & Co Family Multivitamin", tide = "Tidewater Vitamin C 1000";
+        Activity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View mainRoot = main.getWindow().getDecorView();
+        waitFor("the home search box", () -> findText(mainRoot, string(R.string.str_search_hint)) != null);
+        tapText(mainRoot, string(R.string.str_search_hint));
+        View search = startNext(SearchActivity.class).getWindow().getDecorView();
+        waitFor("the hot words", () -> findText(search, "vitamin") != null);
+        tapText(search, "vitamin");
+        Activity results = startNext(SearchResultActivity.class);
+        View root = results.getWindow().getDecorView();
+        waitFor("the results", () -> findText(root, lumen) != null && findText(root, tide) != null);
+        tapText(root, string(R.string.str_synthesize));
+        tapText(latestPopup().getContentView(), string(R.string.str_price_ascend));
+        waitFor("the cheapest first", () -> tide.equals(firstShown(root, lumen, cedar, tide)));
+        screenshot(root, "search-results-sorted");
+        tapText(root, string(R.string.str_brand_title));
+        View brands = latestPopup().getContentView();
+        tapText(brands, "Lumen");
+        tapText(brands, string(R.string.str_confirm));
+        waitFor("only the brand's product", () -> findText(root, tide) == null && findText(root, lumen) != null);
+        screenshot(root, "search-results-brand");
+        tapText(root, lumen);
+        Activity detail = startNext(ProductDetailActivity.class);
+        assertEquals("1005", detail.getIntent().getStringExtra("data"));
+    }
+
+    private static View findByDescription(View root, String description) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View v : found) if (v.isShown()) return v;
+        throw new AssertionError("no shown view described as " + description);
+    }
+}
