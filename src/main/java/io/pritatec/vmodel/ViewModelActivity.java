@@ -18,7 +18,8 @@ import io.pritatec.viewmodel.BR;
  * onDestroy.
  */
 public abstract class ViewModelActivity<T extends ViewDataBinding, B extends BaseViewModel>
-    extends FragmentActivity implements ViewInterface<T>, BaseViewModel.ViewAttachedListener<B> {
+    extends FragmentActivity implements ViewInterface<T>, io.pritatec.library.binding.holder.ViewBindingHolder<T>,
+    BaseViewModel.ViewAttachedListener<B> {
 
   private T binding;
   private B viewModel;

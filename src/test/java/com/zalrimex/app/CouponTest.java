@@ -1,7 +1,7 @@
 package com.zalrimex.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,15 +28,21 @@ public class CouponTest extends AppTestBase {
         return startNext(CouponListActivity.class).getWindow().getDecorView();
     }
 
-    /** The page of the tab shown now. */
+    /** The page of the tab shown now, null while the pager scrolls (it moves on as the screen draws). */
     private static View shownPage(View root) {
         ViewPager pager = firstOf(root, ViewPager.class);
+        pager.computeScroll();
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
                 return pager.getChildAt(i);
             }
         }
-        throw new AssertionError("no page is shown");
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        View page = shownPage(root);
+        return page != null && findText(page, text) != null;
     }
 
     private static void bind(View root, String code) {
@@ -47,22 +53,22 @@ public class CouponTest extends AppTestBase {
     @Test
     public void couponsListByStatus() throws Exception {
         View root = openCoupons();
-        waitFor("the usable coupon", () -> findText(shownPage(root), "BIG50") != null);
-        assertNull("an expired coupon is not usable", findText(shownPage(root), "OLD5"));
+        waitFor("the usable coupon", () -> shows(root, "BIG50"));
+        assertFalse("an expired coupon is not usable", shows(root, "OLD5"));
         screenshot(root, "coupons-usable");
         tapText(root, string(R.string.str_invalid));
-        try { waitFor("the expired coupon", () -> findText(shownPage(root), "OLD5") != null); } catch (AssertionError e) { screenshot(root, "dbg-fail"); ViewPager p = firstOf(root, ViewPager.class); System.out.println("DBG " + p.getScrollX() + " cur=" + p.getCurrentItem()); for (int i = 0; i < p.getChildCount(); i++) System.out.println("DBG child " + p.getChildAt(i).getLeft()); dump(shownPage(root), "DBG "); throw e; }
+        waitFor("the expired coupon", () -> shows(root, "OLD5"));
         screenshot(root, "coupons-invalid");
         tapText(root, string(R.string.str_used));
-        waitFor("the used tab's empty hint", () -> findText(shownPage(root), string(R.string.str_coupon_used_empty_hint)) != null);
+        waitFor("the used tab's empty hint", () -> shows(root, string(R.string.str_coupon_used_empty_hint)));
     }
 
     @Test
     public void aBoundCodeJoinsTheUsableTab() throws Exception {
         View root = openCoupons();
-        waitFor("the usable coupon", () -> findText(shownPage(root), "BIG50") != null);
+        waitFor("the usable coupon", () -> shows(root, "BIG50"));
         bind(root, " SPRING10 ");
-        waitFor("the bound coupon", () -> findText(shownPage(root), "SPRING10") != null);
+        waitFor("the bound coupon", () -> shows(root, "SPRING10"));
         assertEquals(string(R.string.str_bind_successfully), toastText());
         screenshot(root, "coupons-bound");
     }
@@ -70,15 +76,10 @@ public class CouponTest extends AppTestBase {
     @Test
     public void aWrongOrEmptyCodeGetsItsMessage() throws Exception {
         View root = openCoupons();
-        waitFor("the usable coupon", () -> findText(shownPage(root), "BIG50") != null);
+        waitFor("the usable coupon", () -> shows(root, "BIG50"));
         bind(root, " ");
         assertEquals(string(R.string.str_promotion_code_hint), toastText());
         bind(root, "NOSUCHCODE");
         waitFor("the server's answer", () -> "This coupon code is not valid".equals(toastText()));
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + " shown=" + v.isShown() + " att=" + v.isAttachedToWindow() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }

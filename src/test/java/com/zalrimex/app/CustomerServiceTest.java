@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.wta.NewCloudApp.jiuwei207279.R;
+import com.zalrimex.app.cache.UserSession;
 import com.zalrimex.app.view.activity.CouponListActivity;
 import com.zalrimex.app.view.activity.CustomerServiceActivity;
 import com.zalrimex.app.view.activity.LoginActivity;
@@ -81,6 +82,7 @@ public class CustomerServiceTest extends AppTestBase {
 
     @Test
     public void signedOutUserIsSentToLoginAndTheSheetGoesHomeOrToTheCart() throws Exception {
+        UserSession.getInstance().logout();
         Activity main = mineTab();
         tapText(main.getWindow().getDecorView(), string(R.string.label_customer_service));
         startNext(LoginActivity.class);

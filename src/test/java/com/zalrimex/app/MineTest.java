@@ -3,10 +3,12 @@ package com.zalrimex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,29 +23,58 @@ import com.zalrimex.app.view.activity.SelectDeliveryAddressActivity;
 import com.zalrimex.app.view.activity.SettingActivity;
 import com.zalrimex.app.view.activity.UserInfoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The Mine tab, user info, settings and the update check. */
 public class MineTest extends AppTestBase {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void signOut() {
         UserSession.getInstance().logout();
     }
 
-    private static View mineTab() {
+    /** Screens left alive would keep answering the login event in the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    private View mineTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("data", 4);
-        return start(MainActivity.class, intent).getWindow().getDecorView();
+        return open(MainActivity.class, intent).getWindow().getDecorView();
+    }
+
+    /** The shown dialog offering the new version, or null. */
+    private static View updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), string(R.string.str_new_version_title)) != null) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     /** Taps the entry and returns what it asked to start. */
-    private static Intent open(View root, int label) {
+    private static Intent next(View root, int label) {
         tapText(root, string(label));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(string(label) + " opens a screen", next);
@@ -51,7 +82,7 @@ public class MineTest extends AppTestBase {
     }
 
     private static void assertOpens(View root, int label, Class<? extends Activity> screen) {
-        assertEquals(string(label), screen.getName(), open(root, label).getComponent().getClassName());
+        assertEquals(string(label), screen.getName(), next(root, label).getComponent().getClassName());
     }
 
     @Test
@@ -62,12 +93,12 @@ public class MineTest extends AppTestBase {
         waitFor("the user's name", () -> findText(root, "Demo") != null);
         screenshot(root, "mine-tab");
         assertOpens(root, R.string.str_message_center, MessageCenterActivity.class);
-        assertEquals("all", open(root, R.string.label_all_orders).getStringExtra("flag"));
-        assertEquals("pending", open(root, R.string.str_pending_payment).getStringExtra("flag"));
-        assertEquals("processing", open(root, R.string.str_paid).getStringExtra("flag"));
-        assertEquals("shipments", open(root, R.string.str_shipped).getStringExtra("flag"));
-        assertEquals("complete", open(root, R.string.str_finished).getStringExtra("flag"));
-        assertEquals("canceled", open(root, R.string.str_canceled).getStringExtra("flag"));
+        assertEquals("all", next(root, R.string.label_all_orders).getStringExtra("flag"));
+        assertEquals("pending", next(root, R.string.str_pending_payment).getStringExtra("flag"));
+        assertEquals("processing", next(root, R.string.str_paid).getStringExtra("flag"));
+        assertEquals("shipments", next(root, R.string.str_shipped).getStringExtra("flag"));
+        assertEquals("complete", next(root, R.string.str_finished).getStringExtra("flag"));
+        assertEquals("canceled", next(root, R.string.str_canceled).getStringExtra("flag"));
         assertOpens(root, R.string.str_my_coupons, CouponListActivity.class);
         assertOpens(root, R.string.str_address_management, SelectDeliveryAddressActivity.class);
         assertOpens(root, R.string.str_user_info, UserInfoActivity.class);
@@ -87,7 +118,7 @@ public class MineTest extends AppTestBase {
     @Test
     public void userInfoShowsTheProfile() throws Exception {
         signIn();
-        Activity info = start(UserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
+        Activity info = open(UserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
         View root = info.getWindow().getDecorView();
         waitFor("the profile", () -> findText(root, "demo@example.com") != null);
         screenshot(root, "mine-user-info");
@@ -101,7 +132,7 @@ public class MineTest extends AppTestBase {
         File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache/picture.0");
         cache.getParentFile().mkdirs();
         Files.write(cache.toPath(), new byte[3 << 20]);
-        Activity settings = start(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        Activity settings = open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         View root = settings.getWindow().getDecorView();
         waitFor("the cache size", () -> findText(root, "0.6M") != null);
         assertNotNull(findText(root, string(R.string.str_version_name_value, "2.2.5")));
@@ -117,22 +148,20 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void updateCheckReportsANewerVersionAndNothingWhenThereIsNone() throws Exception {
-        Activity settings = start(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        Activity settings = open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         View root = settings.getWindow().getDecorView();
         tapText(root, string(R.string.label_check_update));
         waitFor("the answer", () -> string(R.string.str_already_latest_version).equals(toastText()));
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(updateDialog());
         server.setAppVersion("2.3.0");
         try {
             tapText(root, string(R.string.label_check_update));
-            waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            View dialog = latestDialog().getWindow().getDecorView();
-            screenshot(dialog, "mine-update-dialog");
-            assertNotNull(findText(dialog, string(R.string.str_new_version_title)));
-            assertNotNull(findText(dialog, "Bug fixes and a faster cart."));
-            latestDialog().dismiss();
+            waitFor("the update dialog", () -> updateDialog() != null);
+            screenshot(updateDialog(), "mine-update-dialog");
+            assertNotNull(findText(updateDialog(), "Bug fixes and a faster cart."));
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
             mineTab(); // Main checks on its own, silently
-            waitFor("the update dialog from Main", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            waitFor("the update dialog from Main", () -> updateDialog() != null);
         } finally {
             server.setAppVersion("2.2.5");
         }

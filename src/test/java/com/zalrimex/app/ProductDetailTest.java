@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -84,9 +83,9 @@ public class ProductDetailTest extends AppTestBase {
         screenshot(root, "product-added-to-cart");
     }
 
-    /** Opens the share sheet from the detail page's "more" button (a second after any earlier tap on it). */
-    private static View openShareSheet(View root) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /** Opens the share sheet from the detail page's "more" button . */
+    private static View openShareSheet(View root) throws InterruptedException {
+        Thread.sleep(700); // its SingleClickListener drops a tap within 600 ms (wall clock) of the last
         described(root, R.string.label_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return latestDialog().getWindow().getDecorView();
