@@ -82,9 +82,8 @@ public class SearchTest extends AppTestBase {
         return first;
     }
 
-    @Test
-    public void sortAndBrandFilterChangeTheResultsAndAResultOpensItsProduct() throws Exception {
-        String lumen = "Lumen Vitamin C Serum", cedar = "Cedar & Co Family Multivitamin", tide = "Tidewater Vitamin C 1000";
+    /** From the home page's search box, the results of the hot word "vitamin". */
+    private static Activity openVitaminResults() {
         Activity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         View mainRoot = main.getWindow().getDecorView();
         waitFor("the home search box", () -> findText(mainRoot, string(R.string.str_search_hint)) != null);
@@ -92,7 +91,13 @@ public class SearchTest extends AppTestBase {
         View search = startNext(SearchActivity.class).getWindow().getDecorView();
         waitFor("the hot words", () -> findText(search, "vitamin") != null);
         tapText(search, "vitamin");
-        Activity results = startNext(SearchResultActivity.class);
+        return startNext(SearchResultActivity.class);
+    }
+
+    @Test
+    public void sortAndBrandFilterChangeTheResultsAndAResultOpensItsProduct() throws Exception {
+        String lumen = "Lumen Vitamin C Serum", cedar = "Cedar & Co Family Multivitamin", tide = "Tidewater Vitamin C 1000";
+        Activity results = openVitaminResults();
         View root = results.getWindow().getDecorView();
         waitFor("the results", () -> findText(root, lumen) != null && findText(root, tide) != null);
         tapText(root, string(R.string.str_synthesize));
@@ -108,6 +113,48 @@ public class SearchTest extends AppTestBase {
         tapText(root, lumen);
         Activity detail = startNext(ProductDetailActivity.class);
         assertEquals("1005", detail.getIntent().getStringExtra("data"));
+    }
+
+    @Test
+    public void categoryPopupChangesTheResultsAndAResultGoesToTheCart() throws Exception {
+        String lumen = "Lumen Vitamin C Serum", cedar = "Cedar & Co Family Multivitamin", tide = "Tidewater Vitamin C 1000";
+        signIn();
+        Activity results = openVitaminResults();
+        View root = results.getWindow().getDecorView();
+        waitFor("the results", () -> findText(root, lumen) != null && shows(root, cedar) && findText(root, tide) != null);
+        tapText(root, string(R.string.str_category_title));
+        screenshot(latestPopup().getContentView(), "search-category-popup");
+        tapText(latestPopup().getContentView(), "Vitamin C");
+        waitFor("only the category's product", () -> findText(root, lumen) == null && findText(root, tide) != null);
+        assertTrue(server.lastBody("/v1/search/kw").contains("\"cid\":212"));
+        int before = cartCount();
+        findByDescription((View) findText(root, tide).getParent(), string(R.string.str_add_to_cart)).performClick();
+        waitFor("the cart count rising", () -> cartCount() == before + 1);
+        tapText(root, string(R.string.str_category_title));
+        tapText(latestPopup().getContentView(), string(R.string.str_all_category));
+        waitFor("every category again", () -> findText(root, lumen) != null && shows(root, cedar));
+    }
+
+    /** The shown text view whose text holds the given text (a name may carry its tags before it). */
+    private static android.widget.TextView shownWith(View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown() && ((android.widget.TextView) root).getText().toString().contains(text)) return (android.widget.TextView) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.widget.TextView found = shownWith(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        return shownWith(root, text) != null;
+    }
+
+    /** The number of items in the user's cart, as the server counts them. */
+    private static int cartCount() {
+        java.util.concurrent.atomic.AtomicInteger count = new java.util.concurrent.atomic.AtomicInteger(-1);
+        com.zalrimex.app.api2.ShopCartApi.getInstance().getCartNum2().subscribe(r -> count.set(r.getResult().getTotalCount()));
+        waitFor("the cart count", () -> count.get() >= 0);
+        return count.get();
     }
 
     private static View findByDescription(View root, String description) {

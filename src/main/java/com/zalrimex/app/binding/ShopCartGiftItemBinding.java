@@ -330,6 +330,7 @@ public class ShopCartGiftItemBinding extends FlexTagsBinding implements ViewClic
         }
 
         if ((dirtyFlags & 8L) != 0L) {
+            this.rootLayout.setOnClickListener(this.onMinusClickListener);
             this.firstIcon.setOnClickListener(this.onPlusClickListener);
             this.titleText.setTextColor(rgb2);
             this.titleView.setOnClickListener(this.onItemClickListener);
