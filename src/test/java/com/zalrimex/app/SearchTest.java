@@ -135,6 +135,69 @@ public class SearchTest extends AppTestBase {
         waitFor("every category again", () -> findText(root, lumen) != null && shows(root, cedar));
     }
 
+    @Test
+    public void filterDrawerNarrowsTheResultsByBrandPriceAndAttribute() throws Exception {
+        String lumen = "Lumen Vitamin C Serum", cedar = "Cedar & Co Family Multivitamin", tide = "Tidewater Vitamin C 1000";
+        Activity results = openVitaminResults();
+        View root = results.getWindow().getDecorView();
+        waitFor("the results", () -> findText(root, lumen) != null && shows(root, cedar) && findText(root, tide) != null);
+        View drawer = openFilterDrawer(root);
+        tapText(drawer, "Tidewater");
+        tapText(drawer, string(R.string.str_confirm));
+        waitFor("only the brand's product", () -> findText(root, lumen) == null && !shows(root, cedar) && findText(root, tide) != null);
+        assertTrue(server.lastBody("/v1/search/kw").contains("\"brands\":\"7\""));
+
+        drawer = openFilterDrawer(root);
+        tapText(drawer, string(R.string.label_reset));
+        hinted(drawer, string(R.string.hint_min_price)).setText("100");
+        hinted(drawer, string(R.string.hint_max_price)).setText("200");
+        tapText(drawer, string(R.string.str_confirm));
+        waitFor("the products from 100 to 200", () -> findText(root, lumen) != null && shows(root, cedar) && findText(root, tide) == null);
+        String body = server.lastBody("/v1/search/kw");
+        assertTrue(body, body.contains("\"price_range\":\"100,200\"") && body.contains("\"brands\":\"\""));
+
+        View filters = openFilterDrawer(root);
+        tapText(filters, string(R.string.label_reset));
+        // the list of filter rows, whose first row is titled 筛选
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) findText(filters, string(R.string.str_filter)).getParent().getParent();
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor("the Count options", () -> findText(list, "60 tablets") != null);
+        assertTrue("three options share a row", findText(list, "60 tablets").getWidth() > list.getWidth() / 4);
+        tapText(list, "60 tablets");
+        screenshot(root, "search-filter-drawer");
+        tapText(filters, string(R.string.str_confirm));
+        waitFor("only the 60-tablet product", () -> findText(root, lumen) == null && findText(root, tide) == null && shows(root, cedar));
+        body = server.lastBody("/v1/search/kw");
+        assertTrue(body, body.contains("\"attr\":\"4_41,\"") && body.contains("\"price_range\":\",\""));
+        settleDrawer(root, false);
+        screenshot(root, "search-filter-results");
+    }
+
+    /** Taps 筛选 in the results' toolbar; returns the drawer once open. */
+    private static View openFilterDrawer(View root) {
+        tapText(root, string(R.string.str_filter));
+        return settleDrawer(root, true).getChildAt(1);
+    }
+
+    /** Runs the drawer's slide to its end, as the drawn frames do. */
+    private static androidx.drawerlayout.widget.DrawerLayout settleDrawer(View root, boolean open) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = firstOf(root, androidx.drawerlayout.widget.DrawerLayout.class);
+        waitFor("the filter drawer " + (open ? "open" : "closed"), () -> {
+            drawer.computeScroll();
+            return open ? drawer.isDrawerOpen(android.view.Gravity.END) : !drawer.isDrawerVisible(android.view.Gravity.END);
+        });
+        return drawer;
+    }
+
+    private static android.widget.EditText hinted(View root, String hint) {
+        if (root instanceof android.widget.EditText && hint.contentEquals(((android.widget.EditText) root).getHint())) return (android.widget.EditText) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.widget.EditText found = hinted(((android.view.ViewGroup) root).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The shown text view whose text holds the given text (a name may carry its tags before it). */
     private static android.widget.TextView shownWith(View root, String text) {
         if (root instanceof android.widget.TextView && root.isShown() && ((android.widget.TextView) root).getText().toString().contains(text)) return (android.widget.TextView) root;

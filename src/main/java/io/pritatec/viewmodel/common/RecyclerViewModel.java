@@ -25,10 +25,11 @@ public class RecyclerViewModel<T extends BaseViewModel, B extends ViewDataBindin
     private RecyclerView.LayoutManager layoutManager;
     private GridLayoutManager.SpanSizeLookup spanSizeLookup;
     private RecyclerView.ItemDecoration itemDecoration;
-    private int width = -2;
     /**
-     * Unlike the -2 default for width, height starts at -1.
+     * Both start at -1 (match_parent), as include_recycler lays the list out; callers size the
+     * height only.
      */
+    private int width = -1;
     private int height = -1;
     /**
      * -1 selects the default include_recycler layout in getItemLayoutId.
@@ -131,8 +132,12 @@ public class RecyclerViewModel<T extends BaseViewModel, B extends ViewDataBindin
     }
 
 
+    /**
+     * Every caller passes the list's height here (a collapsed grid's rows, WRAP_CONTENT, or a
+     * dialog's cap), so it sizes the list's height; the width stays as the model and layout give.
+     */
     public RecyclerViewModel setWidth(int width) {
-        this.width = width;
+        this.height = width;
         return this;
     }
 

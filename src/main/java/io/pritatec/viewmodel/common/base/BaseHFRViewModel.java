@@ -73,8 +73,6 @@ public abstract class BaseHFRViewModel<T extends BindingHolder<?>> extends BaseS
       getContainerLayout().setBackgroundResource(background);
     }
     recyclerViewModel = new RecyclerViewModel(getContext());
-    // The page's list spans the page (a RecyclerViewModel's width is wrap_content by default).
-    recyclerViewModel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     ViewModelBinder.bind(getRecyclerBinding(), this, recyclerViewModel);
     initRecycler();
     initHeader(getHeaderLayout());

@@ -101,8 +101,11 @@ public final class TextColorBinder {
     view.setEnabled(enabled);
   }
 
-  public static void bindState(TextView view, int count) {
-    view.setEnabled(count > 0);
+  /**
+   * The text's colour, as an item's observed colour field gives it.
+   */
+  public static void bindState(TextView view, int color) {
+    view.setTextColor(color);
   }
 
   /**
