@@ -54,8 +54,9 @@ public final class ObjectBoxNativeStandIn {
         objects.remove(handle);
     }
 
-    /** A store: per entity name, its rows (property id to value) by object id. */
+    /** A store: per entity name, its rows (property id to value) by object id; its entities' EntityInfo. */
     private static final class Store {
+        final Map<Class<?>, EntityInfo<?>> infos = new HashMap<>();
         final Map<String, TreeMap<Long, Map<Integer, Object>>> tables = new HashMap<>();
         final Map<String, Long> lastIds = new HashMap<>();
 
@@ -89,7 +90,7 @@ public final class ObjectBoxNativeStandIn {
             this.store = store;
             this.entity = entity;
             this.type = type;
-            this.info = entityInfo(type);
+            this.info = store.infos.get(type);
         }
 
         TreeMap<Long, Map<Integer, Object>> rows() {
@@ -103,15 +104,8 @@ public final class ObjectBoxNativeStandIn {
     }
 
     private static final class Builder {
-        final Store store;
-        final String entity;
         final Map<Long, Predicate<Map<Integer, Object>>> conditions = new LinkedHashMap<>();
         final List<Comparator<Map<Integer, Object>>> orders = new ArrayList<>();
-
-        Builder(Store store, String entity) {
-            this.store = store;
-            this.entity = entity;
-        }
 
         long add(Predicate<Map<Integer, Object>> condition) {
             long handle = register(condition);
@@ -121,12 +115,10 @@ public final class ObjectBoxNativeStandIn {
     }
 
     private static final class QueryState {
-        final String entity;
         final Predicate<Map<Integer, Object>> condition;
         final Comparator<Map<Integer, Object>> order;
 
         QueryState(Builder builder) {
-            entity = builder.entity;
             condition = builder.conditions.values().stream().reduce(row -> true, Predicate::and);
             order = builder.orders.stream().reduce((a, b) -> 0, Comparator::thenComparing);
         }
@@ -271,7 +263,9 @@ public final class ObjectBoxNativeStandIn {
 
         @Implementation
         protected static int nativeRegisterEntityClass(long store, String entity, Class<?> type) {
-            return entityInfo(type).getEntityId();
+            EntityInfo<?> info = entityInfo(type);
+            ((Store) lookup(store)).infos.put(type, info);
+            return info.getEntityId();
         }
     }
 
@@ -464,7 +458,7 @@ public final class ObjectBoxNativeStandIn {
     public static class QueryBuilderShadow {
         @Implementation
         protected long nativeCreate(long store, String entity) {
-            return register(new Builder(lookup(store), entity));
+            return register(new Builder());
         }
 
         @Implementation
