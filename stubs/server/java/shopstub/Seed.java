@@ -40,7 +40,6 @@ class Seed {
     JsonObject texts;
     JsonArray hotSearch;
     JsonArray terms;
-    JsonObject contact;
     JsonObject version;
     JsonObject splash;
     JsonObject theme;

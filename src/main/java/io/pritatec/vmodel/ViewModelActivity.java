@@ -33,8 +33,8 @@ public abstract class ViewModelActivity<T extends ViewDataBinding, B extends Bas
   @SuppressWarnings("unchecked")
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ActivityUtils.add(this);
     viewModel = createViewModel();
+    ActivityUtils.add(this);
     binding = DataBindingUtil.setContentView(this, viewModel.getItemLayoutId());
     viewModel.setListener(this);
     viewModel.attach(this, BR.data);

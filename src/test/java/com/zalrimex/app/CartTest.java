@@ -196,16 +196,17 @@ public class CartTest extends AppTestBase {
         server.setTheme("app_coupon_display_page", 1); // the theme shows coupons on the cart
         ConfirmOrderTest.call(ThemeCache.getInstance().fetchTheme());
         checkAll(false);
-        addToCart("4003", 3); // 3 x 58 = 174 from the home store, shipped free: WELCOME20 (over 150) fits
+        addToCart("4003", 2); // 2 x 58 + 59 (69 less 10) = 175 from the home store, shipped free: WELCOME20 (over 150) fits
+        addToCart("4002", 1);
         Activity main = openCartTab();
         View root = main.getWindow().getDecorView();
         String coupons = string(R.string.str_available_coupon_num, serverCart().getAvailableNum());
         scrollTo(firstOf(root, RecyclerView.class), coupons);
-        assertNotNull(findText(root, "¥174"));
+        assertNotNull(findText(root, "¥175"));
         EditText code = firstOf(rowOf(root, coupons), EditText.class);
         code.setText("WELCOME20");
         ((ViewGroup) code.getParent()).getChildAt(2).performClick(); // its 使用
-        waitFor("the total less the coupon", () -> findText(root, "¥154") != null);
+        waitFor("the total less the coupon", () -> findText(root, "¥155") != null);
         assertEquals(20, serverCart().getCouponDiscountAmount(), 0);
         screenshot(root, "cart-coupon");
         tapText(root, string(R.string.label_amount_detail));
@@ -213,11 +214,12 @@ public class CartTest extends AppTestBase {
         View amounts = windows.get(windows.size() - 1);
         waitFor("the amounts", () -> findText(amounts, string(R.string.str_coupon_discount)) != null);
         screenshot(amounts, "cart-amounts");
-        assertNotNull(findText(amounts, "¥174"));
+        assertNotNull("the goods at their list prices", findText(amounts, "¥185"));
+        assertNotNull(findText(amounts, "-¥10"));
         assertNotNull(findText(amounts, "-¥20"));
 
         tapText(root, string(R.string.str_cancel_use));
-        waitFor("the coupon cancelled", () -> findText(root, "¥174") != null);
+        waitFor("the coupon cancelled", () -> findText(root, "¥175") != null);
         assertEquals(0, serverCart().getCouponDiscountAmount(), 0);
     }
 

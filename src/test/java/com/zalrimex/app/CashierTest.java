@@ -58,7 +58,11 @@ public class CashierTest extends AppTestBase {
         tapText(root, string(R.string.label_go_pay));
         waitFor("the pay confirm dialog", () -> containing(latestDialog().getWindow().getDecorView(), string(R.string.str_confirm_payment_hint)) != null);
         screenshot(latestDialog().getWindow().getDecorView(), "cashier-confirm");
-        latestDialog().dismiss();
+        tapText(latestDialog().getWindow().getDecorView(), string(R.string.str_pay_finished)); // not paid yet
+        waitFor("the unpaid dialog", () -> containing(latestDialog().getWindow().getDecorView(), string(R.string.str_order_not_paid_hint)) != null);
+        tapText(latestDialog().getWindow().getDecorView(), string(R.string.str_confirm));
+        waitFor("the methods anew", () -> findText(root, "Card") == null && findText(root, "WeChat Pay") != null);
+        assertFalse(cashier.isFinishing());
 
         // allpay: the SDK's checkout page is left without paying
         tapText(root, "WeChat Pay");
@@ -72,6 +76,7 @@ public class CashierTest extends AppTestBase {
         latestDialog().dismiss();
 
         // epayments: the card page opens on the web
+        tapText(root, string(R.string.label_toggle_expand));
         tapText(root, "Card");
         tapText(root, string(R.string.label_go_pay));
         Activity page = startNext(WebViewActivity.class);

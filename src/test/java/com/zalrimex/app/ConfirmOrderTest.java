@@ -2,6 +2,7 @@ package com.zalrimex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -108,14 +109,20 @@ public class ConfirmOrderTest extends AppTestBase {
         View form = payer.getWindow().getDecorView();
         screenshot(form, "order-payer");
         EditText name = firstOf(form, EditText.class);
+        assertEquals(string(R.string.str_payer_name_hint), name.getHint().toString());
         name.setText("Li Lei");
-        ViewGroup fields = (ViewGroup) name.getParent();
-        ((EditText) fields.getChildAt(fields.indexOfChild(name) + 2)).setText("110101199003074514");
+        ViewGroup nameBox = (ViewGroup) name.getParent(), fields = (ViewGroup) nameBox.getParent();
+        firstOf(fields.getChildAt(fields.indexOfChild(nameBox) + 1), EditText.class).setText("110101199003074514");
         tapText(form, string(R.string.label_save));
         waitFor("the payer's name", () -> findText(root, string(R.string.str_edit)) != null);
 
         // the coupon
-        scrollTo(root, string(R.string.str_available_coupon_num, 1));
+        androidx.recyclerview.widget.RecyclerView page = firstOf(root, androidx.recyclerview.widget.RecyclerView.class);
+        while (containing(root, string(R.string.str_available_coupon_num, 1)) == null) {
+            page.scrollBy(0, 40); // just until the coupon row shows at the bottom
+            waitFor("the scroll", () -> true);
+        }
+        assertNull("the price block below is not laid out yet", containing(root, string(R.string.str_subtotal)));
         tapText(root, string(R.string.str_use));
         Activity coupons = startNext(UseCouponActivity.class);
         View list = coupons.getWindow().getDecorView();
@@ -123,9 +130,9 @@ public class ConfirmOrderTest extends AppTestBase {
         screenshot(list, "order-use-coupon");
         tapText(list, "¥50 off orders over ¥500");
         tapText(list, string(R.string.str_confirm));
+        waitFor("the total less the discount", () -> findText(root, "¥517.32") != null);
         scrollTo(root, string(R.string.str_coupon_discount));
         waitFor("the discount", () -> findText(root, "-¥50") != null);
-        assertNotNull("the total less the discount", findText(root, "¥517.32"));
         screenshot(root, "order-confirm-filled");
 
         tapText(root, string(R.string.label_submit_order));

@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.wta.NewCloudApp.jiuwei207279.R;
 import com.zalrimex.app.cache.UserSession;
+import com.zalrimex.app.entity.KF5Entity;
+import com.zalrimex.app.helper.CustomerServiceHelper;
 import com.zalrimex.app.view.activity.CouponListActivity;
 import com.zalrimex.app.view.activity.CustomerServiceActivity;
 import com.zalrimex.app.view.activity.LoginActivity;
@@ -71,6 +73,9 @@ public class CustomerServiceTest extends AppTestBase {
         tapText(main.getWindow().getDecorView(), string(R.string.label_customer_service));
         Activity chat = startNext(CustomerServiceActivity.class);
         assertNotNull(findText(chat.getWindow().getDecorView(), "Customer service"));
+        KF5Entity.Data.User user = CustomerServiceHelper.createUserSessionObservable().blockingFirst().getData().getUser();
+        assertEquals(PHONE, user.getPhone()); // the user's own, not the shop's
+        assertEquals("demo@example.com", user.getEmail());
         screenshot(chat.getWindow().getDecorView(), "service-chat");
 
         Activity coupons = start(CouponListActivity.class, new Intent(main, CouponListActivity.class));

@@ -125,6 +125,10 @@ public class LoginTest extends AppTestBase {
         screenshot(root, "login-password-captcha");
         EditText captchaInput = firstOf((View) captcha.getParent(), EditText.class);
         type(captchaInput, server.lastCaptchaText());
+        type(inputs.get(inputs.size() - 1), "wrong-again");
+        org.robolectric.shadows.ShadowToast.reset();
+        tapText(page, string(R.string.str_login));
+        waitFor("the second refusal: the shown captcha still holds", () -> "Wrong account or password".equals(toastText()));
         type(inputs.get(inputs.size() - 1), "demo1234");
         tapText(page, string(R.string.str_login));
         waitFor("sign-in", () -> UserSession.getInstance().isLoggedIn());

@@ -11,8 +11,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.wta.NewCloudApp.jiuwei207279.R;
+import com.zalrimex.app.cache.MessageUnreadCache;
 import com.zalrimex.app.cache.UserSession;
 import com.zalrimex.app.view.activity.CouponListActivity;
 import com.zalrimex.app.view.activity.LoginActivity;
@@ -81,6 +86,18 @@ public class MineTest extends AppTestBase {
         return next;
     }
 
+    /** The count in the badge between the entry's row and the next entry's row. */
+    private static String badgeUnder(View root, int label) {
+        View row = (View) findText(root, string(label)).getParent();
+        ViewGroup column = (ViewGroup) row.getParent();
+        for (int i = column.indexOfChild(row) + 1; i < column.getChildCount() && !(column.getChildAt(i) instanceof RelativeLayout); i++) {
+            if (column.getChildAt(i) instanceof FrameLayout) {
+                return firstOf(column.getChildAt(i), TextView.class).getText().toString();
+            }
+        }
+        return null;
+    }
+
     private static void assertOpens(View root, int label, Class<? extends Activity> screen) {
         assertEquals(string(label), screen.getName(), next(root, label).getComponent().getClassName());
     }
@@ -90,8 +107,12 @@ public class MineTest extends AppTestBase {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         View root = mineTab();
-        waitFor("the user's name", () -> findText(root, "Demo") != null);
+        waitFor("the user's name and counts", () -> findText(root, "Demo") != null
+                && MessageUnreadCache.getInstance().getUnreadCount() > 0 && UserSession.getInstance().getUserInfo().couponCount > 0);
         screenshot(root, "mine-tab");
+        assertEquals(String.valueOf(MessageUnreadCache.getInstance().getUnreadCount()), badgeUnder(root, R.string.str_message_center));
+        assertEquals(String.valueOf(UserSession.getInstance().getUserInfo().couponCount), badgeUnder(root, R.string.str_my_coupons));
+        assertEquals("no orders yet", "", badgeUnder(root, R.string.str_pending_payment));
         assertOpens(root, R.string.str_message_center, MessageCenterActivity.class);
         assertEquals("all", next(root, R.string.label_all_orders).getStringExtra("flag"));
         assertEquals("pending", next(root, R.string.str_pending_payment).getStringExtra("flag"));

@@ -4,6 +4,8 @@ import static com.zalrimex.app.CashierTest.placeOrder;
 import static com.zalrimex.app.ConfirmOrderTest.containing;
 import static com.zalrimex.app.ConfirmOrderTest.host;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.wta.NewCloudApp.jiuwei207279.R;
 import com.zalrimex.app.view.activity.LogisticsActivity;
@@ -31,6 +34,18 @@ public class OrdersTest extends AppTestBase {
         return list;
     }
 
+    /** The status tab the list shows: 0 all, 1 pending ... 5 cancelled. */
+    static int tab(Activity list) {
+        return firstOf(list.getWindow().getDecorView(), ViewPager.class).getCurrentItem();
+    }
+
+    static View openDetail(Activity list, String orderNo) {
+        card(list, orderNo).performClick();
+        View root = startNext(OrderDetailActivity.class).getWindow().getDecorView();
+        waitFor("the order's detail", () -> containing(root, orderNo) != null);
+        return root;
+    }
+
     /** The order's card in the list: the row that holds its number. */
     static View card(Activity list, String orderNo) {
         View view = containing(list.getWindow().getDecorView(), orderNo);
@@ -44,6 +59,7 @@ public class OrdersTest extends AppTestBase {
     public void aPendingOrderCancelsAfterTheConfirmDialogAndMovesToCanceled() throws Exception {
         String orderNo = placeOrder();
         Activity pending = openList("pending", orderNo);
+        assertEquals(1, tab(pending));
         screenshot(pending.getWindow().getDecorView(), "orders-pending");
 
         tapText(card(pending, orderNo), string(R.string.label_cancel_order));
@@ -51,7 +67,11 @@ public class OrdersTest extends AppTestBase {
         waitFor("the cancelled state", () -> containing(card(pending, orderNo), string(R.string.label_cancel_order)) == null);
 
         Activity canceled = openList("canceled", orderNo);
+        assertEquals(5, tab(canceled));
         screenshot(canceled.getWindow().getDecorView(), "orders-canceled");
+        View detail = openDetail(canceled, orderNo);
+        assertNull(findText(detail, string(R.string.label_go_pay)));
+        assertNull(findText(detail, string(R.string.str_logistics_tracking)));
     }
 
     @Test
@@ -59,11 +79,11 @@ public class OrdersTest extends AppTestBase {
         String orderNo = placeOrder();
         assertTrue(server.markOrderPaid(orderNo) && server.advanceOrder(orderNo));
         Activity list = openList("shipments", orderNo);
-        card(list, orderNo).performClick();
-        Activity detail = startNext(OrderDetailActivity.class);
-        View root = detail.getWindow().getDecorView();
-        waitFor("the order's detail", () -> containing(root, orderNo) != null);
+        assertEquals(3, tab(list));
+        View root = openDetail(list, orderNo);
         screenshot(root, "orders-detail");
+        assertNull(findText(root, string(R.string.label_go_pay)));
+        assertNotNull("the line's name, with no tag before it", findText(root, "Solstice Shea Hand Cream"));
 
         tapText(root, string(R.string.label_copy_order_number));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

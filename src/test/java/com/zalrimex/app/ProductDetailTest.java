@@ -75,11 +75,11 @@ public class ProductDetailTest extends AppTestBase {
         View dialog = latestDialog().getWindow().getDecorView();
         tapText(dialog, "200 ml");
         waitFor("the 200 ml SKU's price", () -> findText(dialog, "¥169") != null);
-        tapText(dialog, "+");
+        firstOf(dialog, android.widget.EditText.class).setText("3"); // a typed quantity
         screenshot(dialog, "product-sku-select");
         tapText(dialog, string(R.string.str_add_to_cart));
-        waitFor("the badge", () -> findText(root, String.valueOf(before + 2)) != null);
-        assertEquals(before + 2, serverCartCount());
+        waitFor("the badge", () -> findText(root, String.valueOf(before + 3)) != null);
+        assertEquals(before + 3, serverCartCount());
         screenshot(root, "product-added-to-cart");
     }
 

@@ -22,7 +22,13 @@ public class PagerViewModel extends ViewPagerPresenter {
     this.defaultPosition = defaultPosition;
   }
 
+  /**
+   * Before the pager is bound, the page becomes the one shown when it is.
+   */
   public void setCurrentItem(int index) {
+    if (!isAttached()) {
+      setDefaultPosition(index);
+    }
     setCurrentItem2(index);
   }
 

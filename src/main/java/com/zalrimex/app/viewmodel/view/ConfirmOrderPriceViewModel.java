@@ -40,7 +40,7 @@ public class ConfirmOrderPriceViewModel extends BaseViewModel<BindingHolder<Line
      * rows only when tax is visible.
      */
     private void renderRows() {
-        if (collection == null) {
+        if (collection == null || !isAttached()) {
             return;
         }
         getContainer().removeAllViews();
@@ -96,7 +96,8 @@ public class ConfirmOrderPriceViewModel extends BaseViewModel<BindingHolder<Line
 
     /**
      * Copies the coupon discount and grand total into the collection and then redraws. With no
-     * collection, renderRows returns without drawing.
+     * collection, or while the block is not bound, renderRows returns without drawing; binding
+     * draws the rows.
      */
     public void applyCoupon(OrderCouponUseEntity coupon) {
         if (collection != null) {

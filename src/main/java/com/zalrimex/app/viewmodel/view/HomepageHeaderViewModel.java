@@ -13,10 +13,11 @@ import io.pritatec.library.adapter.holder.BindingHolder;
 import io.pritatec.utils.ui.ResourceUtils;
 import io.pritatec.utils.util.StatusBarUtils;
 import io.pritatec.vmodel.BaseViewModel;
+import io.pritatec.vmodel.ViewModelBinder;
 
 /**
- * Title bar over the home list: the theme icon and a search box, padded below the status bar. Its
- * white background fades in as the list scrolls down.
+ * Title bar over the home list: the theme icon, a search box and the message entry, padded below
+ * the status bar. Its white background fades in as the list scrolls down.
  */
 public class HomepageHeaderViewModel extends BaseViewModel<BindingHolder<HomepageHeaderBinding>> {
 
@@ -60,6 +61,7 @@ public class HomepageHeaderViewModel extends BaseViewModel<BindingHolder<Homepag
 
     @Override
     public void bindRootView(View rootView) {
+        ViewModelBinder.bind(getViewInterface().getBinding().badgeBinding, this, new HomeMessageViewModel());
         applyBackground();
     }
 }

@@ -114,7 +114,7 @@ public class ProductDetailNumViewModel extends BaseViewModel<BindingHolder<Searc
                 // be bought.
                 canDecrease.set(num > 1);
 
-                numText.set(String.valueOf(num));
+                updateNum(num);
 
                 // Posted so the keyboard opens after the text change is applied; errors are logged
                 // so a detached view cannot crash the watcher.
