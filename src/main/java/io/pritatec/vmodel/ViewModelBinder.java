@@ -82,14 +82,20 @@ public final class ViewModelBinder {
 
     @Override
     public Activity getActivity() {
-      Context context = getContext();
-      while (context instanceof ContextWrapper) {
-        if (context instanceof Activity) {
-          return (Activity) context;
-        }
-        context = ((ContextWrapper) context).getBaseContext();
-      }
-      return null;
+      return activityOf(getContext());
     }
+  }
+
+  /**
+   * The activity a view's context belongs to, unwrapping context wrappers; null when there is none.
+   */
+  public static Activity activityOf(Context context) {
+    while (context instanceof ContextWrapper) {
+      if (context instanceof Activity) {
+        return (Activity) context;
+      }
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return null;
   }
 }

@@ -42,9 +42,14 @@ public class ConfirmOrderTest extends AppTestBase {
 
     /** Scrolls the screen's list down, as a person would, until the text shows. */
     static void scrollTo(View root, String text) {
+        scrollTo(root, text, 300);
+    }
+
+    /** The same in steps of the given size: a small step stops as soon as the text's row shows at the bottom. */
+    static void scrollTo(View root, String text, int step) {
         androidx.recyclerview.widget.RecyclerView list = firstOf(root, androidx.recyclerview.widget.RecyclerView.class);
-        for (int i = 0; i < 20 && containing(root, text) == null; i++) {
-            list.scrollBy(0, 300);
+        for (int moved = 0; moved < 6000 && containing(root, text) == null; moved += step) {
+            list.scrollBy(0, step);
             waitFor("the scroll", () -> true);
         }
     }
@@ -117,11 +122,7 @@ public class ConfirmOrderTest extends AppTestBase {
         waitFor("the payer's name", () -> findText(root, string(R.string.str_edit)) != null);
 
         // the coupon
-        androidx.recyclerview.widget.RecyclerView page = firstOf(root, androidx.recyclerview.widget.RecyclerView.class);
-        while (containing(root, string(R.string.str_available_coupon_num, 1)) == null) {
-            page.scrollBy(0, 40); // just until the coupon row shows at the bottom
-            waitFor("the scroll", () -> true);
-        }
+        scrollTo(root, string(R.string.str_available_coupon_num, 1), 40); // just until the coupon row shows at the bottom
         assertNull("the price block below is not laid out yet", containing(root, string(R.string.str_subtotal)));
         tapText(root, string(R.string.str_use));
         Activity coupons = startNext(UseCouponActivity.class);

@@ -2,7 +2,6 @@ package io.pritatec.vmodel.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -15,6 +14,7 @@ import io.pritatec.library.adapter.holder.BindingViewHolder;
 import io.pritatec.library.view.contract.ViewInterface;
 import io.pritatec.viewmodel.BR;
 import io.pritatec.vmodel.BaseViewModel;
+import io.pritatec.vmodel.ViewModelBinder;
 import io.pritatec.vmodel.item.ItemViewInterface;
 
 /**
@@ -106,14 +106,7 @@ public abstract class RecyclerAdapter<B extends ViewDataBinding>
     /** The activity the row lives in: some row view models reach it as a screen's view would. */
     @Override
     public Activity getActivity() {
-      Context context = getContext();
-      while (context instanceof ContextWrapper) {
-        if (context instanceof Activity) {
-          return (Activity) context;
-        }
-        context = ((ContextWrapper) context).getBaseContext();
-      }
-      return null;
+      return ViewModelBinder.activityOf(getContext());
     }
   }
 }
