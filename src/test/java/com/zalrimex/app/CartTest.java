@@ -69,14 +69,6 @@ public class CartTest extends AppTestBase {
         return view;
     }
 
-    /** Scrolls the cart's list down until the text shows, as a person scrolls to it. */
-    private static void scrollTo(RecyclerView list, String text) {
-        waitFor("\"" + text + "\" in the cart", () -> {
-            list.scrollBy(0, 100);
-            return holding(list, text) != null;
-        });
-    }
-
     /** Taps the index-th view described (content description) as the label, as a person taps an icon. */
     private static void tapIcon(View root, int label, int index) {
         ArrayList<View> found = new ArrayList<>();
@@ -155,7 +147,7 @@ public class CartTest extends AppTestBase {
     /** Opens the dialog behind the text, picks or unpicks the gifts on their rows (a name opens its page) and confirms. */
     private static void choose(View root, String opener, String... gifts) throws Exception {
         Thread.sleep(600); // the opener takes one tap in 600 ms
-        scrollTo(firstOf(root, RecyclerView.class), opener);
+        ConfirmOrderTest.scrollTo(root, opener);
         tapText(root, opener);
         View dialog = latestDialog().getWindow().getDecorView();
         for (String gift : gifts) {
@@ -173,7 +165,7 @@ public class CartTest extends AppTestBase {
         addToCart("1005", 2); // 378 in the cross-border store: its gift (300) and the samples (100) are met
         View root = openCartTab().getWindow().getDecorView();
         choose(root, string(R.string.str_select_gift), "Aurora Cotton Pads");
-        waitFor("the gift in the cart", () -> holding(root, "Aurora Cotton Pads") != null);
+        ConfirmOrderTest.scrollTo(root, "Aurora Cotton Pads"); // the gift in the cart, on the row below
         screenshot(root, "cart-gift");
         choose(root, string(R.string.str_select_gift), "Aurora Cotton Pads"); // unpicked: the gift is cancelled
         waitFor("the gift cancelled", () -> holding(root, "Aurora Cotton Pads") == null);
@@ -201,7 +193,7 @@ public class CartTest extends AppTestBase {
         Activity main = openCartTab();
         View root = main.getWindow().getDecorView();
         String coupons = string(R.string.str_available_coupon_num, serverCart().getAvailableNum());
-        scrollTo(firstOf(root, RecyclerView.class), coupons);
+        ConfirmOrderTest.scrollTo(root, coupons);
         assertNotNull(findText(root, "¥175"));
         EditText code = firstOf(rowOf(root, coupons), EditText.class);
         code.setText("WELCOME20");
@@ -234,7 +226,7 @@ public class CartTest extends AppTestBase {
         tapText(root, settleText(2));
         assertEquals(string(R.string.str_unable_pay_together_hint), toastText());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        scrollTo(firstOf(root, RecyclerView.class), "Meadow Roasted Almonds");
+        ConfirmOrderTest.scrollTo(root, "Meadow Roasted Almonds");
         tapIcon(rowOf(root, "Meadow Roasted Almonds"), R.string.label_select, 0);
         waitFor("one store checked", () -> findText(root, settleText(1)) != null);
         Thread.sleep(600); // the button takes one tap in 600 ms
@@ -252,7 +244,7 @@ public class CartTest extends AppTestBase {
         addToCart("3001", 1);
         server.setStock(3001, 0); // sold out since: the item has expired in the cart
         View root = openCartTab().getWindow().getDecorView();
-        scrollTo(firstOf(root, RecyclerView.class), string(R.string.label_clear_expired));
+        ConfirmOrderTest.scrollTo(root, string(R.string.label_clear_expired));
         screenshot(root, "cart-expired");
         tapText(root, string(R.string.label_clear_expired));
         tapText(latestDialog().getWindow().getDecorView(), string(R.string.str_accept));

@@ -45,13 +45,23 @@ public class ConfirmOrderTest extends AppTestBase {
         scrollTo(root, text, 300);
     }
 
-    /** The same in steps of the given size: a small step stops as soon as the text's row shows at the bottom. */
+    /**
+     * The same in steps of the given size: a small step stops as soon as the text's row shows at the bottom.
+     * It waits for the text: at the end of the list it starts again from the top, for rows whose data came late.
+     */
     static void scrollTo(View root, String text, int step) {
         androidx.recyclerview.widget.RecyclerView list = firstOf(root, androidx.recyclerview.widget.RecyclerView.class);
-        for (int moved = 0; moved < 6000 && containing(root, text) == null; moved += step) {
-            list.scrollBy(0, step);
-            waitFor("the scroll", () -> true);
-        }
+        waitFor("\"" + text + "\" on the screen", () -> {
+            if (containing(root, text) != null) {
+                return true;
+            }
+            if (list.canScrollVertically(1)) {
+                list.scrollBy(0, step);
+            } else {
+                list.scrollToPosition(0);
+            }
+            return false;
+        });
     }
 
     /** The shown text view whose text holds the given text. */
