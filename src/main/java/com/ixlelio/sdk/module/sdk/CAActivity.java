@@ -81,8 +81,9 @@ public class CAActivity extends Activity {
 						String[] urls = _url[1].split("&"); 
 						HashMap<String, String> hashMap = new HashMap<String, String>(); 
 						for(int i =0; i < urls.length; i++ ) {
-							String key = urls[i].split("=")[0];
-							String value = urls[i].split("=")[1];
+							String[] kv = urls[i].split("=");
+							String key = kv[0];
+							String value = kv.length > 1 ? kv[1] : "";
 							hashMap.put(key, value); 
 						} 
 
