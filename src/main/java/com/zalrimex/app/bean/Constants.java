@@ -115,12 +115,11 @@ public final class Constants {
     }
 
     /**
-     * The ACTIVE value starts with a space, so an exact string comparison against it only matches
-     * values that carry the same leading space.
+     * Coupon status strings, compared exactly against the values received for each coupon.
      */
     public static final class CouponStatus {
         public static final String ABANDONED = "coupon-abandoned";
-        public static final String ACTIVE = " coupon-active";
+        public static final String ACTIVE = "coupon-active";
         public static final String EXPIRED = "coupon-expired";
         public static final String USED = "coupon-used";
     }
