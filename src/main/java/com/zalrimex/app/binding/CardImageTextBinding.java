@@ -25,10 +25,10 @@ public abstract class CardImageTextBinding extends ViewDataBinding {
       CardView card, ImageView image, TextView subtitle, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
-    // The assignments are crossed here: the title field holds the subtitle argument, and the
-    // subtitle field holds the title argument.
-    this.title = subtitle;
-    this.subtitle = title;
+    // The title field holds the title argument, and the
+    // subtitle field holds the subtitle argument.
+    this.title = title;
+    this.subtitle = subtitle;
   }
 
 }
