@@ -35,10 +35,9 @@ public abstract class CardIncludeBinding extends ViewDataBinding {
     this.include = include;
     setContainedBinding(this.include);
     this.layout = layout;
-    // The assignments are crossed here: titleText holds the subtitleText argument, and
-    // subtitleText holds the titleText argument.
-    this.titleText = subtitleText;
-    this.subtitleText = titleText;
+    // Each text view field holds the argument of the same name.
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
 }
