@@ -171,10 +171,10 @@ public class ImageGridBinding extends FiveImageBinding implements ViewClickListe
 
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.bindImageRoundUrl(this.imageFirst, firstImageUrl, margin, background, background, null);
-            ImageBindingAdapters.bindImageRoundUrl(this.imageSecond, fourthImageUrl, margin, placeholder, placeholder, null);
+            ImageBindingAdapters.bindImageRoundUrl(this.imageSecond, thirdImageUrl, margin, placeholder, placeholder, null);
             ImageBindingAdapters.bindImageRoundUrl(this.imageThird, secondImageUrl, margin, placeholder, placeholder, null);
             ImageBindingAdapters.bindImageRoundUrl(this.imageFourth, fifthImageUrl, margin, placeholder, placeholder, null);
-            ImageBindingAdapters.bindImageRoundUrl(this.imageFifth, thirdImageUrl, margin, placeholder, placeholder, null);
+            ImageBindingAdapters.bindImageRoundUrl(this.imageFifth, fourthImageUrl, margin, placeholder, placeholder, null);
         }
 
     }
