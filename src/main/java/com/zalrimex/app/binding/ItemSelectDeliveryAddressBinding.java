@@ -341,7 +341,7 @@ public class ItemSelectDeliveryAddressBinding extends ItemHeaderBinding implemen
         if ((dirtyFlags & 0x12L) != 0) {
 
             ViewBindingAdapter.setBackground(this.layoutRoot, viewModelGetWhiteBackground);
-            ViewBindingAdapter.setBackground(this.imageCheck, viewModelGetEditButtonBackground);
+            ViewBindingAdapter.setBackground(this.ivIcon, viewModelGetEditButtonBackground);
             ViewBindingAdapter.setBackground(this.tvTitle, viewModelGetSelectedBackground);
             ViewBindingAdapter.setBackground(this.tvSubtitle, viewModelGetUnselectedBackground);
         }
