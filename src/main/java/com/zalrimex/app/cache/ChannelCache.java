@@ -75,9 +75,9 @@ public class ChannelCache {
         if (StringUtils.noneBlank(promotionSource) && StringUtils.noneBlank(trackCode)) {
             channel = channelDao.replaceChannel(
                     promotionSource, trackCode, userId, "", "");
-        } else if (StringUtils.noneBlank(wTag)) {
+        } else if (StringUtils.noneBlank(wTag) || StringUtils.noneBlank(iTag)) {
             channel = channelDao.replaceChannel(
-                    "", "", "", wTag, "");
+                    "", "", "", wTag, iTag);
         }
     }
 
