@@ -122,7 +122,7 @@ public class ThemeCache {
     }
 
     public String getPackingInstruction() {
-        return theme.packingInstruction;
+        return theme == null ? "" : theme.packingInstruction;
     }
 
     public String getAppProductListAddCartIcon() {
@@ -162,7 +162,7 @@ public class ThemeCache {
     }
 
     public boolean isDiscountStyle() {
-        return theme.discountStyle == 2;
+        return theme != null && theme.discountStyle == 2;
     }
 
     public boolean isAppLogoDisplayed() {
@@ -191,7 +191,7 @@ public class ThemeCache {
     }
 
     public boolean isShowCny() {
-        return theme.isShowCny == 1;
+        return theme != null && theme.isShowCny == 1;
     }
 
     public Observable<HttpResult<ThemeEntity>> fetchTheme() {
