@@ -45,7 +45,7 @@ public class TokenInterceptor implements Interceptor {
 
         int retryCount = 0;
         boolean loggedIn = false;
-        Response response;
+        Response response = null;
         do {
             retryCount += 1;
             String token = UserSession.getInstance().getToken();
@@ -59,6 +59,9 @@ public class TokenInterceptor implements Interceptor {
                 }
             }
 
+            if (response != null) {
+                response.close();
+            }
             response = proceedWithToken(token, chain);
 
             if (response != null) {
