@@ -35,9 +35,10 @@ public class BrandPopup extends BaseContextVModelLayout<BrandFlyBaseBinding, Bra
                       Consumer<List<BrandEntity>> onConfirm) {
         super(context);
         this.brands = brands;
-        // addAll throws on null, so selected must not be null even though it is annotated
-        // @Nullable.
-        this.selectedBrands.addAll(selected);
+        // A null selection, which the @Nullable annotation allows, leaves the list empty.
+        if (selected != null) {
+            this.selectedBrands.addAll(selected);
+        }
         this.onConfirm = onConfirm;
     }
 
