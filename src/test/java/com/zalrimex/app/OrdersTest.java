@@ -4,6 +4,7 @@ import static com.zalrimex.app.CashierTest.placeOrder;
 import static com.zalrimex.app.ConfirmOrderTest.containing;
 import static com.zalrimex.app.ConfirmOrderTest.host;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,10 @@ public class OrdersTest extends AppTestBase {
         String orderNo = placeOrder();
         Activity pending = openList("pending", orderNo);
         assertEquals(1, tab(pending));
+        View root = pending.getWindow().getDecorView();
+        int all = findText(root, string(R.string.str_all)).getCurrentTextColor();
+        assertEquals("all is unchecked, as paid is", findText(root, string(R.string.str_paid)).getCurrentTextColor(), all);
+        assertNotEquals("pending is checked", all, findText(root, string(R.string.str_pending_payment)).getCurrentTextColor());
         screenshot(pending.getWindow().getDecorView(), "orders-pending");
 
         tapText(card(pending, orderNo), string(R.string.label_cancel_order));

@@ -103,8 +103,8 @@ public class OrderListViewModel extends BaseViewModel<ViewInterface<HeaderTabPag
         tabs.add(tabShipped);
         tabs.add(tabFinished);
         tabs.add(tabCanceled);
-        // "All" is checked here even if an initial page was chosen. The checks only follow the
-        // page once onPageSelected fires.
+        // "All" is checked here by default. bindRootView then moves the check to the initial page,
+        // and afterwards the checks follow the page through onPageSelected.
         tabAll.setChecked(true);
 
         TabViewModel.TabBuilder builder = new TabViewModel.TabBuilder(this);
@@ -148,9 +148,11 @@ public class OrderListViewModel extends BaseViewModel<ViewInterface<HeaderTabPag
 
         // The pager opens on the page whose type equals the status it was started with. If nothing
         // matches, or the status is blank, it keeps its default item.
+        int initialPage = 0;
         for (int i = 0; i < fragments.size(); i++) {
             if (StringUtils.equalsNonBlank(initialStatus, ((com.zalrimex.app.viewmodel.view.OrderListViewModel) fragments.get(i)).getOrderType())) {
                 pagerViewModel.setCurrentItem(i);
+                initialPage = i;
                 break;
             }
         }
@@ -159,6 +161,7 @@ public class OrderListViewModel extends BaseViewModel<ViewInterface<HeaderTabPag
 
         // The tabs are bound last because building them needs the pager's ViewPager.
         ViewModelBinder.bind(getViewInterface().getBinding().tabLayout, this, buildTabLayout());
+        onPageSelected(initialPage);
     }
 
     @Override
