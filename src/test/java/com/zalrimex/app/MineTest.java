@@ -155,7 +155,7 @@ public class MineTest extends AppTestBase {
         Files.write(cache.toPath(), new byte[3 << 20]);
         Activity settings = open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         View root = settings.getWindow().getDecorView();
-        waitFor("the cache size", () -> findText(root, "0.6M") != null);
+        waitFor("the cache size", () -> findText(root, "3M") != null);
         assertNotNull(findText(root, string(R.string.str_version_name_value, "2.2.5")));
         screenshot(root, "mine-settings");
         tapText(root, string(R.string.label_clear_cache));

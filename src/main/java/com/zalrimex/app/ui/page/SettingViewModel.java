@@ -56,10 +56,9 @@ public class SettingViewModel extends BaseViewModel<ViewInterface<ActivitySettin
             public void subscribe(ObservableEmitter<Double> emitter) throws Exception {
                 File file = new File(SettingViewModel.this.getContext().getCacheDir() + "/image_manager_disk_cache");
                 if (file.exists()) {
-                    // The folder size in bytes is divided by 1048576 to get MiB, then multiplied
-                    // by 0.2. For example, 10485760 bytes becomes 10 × 0.2 = 2.0, which is shown
-                    // as "2M".
-                    emitter.onNext((((double) SettingViewModel.this.getFolderSize(file)) / 1048576.0d) * 0.2d);
+                    // The folder size in bytes is divided by 1048576 to get MiB. For example,
+                    // 10485760 bytes becomes 10.0, which is shown as "10M".
+                    emitter.onNext(((double) SettingViewModel.this.getFolderSize(file)) / 1048576.0d);
                 } else {
                     emitter.onNext(0.0d);
                 }
