@@ -42,12 +42,12 @@ public class JustifyTextView extends TextView {
         int index = 0;
         float currentX = 0;
         // A line longer than 3 characters that starts with two spaces draws those spaces, then
-        // drops three characters from the string.
+        // drops those two characters from the string.
         if(hasIndent(startPos, str)){
             canvas.drawText("  ", currentX, baseline, getPaint());
             float indentWidth = StaticLayout.getDesiredWidth("  ", getPaint());
             currentX += indentWidth;
-            str = str.substring(3);
+            str = str.substring(2);
         }
         // The gap count is taken before the full-width indent is skipped, so the two indent
         // characters still count toward the divisor.
