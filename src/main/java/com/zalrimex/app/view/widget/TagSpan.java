@@ -47,8 +47,8 @@ public class TagSpan extends ReplacementSpan {
          * 矩阵外框大小
          */
         float paddingRight = textWidth + horizontalPadding*2;
-        // The tag is centred using bottom alone, as if the line's top were 0.
-        float rectTop = (bottom - tagHeight) / 2;
+        // The tag is centred vertically between the line's top and bottom.
+        float rectTop = top + (bottom - top - tagHeight) / 2;
         float rectBottom = tagHeight + rectTop;
         RectF outerRect = new RectF(x, rectTop, x + paddingRight, rectBottom);
 
