@@ -44,10 +44,11 @@ public class DirectFunctionDialogViewModel extends BaseListBindingVModel<DialogL
     }
 
     private void subscribeUpdates() {
-        // This subscription is neither kept nor disposed here, and the null check covers updates
+        // This subscription ends with the view model's lifecycle, and the null check covers updates
         // that come before the badge exists.
         CartCountCache.getInstance()
                 .observeCount()
+                .compose(BindLifecycleTransformer.bind(this))
                 .subscribe(count -> {
                     if (badgeViewModel != null) {
                         badgeViewModel.setCount(count.intValue());
