@@ -243,7 +243,7 @@ public class ShareDialogVModel extends BaseListBindingVModel<ProductPickDialogBi
             return;
         }
 
-        addDisposable2(loadImageBitmap(recommend.getImageUrl())
+        addDisposable2(loadImageBitmap(StringUtils.nullToEmpty(recommend.getImageUrl()))
             .map(bitmap ->
                 WechatShareRequests.createWebpage(scene,
                     StringUtils.nullToEmpty(recommend.getLink()),
