@@ -37,7 +37,7 @@ public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBin
 
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableBoolean enabled = new ObservableBoolean(true);
-    public ObservableInt textColor = new ObservableInt(0);
+    public ObservableInt textColor = new ObservableInt(ResourceUtils.getColor(R.color.color_333333));
     public ObservableField<String> valueText = new ObservableField<>();
     public ObservableBoolean checkVisible = new ObservableBoolean(false);
     public AttributeValueEntity attributeValue;
@@ -51,7 +51,7 @@ public class AttributeValueItem extends BaseViewModel<BindingHolder<ImageBaseBin
 
     /**
      * Observers are attached before any set call, so later setEnabled and setSelected calls
-     * recolor the text; the initial textColor stays 0 until one of them fires.
+     * recolor the text; the initial textColor is the enabled, unselected color until one of them fires.
      */
     public AttributeValueItem(AttributeValueEntity attributeValue, int displayMode) {
         this.attributeValue = attributeValue;
