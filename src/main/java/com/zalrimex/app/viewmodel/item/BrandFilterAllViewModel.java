@@ -98,6 +98,7 @@ public class BrandFilterAllViewModel extends BaseViewModel<ViewInterface<TitleIt
         if (ListUtil.isNotEmpty(selectedBrands)) {
             selectedBrands.clear();
         }
+        if (listViewModel == null) return;
         for (int i = 0, size = listViewModel.getAdapter().size(); i < size; i++) {
             AllBrandItem item = (AllBrandItem) listViewModel.getAdapter().get(i);
             item.setSelected(false);
