@@ -104,6 +104,8 @@ public class CartTest extends AppTestBase {
         View root = main.getWindow().getDecorView();
         waitFor("the cart's items", () -> findText(root, "Aurora Gentle Foam Cleanser") != null);
         assertNotNull("the checkout button counts the checked items", findText(root, "去结算(" + checked + ")"));
+        android.widget.TextView listPrice = (android.widget.TextView) holding(rowOf(root, "Aurora Gentle Foam Cleanser"), "128");
+        assertTrue("the list price is struck through", (listPrice.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         screenshot(root, "cart");
         tapText(root, string(R.string.label_increase));
         waitFor("the new totals", () -> findText(root, "去结算(" + (checked + 1) + ")") != null);

@@ -247,8 +247,8 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartI
         return getViewInterface().getBinding().qtyInput;
     }
 
-    private TextView getRemainTimeView() {
-        return getViewInterface().getBinding().remainTimeView;
+    private TextView getOriginalPriceView() {
+        return getViewInterface().getBinding().originalPriceView;
     }
 
     private FlexboxLayout getAttrContainer() {
@@ -339,7 +339,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartI
     @Override
     public void bindRootView(View rootView) {
         // The strike-through is set in code because the layout has no attribute for it.
-        getRemainTimeView().setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        getOriginalPriceView().setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         bindAttributes();
         adjustLayout();
         bindChildren();
