@@ -112,9 +112,9 @@ public class AttributeFilterViewModel extends BaseViewModel<BindingHolder<CardIn
         });
 
         if (expanded.get()) {
-            adapter.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            adapter.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            adapter.setWidth(computeRowHeight());
+            adapter.setHeight(computeRowHeight());
         }
 
         adapter.setEnabled(false);
@@ -201,10 +201,10 @@ public class AttributeFilterViewModel extends BaseViewModel<BindingHolder<CardIn
      */
     public void toggleExpand() {
         if (expanded.get()) {
-            gridAdapter.setWidth(computeRowHeight());
+            gridAdapter.setHeight(computeRowHeight());
             expanded.set(false);
         } else {
-            gridAdapter.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            gridAdapter.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             expanded.set(true);
         }
 
