@@ -66,9 +66,9 @@ public class BrandFilterViewModel2 extends BaseViewModel<ViewInterface<PanelData
             }
         });
         if (expanded.get()) {
-            recyclerView.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            recyclerView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            recyclerView.setWidth(getListHeight());
+            recyclerView.setHeight(getListHeight());
         }
         recyclerView.setEnabled(false);
         return recyclerView;
@@ -109,13 +109,13 @@ public class BrandFilterViewModel2 extends BaseViewModel<ViewInterface<PanelData
     public void toggleExpand() {
         if (expanded.get()) {
             showMoreVisible.set(false);
-            listAdapter.setWidth(getListHeight());
+            listAdapter.setHeight(getListHeight());
             expanded.set(false);
         } else {
             if (brands.size() > 18) {
                 showMoreVisible.set(true);
             }
-            listAdapter.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            listAdapter.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             expanded.set(true);
         }
         listAdapter.notifyChange();
