@@ -198,11 +198,11 @@ public class ConfirmOrderAddressViewModel extends BaseViewModel<BindingHolder<Co
 
     private String maskIdentity(String id) {
         // The mask keeps the first 5 characters and everything from index 16, replacing the rest
-        // with ten asterisks. This needs an ID of at least 16 characters, or substring throws.
+        // with ten asterisks. Shorter IDs keep only as many leading characters as they have.
         if (StringUtils.anyBlank(id)) {
             return "";
         }
-        return id.substring(0, 5) + "**********" + id.substring(16);
+        return id.substring(0, Math.min(5, id.length())) + "**********" + id.substring(Math.min(16, id.length()));
     }
 
     private void verifyIdentity() {
