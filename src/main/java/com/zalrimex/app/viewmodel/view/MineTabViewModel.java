@@ -291,9 +291,9 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
     }
 
     public void onBottomCardClick() {
-        // userInfo.get() is dereferenced without a check, so this needs user info to be present.
+        // Missing user info is treated as having no terms.
         // With fewer than one term it does nothing.
-        List<UserIndexEntity.Term> terms = userInfo.get().terms;
+        List<UserIndexEntity.Term> terms = userInfo.get() == null ? null : userInfo.get().terms;
         if (terms == null || terms.size() < 1) {
             return;
         }
@@ -304,7 +304,7 @@ public class MineTabViewModel extends BaseViewModel<BindingHolder<FragmentMineBi
     public void onFooterClick() {
         // This opens the term at index 1 and needs at least two terms. Otherwise it returns
         // silently.
-        List<UserIndexEntity.Term> terms = userInfo.get().terms;
+        List<UserIndexEntity.Term> terms = userInfo.get() == null ? null : userInfo.get().terms;
         if (terms == null || terms.size() < 2) {
             return;
         }
