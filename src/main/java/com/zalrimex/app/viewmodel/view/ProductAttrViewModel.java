@@ -52,7 +52,7 @@ public class ProductAttrViewModel extends BaseViewModel<BindingHolder<IncludeBas
                 continue;
             }
             for (CurrentProductAttributeEntity attribute : skus.get(i).getAttributes()) {
-                if (currentAttribute != null && currentAttribute.getAttributeKey() == attribute.getAttributeKey()) {
+                if (this.attribute.getKey() == attribute.getAttributeKey()) {
                     result.add(attribute.getAttributeValueKey());
                     break;
                 }
