@@ -75,7 +75,11 @@ public class ProductDetailTest extends AppTestBase {
         View dialog = latestDialog().getWindow().getDecorView();
         tapText(dialog, "200 ml");
         waitFor("the 200 ml SKU's price", () -> findText(dialog, "¥169") != null);
-        firstOf(dialog, android.widget.EditText.class).setText("3"); // a typed quantity
+        android.widget.EditText quantity = firstOf(dialog, android.widget.EditText.class);
+        quantity.setText("0");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("one is the least that can be bought", "1", quantity.getText().toString());
+        quantity.setText("3"); // a typed quantity
         screenshot(dialog, "product-sku-select");
         tapText(dialog, string(R.string.str_add_to_cart));
         waitFor("the badge", () -> findText(root, String.valueOf(before + 3)) != null);

@@ -102,7 +102,7 @@ public class ProductDetailNumViewModel extends BaseViewModel<BindingHolder<Searc
             String newText = editable.toString();
 
             if (StringUtils.noneBlank(newText)) {
-                int num = Integer.parseInt(newText);
+                int num = Math.max(Integer.parseInt(newText), 1);
 
                 if (num >= productData.getProduct().getBuyLimit()) {
                     num = productData.getProduct().getBuyLimit();
