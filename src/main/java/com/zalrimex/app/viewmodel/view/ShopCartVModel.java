@@ -243,20 +243,20 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
     }
 
     /**
-     * The map step runs on the background scheduler and writes cartData there. The list is then
-     * applied on the main thread. checkFreeSampleChange must run before cartData is replaced,
+     * The request runs on the background scheduler; the map step writes cartData and builds the
+     * list on the main thread. checkFreeSampleChange must run before cartData is replaced,
      * because it compares the old value with the new one.
      */
     private void loadCartInfo() {
         addDisposable2(ShopCartApi.getInstance()
                 .getMyCartInfo2()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(cartResponse -> {
                     checkFreeSampleChange(cartResponse.getResult());
                     cartData = cartResponse.getResult();
                     return buildItemList();
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::updateList)
                 .doOnError(throwable -> {
                     showErrorView();
