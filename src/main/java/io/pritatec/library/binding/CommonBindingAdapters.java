@@ -62,9 +62,11 @@ public class CommonBindingAdapters {
             source = (GridLayoutManager.LayoutParams) view.getLayoutParams();
         } else if (view.getLayoutParams() instanceof RecyclerView.LayoutParams) {
             source = (RecyclerView.LayoutParams) view.getLayoutParams();
+        } else if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            source = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         } else {
-            // An unknown type is copied into plain MarginLayoutParams, and only width and height
-            // carry over into the copy.
+            // A type without margins is copied into plain MarginLayoutParams, and only width and
+            // height carry over into the copy.
             source = new ViewGroup.MarginLayoutParams(view.getLayoutParams());
         }
         applyMargins(view, source, marginLeft, marginTop, marginRight, marginBottom);
