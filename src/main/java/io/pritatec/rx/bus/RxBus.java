@@ -6,7 +6,10 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
+import io.reactivex.ObservableSource;
+
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class RxBus {
@@ -83,7 +86,7 @@ public final class RxBus {
      */
     public <T> Observable<T> toObservable(final Class<T> type,
                                      final String tag) {
-        return this.subject
+        final Observable<T> events = this.subject
                 .filter(new Predicate<Object>() {
                     @Override
                     public boolean test(Object item) {
@@ -111,5 +114,12 @@ public final class RxBus {
 
                     }
                 });
+        return Observable.defer(new Callable<ObservableSource<T>>() {
+            @Override
+            public ObservableSource<T> call() {
+                Object sticky = tag == null ? null : stickyValues.get(tag);
+                return type.isInstance(sticky) ? events.startWith(type.cast(sticky)) : events;
+            }
+        });
     }
 }
