@@ -42,8 +42,8 @@ public class ActivityManager2 extends ActivityStack {
      * 结束除了某个activity
      */
     public void finishOthers(Class<? extends Activity> cls) {
-        // Iterates a copy, so removing from the iterator only touches the copy; the shared stack
-        // still holds the finished activities.
+        // Iterates a copy, so removing from the iterator only touches the copy; finished activities
+        // are also removed from the shared stack.
         Iterator<Activity> iterator = new ArrayList<>(activities).iterator();
         while (iterator.hasNext()) {
             Activity other = iterator.next();
@@ -51,6 +51,7 @@ public class ActivityManager2 extends ActivityStack {
             Class<?> otherClass = other.getClass();
             if (ClassUtils.isSameClass(otherClass, cls)) continue;
             iterator.remove();
+            activities.remove(other);
             other.finish();
         }
     }
