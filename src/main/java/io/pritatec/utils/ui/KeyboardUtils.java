@@ -36,8 +36,10 @@ public class KeyboardUtils {
         if (view != null) {
             imm.showSoftInput(view, 0);
         }
-        // Called even when view is null, so an activity without a focused view fails here.
-        imm.showSoftInputFromInputMethod(getWindowToken2(activity), 0);
+        // Only called when the activity has a focused view to take the window token from.
+        if (((Activity) activity).getCurrentFocus() != null) {
+            imm.showSoftInputFromInputMethod(getWindowToken2(activity), 0);
+        }
     }
 
     /**
