@@ -90,9 +90,9 @@ public class ActivityStack implements List<Activity> {
 
     @Override
     public List<Activity> subList(int fromIndex, int toIndex) {
-        // Returns null when either bound equals size, so a range ending at the last element cannot
+        // Returns null when either bound is past size; a range ending at the last element can
         // be taken.
-        return fromIndex >= size() || toIndex >= size() ? null : activities.subList(fromIndex, toIndex);
+        return fromIndex > size() || toIndex > size() ? null : activities.subList(fromIndex, toIndex);
     }
 
     @Override
