@@ -35,7 +35,7 @@ public class Date extends BaseDate {
         try {
             date = dateFormat.parse(dateString);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         theDate = new Date(date);
         return theDate;
