@@ -6,12 +6,14 @@ import io.pritatec.viewmodel.R
 import io.pritatec.viewmodel.dialog.MessageDialog
 
 /**
- * Holds at most one dialog; showMessage reuses it and only updates its text, so the Context of the
- * first call stays in use until dismiss clears it.
+ * Holds at most one dialog; showMessage reuses it and only updates its text while the Context stays
+ * the same, and builds a new dialog when a different Context is passed.
  */
 object LoadingDialogManager {
 
     private var dialog: MessageDialog? = null
+
+    private var dialogContext: Context? = null
 
     @JvmField
     val instance = this
@@ -33,8 +35,9 @@ object LoadingDialogManager {
             dialog?.setMessage(message)
         }
 
-        if (dialog == null) {
+        if (dialog == null || dialogContext !== context) {
             dialog = MessageDialog(context)
+            dialogContext = context
         }
         dialog?.setMessage(message)
         dialog?.show()
@@ -51,5 +54,6 @@ object LoadingDialogManager {
         // Cleared even when not showing, so the next showMessage builds a new dialog with a fresh
         // Context.
         dialog = null
+        dialogContext = null
     }
 }
