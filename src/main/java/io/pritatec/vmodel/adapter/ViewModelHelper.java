@@ -38,6 +38,12 @@ public class ViewModelHelper extends PagerAdapter {
     return items.size();
   }
 
+  @Override
+  public int getItemPosition(@NonNull Object object) {
+    int index = items.indexOf(object);
+    return index >= 0 ? index : POSITION_NONE;
+  }
+
   @NonNull
   @Override
   public Object instantiateItem(@NonNull ViewGroup container, int position) {
