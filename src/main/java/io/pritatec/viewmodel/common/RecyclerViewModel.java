@@ -132,12 +132,8 @@ public class RecyclerViewModel<T extends BaseViewModel, B extends ViewDataBindin
     }
 
 
-    /**
-     * Every caller passes the list's height here (a collapsed grid's rows, WRAP_CONTENT, or a
-     * dialog's cap), so it sizes the list's height; the width stays as the model and layout give.
-     */
     public RecyclerViewModel setWidth(int width) {
-        this.height = width;
+        this.width = width;
         return this;
     }
 

@@ -107,7 +107,7 @@ public class AddCartDialogVModel extends BaseListBindingVModel<ShadowDialogBindi
             }
             if (getListContainer().getTop() < ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_120)) {
                 int maxHeight = ScreenUtils.getScreenHeight(getContext()) - ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_120) - ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_188);
-                attrPager.setWidth(maxHeight);
+                attrPager.setHeight(maxHeight);
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) attrPager.getRecyclerView().getLayoutParams();
                 lp.height = maxHeight;
                 attrPager.getRecyclerView().setLayoutParams(lp);
