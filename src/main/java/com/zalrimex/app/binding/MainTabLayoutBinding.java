@@ -89,9 +89,9 @@ public class MainTabLayoutBinding extends MultiIncludeBaseBinding {
             dirtyFlags = 1 << 4;
         }
         // Children are invalidated too, so a full rebind also refreshes every included layout.
-        reuseViewPager.invalidateAll();
         header.invalidateAll();
         tabHorizontal.invalidateAll();
+        reuseViewPager.invalidateAll();
         requestRebind();
     }
 
@@ -106,13 +106,13 @@ public class MainTabLayoutBinding extends MultiIncludeBaseBinding {
         }
         // Pending work in any child counts as pending for this binding, since this binding runs
         // the children's bindings.
-        if (reuseViewPager.hasPendingBindings()) {
-            return true;
-        }
         if (header.hasPendingBindings()) {
             return true;
         }
         if (tabHorizontal.hasPendingBindings()) {
+            return true;
+        }
+        if (reuseViewPager.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -221,9 +221,9 @@ public class MainTabLayoutBinding extends MultiIncludeBaseBinding {
         }
         // Children are bound after this layout's own views, on every pass, whatever the dirty
         // bits.
-        ViewDataBinding.executeBindingsOn(reuseViewPager);
         ViewDataBinding.executeBindingsOn(header);
         ViewDataBinding.executeBindingsOn(tabHorizontal);
+        ViewDataBinding.executeBindingsOn(reuseViewPager);
     }
 
     @Override
@@ -231,9 +231,9 @@ public class MainTabLayoutBinding extends MultiIncludeBaseBinding {
         // The lifecycle owner is forwarded to each child so that their LiveData observers follow
         // the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        reuseViewPager.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
         tabHorizontal.setLifecycleOwner(lifecycleOwner);
+        reuseViewPager.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

@@ -15,22 +15,22 @@ import io.pritatec.viewmodel.binding.ViewPagerBindingBase;
  */
 public abstract class MultiIncludeBaseBinding extends ViewDataBinding {
     @NonNull
-    public final SectionBinding reuseViewPager;
+    public final SectionBinding header;
     @NonNull
-    public final ObservableStateB header;
+    public final ObservableStateB tabHorizontal;
     @NonNull
-    public final ViewPagerBindingBase tabHorizontal;
+    public final ViewPagerBindingBase reuseViewPager;
 
     protected MultiIncludeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      SectionBinding reuseViewPager, ObservableStateB header, ViewPagerBindingBase tabHorizontal) {
+                                      SectionBinding header, ObservableStateB tabHorizontal, ViewPagerBindingBase reuseViewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.reuseViewPager = reuseViewPager;
+        this.header = header;
         // Registering each child as contained ties it to this binding as its parent, so the
         // child's rebinds run as part of this binding's pass.
-        setContainedBinding(this.reuseViewPager);
-        this.header = header;
         setContainedBinding(this.header);
         this.tabHorizontal = tabHorizontal;
         setContainedBinding(this.tabHorizontal);
+        this.reuseViewPager = reuseViewPager;
+        setContainedBinding(this.reuseViewPager);
     }
 }

@@ -45,13 +45,13 @@ public class LoginPageViewModel extends BaseViewModel<ViewInterface<MultiInclude
     }
 
     private void initViews() {
-        ViewModelBinder.bind(getViewInterface().getBinding().reuseViewPager, this, buildTitleBar());
+        ViewModelBinder.bind(getViewInterface().getBinding().header, this, buildTitleBar());
         // The pager must be built before the tab bar, because buildTabBar reads
         // pagerAdapter.getViewPager().
         pagerAdapter = buildPagerAdapter();
-        ViewModelBinder.bind(getViewInterface().getBinding().tabHorizontal, this, pagerAdapter);
+        ViewModelBinder.bind(getViewInterface().getBinding().reuseViewPager, this, pagerAdapter);
         tabBar = buildTabBar();
-        ViewModelBinder.bind(getViewInterface().getBinding().header, this, tabBar);
+        ViewModelBinder.bind(getViewInterface().getBinding().tabHorizontal, this, tabBar);
     }
 
     private HeaderViewModel buildTitleBar() {
