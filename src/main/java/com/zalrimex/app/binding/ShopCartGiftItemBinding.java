@@ -124,7 +124,7 @@ public class ShopCartGiftItemBinding extends FlexTagsBinding implements ViewClic
 
     public void setGiftItem(@Nullable CartGiftItem giftItem) {
 
-        // Slot 2 watches the item; slots 0 and 1 watch its errorVisible and hasAttributes flags,
+        // Slot 2 watches the item; slots 0 and 1 watch its picked and hasAttributes flags,
         // registered during executeBindings.
         this.updateRegistration(2, giftItem);
         this.viewModel = giftItem;
@@ -266,9 +266,9 @@ public class ShopCartGiftItemBinding extends FlexTagsBinding implements ViewClic
             if ((dirtyFlags & 13L) != 0L) {
                 ObservableBoolean selected = null;
                 if (mGiftItem != null) {
-                    // errorVisible is stored under the name "selected" and drives the second
+                    // picked is stored under the name "selected" and drives the second
                     // icon's selected state; a null item counts as false.
-                    selected = mGiftItem.errorVisible;
+                    selected = mGiftItem.picked;
                 }
 
                 this.updateRegistration(0, selected);

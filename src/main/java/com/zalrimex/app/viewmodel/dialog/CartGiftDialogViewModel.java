@@ -55,29 +55,29 @@ public class CartGiftDialogViewModel extends BaseListBindingVModel<ImageTextBind
     private int selectedGiftProductId = -1;
     /**
      * Free sample mode allows up to freeSampleLimit picks at once; any other mode keeps at most
-     * one item in selectedItems, and errorVisible is what marks an item as picked.
+     * one item in selectedItems, and picked is what marks an item as chosen.
      */
     private Consumer<CartGiftItem> itemCheckListener = item -> {
         if (isFreeSampleMode()) {
             // An unpicked item is refused once the limit is reached, but a picked one can still be
             // unpicked, so the list never grows past the limit.
-            if (!item.errorVisible.get() && selectedItems.size() >= freeSampleLimit) {
+            if (!item.picked.get() && selectedItems.size() >= freeSampleLimit) {
                 ToastUtils.showToast(getFormattedString(R.string.str_free_sample_limit_hint, freeSampleLimit));
                 return;
             }
 
             if (selectedItems.contains(item)) {
-                item.setErrorVisible(false);
+                item.setPicked(false);
                 selectedItems.remove(item);
             } else {
-                item.setErrorVisible(true);
+                item.setPicked(true);
                 selectedItems.add(item);
             }
         } else {
             // only one gift can be chosen; tapping the chosen one again clears it
             if (!selectedItems.isEmpty()) {
                 CartGiftItem old = selectedItems.get(0);
-                old.setErrorVisible(false);
+                old.setPicked(false);
                 selectedItems.clear();
 
                 // Clearing before this check means tapping the current pick leaves nothing picked
@@ -88,7 +88,7 @@ public class CartGiftDialogViewModel extends BaseListBindingVModel<ImageTextBind
             }
 
             selectedItems.add(item);
-            item.setErrorVisible(true);
+            item.setPicked(true);
         }
     };
 

@@ -35,7 +35,7 @@ import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 public class CartGiftItem extends BaseViewModel<BindingHolder<FlexTagsBinding>> {
 
     public ObservableBoolean hasAttributes = new ObservableBoolean();
-    public ObservableBoolean errorVisible = new ObservableBoolean(false);
+    public ObservableBoolean picked = new ObservableBoolean(false);
     public Consumer<CartGiftItem> clickListener;
     public ShopCartGiftItemEntity gift;
     public Spanny priceText;
@@ -48,8 +48,8 @@ public class CartGiftItem extends BaseViewModel<BindingHolder<FlexTagsBinding>> 
                 gift.getFinalPrice(),
                 currencyUnit
         );
-        // The error shows for a checked gift whose error tips count as blank under anyBlank.
-        errorVisible.set(gift.isChecked() && StringUtils.anyBlank(gift.getErrorTips()));
+        // A gift starts picked when it is checked and has no error tips.
+        picked.set(gift.isChecked() && StringUtils.anyBlank(gift.getErrorTips()));
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CartGiftItem extends BaseViewModel<BindingHolder<FlexTagsBinding>> 
         return this;
     }
 
-    public void setErrorVisible(boolean error) {
-        this.errorVisible.set(error);
+    public void setPicked(boolean picked) {
+        this.picked.set(picked);
     }
 }
