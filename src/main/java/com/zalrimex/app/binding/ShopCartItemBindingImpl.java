@@ -430,8 +430,8 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
         boolean viewModelHasNoChildrenGetFalseViewModelHasNoChildrenGet = false;
         // viewModel.qtyInput.get()
         String VmQtyInputObservableFieldGet2 = null;
-        // viewModel.limitReached.get()
-        boolean viewModelLimitReached_get = false;
+        // viewModel.canIncrease.get()
+        boolean viewModelCanIncrease_get = false;
         // viewModel.selectable.get()
         boolean viewModelSelectable_get = false;
         // viewModel.priceText.get()
@@ -598,14 +598,14 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
                 }
             }
             if ((dirtyFlags & 0x8104L) != 0) {
-                    ObservableBoolean viewModelLimitReached = null;
+                    ObservableBoolean viewModelCanIncrease = null;
                 if (viewModel != null) {
-                        // read viewModel.limitReached
-                        viewModelLimitReached = viewModel.limitReached;
+                        // read viewModel.canIncrease
+                        viewModelCanIncrease = viewModel.canIncrease;
                 }
-                updateRegistration(8, viewModelLimitReached);
-                if (viewModelLimitReached != null) {
-                        viewModelLimitReached_get = viewModelLimitReached.get();
+                updateRegistration(8, viewModelCanIncrease);
+                if (viewModelCanIncrease != null) {
+                        viewModelCanIncrease_get = viewModelCanIncrease.get();
                 }
             }
             if ((dirtyFlags & 0x8204L) != 0) {
@@ -768,7 +768,7 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
             this.titleText.setEnabled(viewModelMultiQty_get);
         }
         if ((dirtyFlags & 0x8104L) != 0) {
-            this.actionText.setEnabled(viewModelLimitReached_get);
+            this.actionText.setEnabled(viewModelCanIncrease_get);
         }
         if ((dirtyFlags & 0x900cL) != 0) {
             CommonBindingAdapters.bindVisibility(this.mainErrorText, mainErrorVisible);

@@ -118,7 +118,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartI
 
     public ObservableBoolean multiQty = new ObservableBoolean(false);
 
-    public ObservableBoolean limitReached = new ObservableBoolean(false);
+    public ObservableBoolean canIncrease = new ObservableBoolean(false);
 
     public ObservableBoolean hasNoChildren = new ObservableBoolean(true);
 
@@ -168,7 +168,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartI
         multiQty.set(entity.getQty() > 1);
         // Uses the raw entity quantity, not the clamped one, and is false when there is no
         // positive buy limit or an error tip exists.
-        limitReached.set(entity.getBuyLimit() > 0 && entity.getQty() < entity.getBuyLimit() && StringUtils.anyBlank(entity.getErrorTips()));
+        canIncrease.set(entity.getBuyLimit() > 0 && entity.getQty() < entity.getBuyLimit() && StringUtils.anyBlank(entity.getErrorTips()));
         isChecked.set(entity.isChecked());
     }
 
@@ -543,7 +543,7 @@ public class ShopCartItemViewModel extends BaseViewModel<BindingHolder<ShopCartI
         qtyInput.set(String.valueOf(qty));
         multiQty.set(qty > 1);
         // Unlike the constructor, there is no check for a positive buy limit here.
-        limitReached.set(qty < item.getBuyLimit() && StringUtils.anyBlank(item.getErrorTips()));
+        canIncrease.set(qty < item.getBuyLimit() && StringUtils.anyBlank(item.getErrorTips()));
     }
 
     @Override
