@@ -145,7 +145,7 @@ public class TitleTextBinding extends TitleDataBinding {
 						// read viewModel.textSize
 						viewModelTextSize = viewModel.textSize;
 						// read viewModel.maxWidth
-						viewModelMaxWidth = viewModel.cornerRadius;
+						viewModelMaxWidth = viewModel.maxWidth;
 						// read viewModel.getTagBackground()
 						viewModelTagBackground = viewModel.getTagBackground();
 					}

@@ -19,7 +19,7 @@ import io.pritatec.vmodel.BaseViewModel;
 public class ProductTagViewModel extends BaseViewModel<BindingHolder<TitleDataBinding>> {
 
     public String text;
-    public int cornerRadius;
+    public int maxWidth;
     public int textSize = ResourceUtils.getDimensionPixelSize2(R.dimen.font_10);
 
     @Override
@@ -28,12 +28,12 @@ public class ProductTagViewModel extends BaseViewModel<BindingHolder<TitleDataBi
     }
 
     /**
-     * cornerRadius is a dimension resource ID and is turned into pixels here; the field holds
+     * maxWidth is a dimension resource ID and is turned into pixels here; the field holds
      * pixels.
      */
-    public ProductTagViewModel(String text, int cornerRadius) {
+    public ProductTagViewModel(String text, int maxWidth) {
         this.text = text;
-        this.cornerRadius = ResourceUtils.getDimensionPixelOffset2(cornerRadius);
+        this.maxWidth = ResourceUtils.getDimensionPixelOffset2(maxWidth);
     }
 
     @Override
