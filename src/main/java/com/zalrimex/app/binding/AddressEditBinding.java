@@ -30,9 +30,9 @@ public abstract class AddressEditBinding extends ViewDataBinding {
     // Registers the included header so its bindings run and invalidate together with this one.
     setContainedBinding(this.headerInclude);
     this.defaultSwitch = defaultSwitch;
-    // emailView is the fourth label argument. The generated subclass passes the email label here,
-    // and it shows the full area text and takes the area click.
-    this.emailView = textView24;
+    // areaView is the fifth text view argument, the one the subclass binds: it shows the full area
+    // text and takes the area click.
+    this.areaView = textView24;
   }
 
   public final EditText nameInput;
@@ -47,7 +47,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
 
   public final SwitchButton defaultSwitch;
 
-  public final TextView emailView;
+  public final TextView areaView;
 
   @Bindable
   protected AddressEditViewModel viewModel;

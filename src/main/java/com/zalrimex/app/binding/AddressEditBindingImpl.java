@@ -216,7 +216,7 @@ public class AddressEditBindingImpl extends AddressEditBinding {
     this.firstButton.setTag(null);
     this.secondButton = (android.widget.TextView) bindings[7];
     this.secondButton.setTag(null);
-    this.emailView.setTag(null);
+    this.areaView.setTag(null);
     setRootTag(root);
     // Schedules a first full bind so every view gets its initial values.
     invalidateAll();
@@ -582,7 +582,7 @@ public class AddressEditBindingImpl extends AddressEditBinding {
         this.firstButton.setOnClickListener(viewModelDeleteClickListener);
         androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondButton, viewModelBackgroundDrawable);
         this.secondButton.setOnClickListener(viewModelSaveClickListener);
-        this.emailView.setOnClickListener(viewModelAreaClickListener);
+        this.areaView.setOnClickListener(viewModelAreaClickListener);
     }
     if ((dirtyFlags & 0x105L) != 0) {
 
@@ -591,8 +591,8 @@ public class AddressEditBindingImpl extends AddressEditBinding {
     }
     if ((dirtyFlags & 0x184L) != 0) {
 
-        // emailView shows the full area string.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailView, viewModelFullArea);
+        // areaView shows the full area string.
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaView, viewModelFullArea);
     }
     // The header binds after this binding's own views.
     executeBindingsOn(headerInclude);
