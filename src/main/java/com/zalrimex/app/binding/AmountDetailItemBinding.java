@@ -159,7 +159,7 @@ public class AmountDetailItemBinding extends TitleBaseBinding2  {
 
                 if (item != null) {
                     // read item.showDivider
-                    flag = item.visible;
+                    flag = item.showDivider;
                 }
                 // Registers the current showDivider as observable 0, replacing any earlier one; a
                 // null item unregisters it and the divider binds as hidden.

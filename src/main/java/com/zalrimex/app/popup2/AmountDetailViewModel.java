@@ -74,10 +74,10 @@ public class AmountDetailViewModel extends BaseItemBindingVModel<FrameItemBindin
         }
 
         // Subtotal and shipping rows are always added, so the list is never empty here. The last
-        // row is hidden; for example, with subtotal, shipping and a coupon row, the coupon row is
-        // the one hidden.
+        // row has no divider below it; for example, with subtotal, shipping and a coupon row, the
+        // coupon row is the one without.
         AmountDetailItem last = (AmountDetailItem) adapter.get(adapter.size() - 1);
-        last.setVisible(false);
+        last.setShowDivider(false);
         adapter.notifyDataChanged();
     }
 

@@ -21,7 +21,7 @@ public class AmountDetailItem extends BaseViewModel<BindingHolder<TitleBaseBindi
      * Defaults to 20dp in pixels.
      */
     public int spacing = ResourceUtils.getDimensionPixelOffset(R.dimen.dp_20);
-    public ObservableBoolean visible = new ObservableBoolean(true);
+    public ObservableBoolean showDivider = new ObservableBoolean(true);
 
     /**
      * Negative amounts get a "-" prefix in the text; the amount itself is passed as given, so
@@ -48,8 +48,8 @@ public class AmountDetailItem extends BaseViewModel<BindingHolder<TitleBaseBindi
 
     }
 
-    public void setVisible(boolean visible) {
-        this.visible.set(visible);
+    public void setShowDivider(boolean showDivider) {
+        this.showDivider.set(showDivider);
     }
 
     /**

@@ -72,10 +72,9 @@ public class ConfirmOrderPriceViewModel extends BaseViewModel<BindingHolder<Line
         if (collection.getCouponDiscountAmount() > 0) {
             addRow(R.string.str_coupon_discount, collection.getCouponDiscountAmount(), true);
         }
-        // The last added row is hidden, so whichever row comes last in this order is never
-        // displayed.
+        // The last added row has no divider below it, whichever row comes last in this order.
         if (currentRow != null) {
-            currentRow.setVisible(false);
+            currentRow.setShowDivider(false);
         }
     }
 
