@@ -340,7 +340,7 @@ public class DrawableFactory {
     /**
      * 创建缩入的分割线
      */
-    public static Drawable createLayerDrawable(int stroke, int fill, int left, int top, int right, int height) {
+    public static Drawable createLayerDrawable(int stroke, int fill, int top, int right, int bottom, int left) {
         Drawable l = new DrawableBuilder()
                 .rectangle()
                 .solidColor(stroke)
@@ -352,7 +352,7 @@ public class DrawableFactory {
         return new LayerDrawableBuilder()
                 .add(l)
                 .add(b)
-                .inset(height, left, top, right)
+                .inset(left, top, right, bottom)
                 .build();
     }
 
