@@ -334,7 +334,7 @@ public class HeaderEditBindingImpl extends ActivityDataBinding implements ViewCl
             }
             if ((dirtyFlags & 0x24L) != 0 && viewModel != null) {
                 // read viewModel.bindAccountBackground
-                viewModelBindAccountBackground = viewModel.inputBackground;
+                viewModelBindAccountBackground = viewModel.bindAccountBackground;
             } else {
                 viewModelBindAccountBackground = null;
             }

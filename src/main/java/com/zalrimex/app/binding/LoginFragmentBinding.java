@@ -593,7 +593,7 @@ public class LoginFragmentBinding extends ShadowImageBinding implements ViewClic
 
                 if (viewModel != null) {
                     // read viewModel.registerViewBackground
-                    viewModelRegisterViewBackground = viewModel.loginButtonBackground;
+                    viewModelRegisterViewBackground = viewModel.registerViewBackground;
                     // read viewModel.isImageCodeRequired()
                     viewModelImageCodeRequired = viewModel.isImageCodeRequired();
                 }

@@ -30,7 +30,7 @@ public class BindPhoneViewModel extends
 
     public ObservableField<String> phone = new ObservableField<>();
 
-    public android.graphics.drawable.Drawable inputBackground = DrawableFactory.createPaddedLayerDrawable(
+    public android.graphics.drawable.Drawable bindAccountBackground = DrawableFactory.createPaddedLayerDrawable(
             getColor(R.color.color_333333),
             getColor(R.color.white),
             R.dimen.dp_0_5,

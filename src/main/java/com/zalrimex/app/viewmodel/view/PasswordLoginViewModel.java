@@ -65,7 +65,7 @@ public class PasswordLoginViewModel extends BaseViewModel<BindingHolder<ShadowIm
         return R.layout.layout_password_login;
     }
 
-    public Drawable loginButtonBackground = DrawableFactory.createPaddedLayerDrawable(getColor(R.color.color_333333), getColor(R.color.white), R.dimen.dp_0_5, R.dimen.dp_0_5, R.dimen.dp_0_5, R.dimen.dp_0_5, R.dimen.dp_44);
+    public Drawable registerViewBackground = DrawableFactory.createPaddedLayerDrawable(getColor(R.color.color_333333), getColor(R.color.white), R.dimen.dp_0_5, R.dimen.dp_0_5, R.dimen.dp_0_5, R.dimen.dp_0_5, R.dimen.dp_44);
 
     /**
      * 是否需要输入图形验证码（所有实例共用）
