@@ -139,14 +139,14 @@ public class ItemShopCartPackBinding extends ViewModelOnlyBinding implements Vie
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		java.lang.String itemPriceText = null;
+		java.lang.String itemQuantityText = null;
 		ShopCartItemChildEntity itemItem = null;
 		Drawable placeholderDrawable = null;
 		com.zalrimex.app.viewmodel.item.CartPackItemViewModel item = this.viewModel;
 		java.lang.String itemItemName = null;
 		java.lang.String itemItemImageUrl = null;
 
-		// item.item and item.priceText are plain fields. They refresh only through setItem, a
+		// item.item and item.quantityText are plain fields. They refresh only through setItem, a
 		// whole-object change (fieldId 0) or a full rebind.
 		if ((dirtyFlags & 0x3L) != 0) {
 			// read ThemeCache.getInstance().getPlaceholderDrawable()
@@ -154,7 +154,7 @@ public class ItemShopCartPackBinding extends ViewModelOnlyBinding implements Vie
 			updateRegistration(0, item);
 			if (item != null) {
 				itemItem = item.item;
-				itemPriceText = item.quantityText;
+				itemQuantityText = item.quantityText;
 			}
 
 			// A null child entity leaves the name and URL null, which clears the name text.
@@ -171,7 +171,7 @@ public class ItemShopCartPackBinding extends ViewModelOnlyBinding implements Vie
 		if ((dirtyFlags & 0x3L) != 0) {
 			ImageBindingAdapters.bindImageUrl(this.imageView, itemItemImageUrl, placeholderDrawable, placeholderDrawable);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemItemName);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemPriceText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemQuantityText);
 		}
 	}
 
