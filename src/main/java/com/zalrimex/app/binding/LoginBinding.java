@@ -47,7 +47,7 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Six local fields: codeEnabled, message, isBindPhone, smsCode, viewModel and header, matching
+    // Six local fields: codeEnabled, hintText, isBindPhone, smsCode, viewModel and header, matching
     // the onFieldChange cases 0 to 5.
     super(bindingComponent, root, 6
       , (SectionBinding) bindings[5]
@@ -141,7 +141,7 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
       case 0 :
         return onCodeEnabledChanged((androidx.databinding.ObservableBoolean) object, fieldId);
       case 1 :
-        return onMessageChanged((androidx.databinding.ObservableField<android.text.SpannableString>) object, fieldId);
+        return onHintTextChanged((androidx.databinding.ObservableField<android.text.SpannableString>) object, fieldId);
       case 2 :
         return onIsBindPhoneChanged((androidx.databinding.ObservableBoolean) object, fieldId);
       case 3 :
@@ -163,7 +163,7 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
     }
     return false;
   }
-  private boolean onMessageChanged(androidx.databinding.ObservableField<android.text.SpannableString> ViewModelMessage, int fieldId) {
+  private boolean onHintTextChanged(androidx.databinding.ObservableField<android.text.SpannableString> ViewModelHintText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -226,9 +226,9 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
       mDirtyFlags = 0;
     }
     com.zalrimex.app.ui.page.SmsCodeLoginViewModel viewModel = this.viewModel;
-    androidx.databinding.ObservableField<android.text.SpannableString> viewModelMessage = null;
+    androidx.databinding.ObservableField<android.text.SpannableString> viewModelHintText = null;
     boolean viewModelIsBindPhoneGet = false;
-    android.text.SpannableString viewModelMessageGet = null;
+    android.text.SpannableString viewModelHintTextGet = null;
     int colorPrimaryColor = 0;
     boolean viewModelCodeEnabledGet = false;
     java.lang.String buttonText = null;
@@ -259,13 +259,13 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
         }
         if ((dirtyFlags & 0x92L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.message
-                    viewModelMessage = viewModel.hintText;
+                    // read viewModel.hintText
+                    viewModelHintText = viewModel.hintText;
                 }
-            updateRegistration(1, viewModelMessage);
-                if (viewModelMessage != null) {
-                    // read viewModel.message.get()
-                    viewModelMessageGet = viewModelMessage.get();
+            updateRegistration(1, viewModelHintText);
+                if (viewModelHintText != null) {
+                    // read viewModel.hintText.get()
+                    viewModelHintTextGet = viewModelHintText.get();
                 }
         }
         if ((dirtyFlags & 0x94L) != 0) {
@@ -301,7 +301,7 @@ public class LoginBinding extends LoginBaseBinding implements ViewClickListener.
         ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(colorPrimaryColor));
     }
     if ((dirtyFlags & 0x92L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelMessageGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelHintTextGet);
     }
     // 0xd0 covers a new view model, property 8 and a full rebind.
     if ((dirtyFlags & 0xd0L) != 0) {
