@@ -383,16 +383,16 @@ public class CashierViewModel extends BaseViewModel<ViewInterface<ToolbarBinding
     private void handlePayError(final ApiException apiex, boolean polling) {
         if (apiex != null) {
             String status = apiex.getStatus();
-            Activity top33 = ActivityUtils.getTopActivity();
+            Activity topActivity = ActivityUtils.getTopActivity();
             // Status codes decide the next screen: 130010201/2 go to the order list, 130020101 to
             // success, 130020103 to 105 to order detail.
             switch (status) {
                 case "130010201":
                 case "130010202":
                     // 返回到订单列表
-                    if (top33 instanceof OrderListActivity) {
+                    if (topActivity instanceof OrderListActivity) {
                         // Closes an order list already on top so it is not stacked twice.
-                        top33.finish();
+                        topActivity.finish();
                     }
 
                     OrderListActivity.start(getContext(), "all");
@@ -410,8 +410,8 @@ public class CashierViewModel extends BaseViewModel<ViewInterface<ToolbarBinding
                 case "130020104":
                 case "130020105":
                     // 关闭上层订单详情页，重新打开订单详情
-                    if (top33 instanceof OrderDetailActivity) {
-                        top33.finish();
+                    if (topActivity instanceof OrderDetailActivity) {
+                        topActivity.finish();
                     }
 
                     OrderDetailActivity.start(getContext(), orderNo);
@@ -505,9 +505,9 @@ public class CashierViewModel extends BaseViewModel<ViewInterface<ToolbarBinding
 
                     // Any failure to load the cashier sends the user back to a fresh order detail
                     // page.
-                    Activity top1 = ActivityUtils.getTopActivity();
-                    if (top1 instanceof OrderDetailActivity) {
-                        top1.finish();
+                    Activity topActivity = ActivityUtils.getTopActivity();
+                    if (topActivity instanceof OrderDetailActivity) {
+                        topActivity.finish();
                     }
 
                     // 获取收银台错误，回到订单详情页面

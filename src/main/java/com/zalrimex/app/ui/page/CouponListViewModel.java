@@ -95,18 +95,18 @@ public class CouponListViewModel extends BaseViewModel<ViewInterface<CouponListB
     }
 
     private TabViewModel createTabLayout() {
-        CommonTabItem tab2 = new CommonTabItem(getString(R.string.str_useable));
-        CommonTabItem tab3 = new CommonTabItem(getString(R.string.str_used));
-        CommonTabItem tab4 = new CommonTabItem(getString(R.string.str_invalid));
+        CommonTabItem usableTab = new CommonTabItem(getString(R.string.str_useable));
+        CommonTabItem usedTab = new CommonTabItem(getString(R.string.str_used));
+        CommonTabItem invalidTab = new CommonTabItem(getString(R.string.str_invalid));
 
         // tabItems receives entries on every call. This is only correct because bindRootView calls
         // this method once per bind.
-        tabItems.add(tab2);
-        tabItems.add(tab3);
-        tabItems.add(tab4);
+        tabItems.add(usableTab);
+        tabItems.add(usedTab);
+        tabItems.add(invalidTab);
 
         // The first tab starts checked to match the pager's initial page 0.
-        tab2.setChecked(true);
+        usableTab.setChecked(true);
 
         TabViewModel.TabBuilder tabBuilder = new TabViewModel.TabBuilder(this);
         tabBuilder.setSmoothScroll(true);
@@ -115,9 +115,9 @@ public class CouponListViewModel extends BaseViewModel<ViewInterface<CouponListB
         tabBuilder.setTextStyle(ResourceUtils.getDimensionPixelOffset(R.dimen.dp_2));
         tabBuilder.setTabColors(new int[]{ThemeCache.getInstance().getMainColor()});
 
-        tabBuilder.addViewModel(tab2);
-        tabBuilder.addViewModel(tab3);
-        tabBuilder.addViewModel(tab4);
+        tabBuilder.addViewModel(usableTab);
+        tabBuilder.addViewModel(usedTab);
+        tabBuilder.addViewModel(invalidTab);
 
         tabBuilder.setViewPager(couponList.getViewPager());
 

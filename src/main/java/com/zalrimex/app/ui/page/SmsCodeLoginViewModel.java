@@ -179,10 +179,9 @@ public class SmsCodeLoginViewModel extends BaseViewModel<ViewInterface<LoginBase
      */
     public void submitSmsCode() {
         try {
-            String phone2 = phoneViewModel.code.get();
-            InputValidator.validateSmsCode(phone2);
-            LoadingDialogManager.instance.showMessageById(getContext(), R.string.loading);
             String code = phoneViewModel.code.get();
+            InputValidator.validateSmsCode(code);
+            LoadingDialogManager.instance.showMessageById(getContext(), R.string.loading);
             Disposable disposable = UserApi.getInstance()
                     .loginByPhone2(phone.get(), code)
                     .compose(BindLifecycleTransformer.bind(SmsCodeLoginViewModel.this))
