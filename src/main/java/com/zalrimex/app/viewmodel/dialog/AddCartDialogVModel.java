@@ -321,13 +321,11 @@ public class AddCartDialogVModel extends BaseListBindingVModel<ShadowDialogBindi
         }
         List<SkuInfoEntity> skus = filterSkus(attrs, size2);
         if (ListUtil.isNotEmpty(skus)) {
-            int i = 0;
-            for (int size3 = this.attrPager.getAdapter().size() - 1; i < size3; size3 = size3) {
-                ProductAttrViewModel item2 = (ProductAttrViewModel) this.attrPager.getAdapter().get(i);
-                if (item2 != excludeAttr) {
-                    item2.updateAvailability(skus);
+            for (int i = 0, count = this.attrPager.getAdapter().size() - 1; i < count; i++) {
+                ProductAttrViewModel item = (ProductAttrViewModel) this.attrPager.getAdapter().get(i);
+                if (item != excludeAttr) {
+                    item.updateAvailability(skus);
                 }
-                i++;
             }
         }
         // When only one attribute is chosen, the changed row's selection is cleared.
@@ -371,19 +369,10 @@ public class AddCartDialogVModel extends BaseListBindingVModel<ShadowDialogBindi
                 }
             }
         }
-        int i2 = 0;
-        int size = this.attrPager.getAdapter().size() - 1;
-        while (true) {
-            int i3 = size;
-            if (i2 < i3) {
-                ProductAttrViewModel item = (ProductAttrViewModel) this.attrPager.getAdapter().get(i2);
-                if (item != targetAttr) {
-                    item.updateAvailability(skus);
-                }
-                i2++;
-                size = i3;
-            } else {
-                return;
+        for (int i = 0, count = this.attrPager.getAdapter().size() - 1; i < count; i++) {
+            ProductAttrViewModel item = (ProductAttrViewModel) this.attrPager.getAdapter().get(i);
+            if (item != targetAttr) {
+                item.updateAvailability(skus);
             }
         }
     }
