@@ -435,19 +435,19 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
         // viewModel.selectable.get()
         boolean viewModelSelectable_get = false;
         // viewModel.priceText.get()
-        com.binaryfork.spanny.Spanny AndroidxDatabindingObservableFieldDRecordEntityGet4 = null;
+        com.binaryfork.spanny.Spanny viewModelPriceTextGet = null;
         // viewModel.multiQty.get()
         boolean viewModelMultiQty_get = false;
         // viewModel.isGift
         ObservableBoolean viewModelIsGift = null;
         // viewModel.isGift.get()
-        boolean viewModelIsGift_getViewModelIsGftViewModelIsGft = false;
+        boolean viewModelIsGiftGet = false;
         // !viewModel.isGift.get()
-        boolean viewModelIsGift_get = false;
+        boolean viewModelIsGiftGetNot = false;
         // viewModel.originalPriceText.get()
-        com.binaryfork.spanny.Spanny AndroidxDatabindingObservableFieldDRecordEntityGet3 = null;
+        com.binaryfork.spanny.Spanny viewModelOriginalPriceTextGet = null;
         // viewModel.nameText.get()
-        com.binaryfork.spanny.Spanny AndroidxDatabindingObservableFieldDRecordEntityGet = null;
+        com.binaryfork.spanny.Spanny viewModelNameTextGet = null;
 
         // Theme colors are read only on a full refresh. A theme change alone does not recolor the
         // row until invalidateAll is called.
@@ -627,7 +627,7 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
                 }
                 updateRegistration(10, viewModelPriceText);
                 if (viewModelPriceText != null) {
-                        AndroidxDatabindingObservableFieldDRecordEntityGet4 = viewModelPriceText.get();
+                        viewModelPriceTextGet = viewModelPriceText.get();
                 }
             }
             if ((dirtyFlags & 0x8804L) != 0) {
@@ -651,11 +651,11 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
                 updateRegistration(12, viewModelIsGift);
                 if (viewModelIsGift != null) {
                         // read viewModel.isGift.get()
-                        viewModelIsGift_getViewModelIsGftViewModelIsGft = viewModelIsGift.get();
+                        viewModelIsGiftGet = viewModelIsGift.get();
                 }
 
                     // read !viewModel.isGift.get()
-                    viewModelIsGift_get = !viewModelIsGift_getViewModelIsGftViewModelIsGft;
+                    viewModelIsGiftGetNot = !viewModelIsGiftGet;
             }
             if ((dirtyFlags & 0xa004L) != 0) {
                     ObservableField<com.binaryfork.spanny.Spanny> viewModelOriginalPriceText = null;
@@ -665,7 +665,7 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
                 }
                 updateRegistration(13, viewModelOriginalPriceText);
                 if (viewModelOriginalPriceText != null) {
-                        AndroidxDatabindingObservableFieldDRecordEntityGet3 = viewModelOriginalPriceText.get();
+                        viewModelOriginalPriceTextGet = viewModelOriginalPriceText.get();
                 }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
@@ -676,7 +676,7 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
                 }
                 updateRegistration(14, viewModelNameText);
                 if (viewModelNameText != null) {
-                        AndroidxDatabindingObservableFieldDRecordEntityGet = viewModelNameText.get();
+                        viewModelNameTextGet = viewModelNameText.get();
                 }
             }
         }
@@ -696,10 +696,10 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
             updateRegistration(12, viewModelIsGift);
             if (viewModelIsGift != null) {
                     // read viewModel.isGift.get()
-                    viewModelIsGift_getViewModelIsGftViewModelIsGft = viewModelIsGift.get();
+                    viewModelIsGiftGet = viewModelIsGift.get();
             }
             if ((dirtyFlags & 0x20000L) != 0) {
-                    viewModelIsGift_get = !viewModelIsGift_getViewModelIsGftViewModelIsGft;
+                    viewModelIsGiftGetNot = !viewModelIsGiftGet;
             }
         }
         // error tips are shown only when present, split by the gift state
@@ -709,9 +709,9 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
         // rows. With no tips, both are hidden.
         if ((dirtyFlags & 0x900cL) != 0) {
                 // read hasErrorTips ? !viewModel.isGift.get() : false
-                secondaryErrorVisible = stringUtilsNoneBlankErrorTips ? viewModelIsGift_get : false;
+                secondaryErrorVisible = stringUtilsNoneBlankErrorTips ? viewModelIsGiftGetNot : false;
                 // read hasErrorTips ? viewModel.isGift.get() : false
-                mainErrorVisible = stringUtilsNoneBlankErrorTips ? viewModelIsGift_getViewModelIsGftViewModelIsGft : false;
+                mainErrorVisible = stringUtilsNoneBlankErrorTips ? viewModelIsGiftGet : false;
         }
         // The text is set from the model before the watcher is attached. The watcher and the
         // inverse listener are re-attached only when the view model changes (0x8004).
@@ -754,10 +754,10 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
         // Gift rows hide the select view, the background layout and the original price. They show
         // quantityView in place of them.
         if ((dirtyFlags & 0x9004L) != 0) {
-            CommonBindingAdapters.bindVisibility(this.selectView, viewModelIsGift_get);
-            CommonBindingAdapters.bindVisibility(this.backgroundLayout, viewModelIsGift_get);
-            CommonBindingAdapters.bindVisibility(this.quantityView, viewModelIsGift_getViewModelIsGftViewModelIsGft);
-            CommonBindingAdapters.bindVisibility(this.originalPriceView, viewModelIsGift_get);
+            CommonBindingAdapters.bindVisibility(this.selectView, viewModelIsGiftGetNot);
+            CommonBindingAdapters.bindVisibility(this.backgroundLayout, viewModelIsGiftGetNot);
+            CommonBindingAdapters.bindVisibility(this.quantityView, viewModelIsGiftGet);
+            CommonBindingAdapters.bindVisibility(this.originalPriceView, viewModelIsGiftGetNot);
         }
         if ((dirtyFlags & 0x8044L) != 0) {
             CommonBindingAdapters.bindVisibility(this.childContainer, viewModelHasNoChildrenGetFalseViewModelHasNoChildrenGet);
@@ -783,13 +783,13 @@ public class ShopCartItemBindingImpl extends ShopCartItemBinding2 implements Vie
             TextViewBindingAdapter.setText(this.quantityView, viewModelQuantityTextGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, AndroidxDatabindingObservableFieldDRecordEntityGet);
+            TextViewBindingAdapter.setText(this.nameView, viewModelNameTextGet);
         }
         if ((dirtyFlags & 0xa004L) != 0) {
-            TextViewBindingAdapter.setText(this.originalPriceView, AndroidxDatabindingObservableFieldDRecordEntityGet3);
+            TextViewBindingAdapter.setText(this.originalPriceView, viewModelOriginalPriceTextGet);
         }
         if ((dirtyFlags & 0x8404L) != 0) {
-            TextViewBindingAdapter.setText(this.priceView, AndroidxDatabindingObservableFieldDRecordEntityGet4);
+            TextViewBindingAdapter.setText(this.priceView, viewModelPriceTextGet);
         }
         if ((dirtyFlags & 0x8006L) != 0) {
             TextViewBindingAdapter.setText(this.remainTimeView, viewModelRemainTimeGet);
