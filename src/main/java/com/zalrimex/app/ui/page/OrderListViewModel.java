@@ -148,11 +148,9 @@ public class OrderListViewModel extends BaseViewModel<ViewInterface<HeaderTabPag
 
         // The pager opens on the page whose type equals the status it was started with. If nothing
         // matches, or the status is blank, it keeps its default item.
-        int initialPage = 0;
         for (int i = 0; i < fragments.size(); i++) {
             if (StringUtils.equalsNonBlank(initialStatus, ((com.zalrimex.app.viewmodel.view.OrderListViewModel) fragments.get(i)).getOrderType())) {
                 pagerViewModel.setCurrentItem(i);
-                initialPage = i;
                 break;
             }
         }
@@ -161,7 +159,7 @@ public class OrderListViewModel extends BaseViewModel<ViewInterface<HeaderTabPag
 
         // The tabs are bound last because building them needs the pager's ViewPager.
         ViewModelBinder.bind(getViewInterface().getBinding().tabLayout, this, buildTabLayout());
-        onPageSelected(initialPage);
+        onPageSelected(pagerViewModel.getViewPager().getCurrentItem());
     }
 
     @Override
