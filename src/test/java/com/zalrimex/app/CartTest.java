@@ -13,6 +13,8 @@ import com.wta.NewCloudApp.jiuwei207279.R;
 import com.zalrimex.app.api2.ShopCartApi;
 import com.zalrimex.app.cache.ThemeCache;
 import com.zalrimex.app.view.activity.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -107,6 +109,10 @@ public class CartTest extends AppTestBase {
         android.widget.TextView listPrice = (android.widget.TextView) holding(rowOf(root, "Aurora Gentle Foam Cleanser"), "128");
         assertTrue("the list price is struck through", (listPrice.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         screenshot(root, "cart");
+        SmartRefreshLayout refresh = firstOf(root, SmartRefreshLayout.class);
+        assertTrue(refresh.autoRefresh());
+        waitFor("the pulled refresh to end", () -> refresh.getState() == RefreshState.None);
+        assertFalse("the cart has no further page to load", refresh.autoLoadMore());
         tapText(root, string(R.string.label_increase));
         waitFor("the new totals", () -> findText(root, "去结算(" + (checked + 1) + ")") != null);
         assertEquals(checked + 1, serverCheckedCount());

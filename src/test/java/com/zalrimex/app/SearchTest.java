@@ -52,6 +52,12 @@ public class SearchTest extends AppTestBase {
         View resultRoot = results.getWindow().getDecorView();
         waitFor("the result", () -> findText(resultRoot, "Meadow Roasted Almonds") != null);
         screenshot(resultRoot, "search-results");
+        findByDescription(resultRoot, string(R.string.label_search)).performClick();
+        View searchAgain = startNext(SearchActivity.class).getWindow().getDecorView();
+        waitFor("the hot words", () -> findText(searchAgain, "cleanser") != null);
+        tapText(searchAgain, "cleanser");
+        startNext(SearchResultActivity.class);
+        assertTrue("the old results page closes", results.isFinishing());
 
         Activity again = start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("flag", 1));
         View againRoot = again.getWindow().getDecorView();

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import com.wta.NewCloudApp.jiuwei207279.R;
 import com.zalrimex.app.cache.UserSession;
+import com.zalrimex.app.helper.PageNavigator;
 import com.zalrimex.app.view.activity.MainActivity;
 import com.zalrimex.app.view.activity.ProductDetailActivity;
 import com.zalrimex.app.view.activity.WebViewActivity;
@@ -24,7 +25,7 @@ import java.lang.reflect.Method;
 
 import io.pritatec.viewmodel.common.base.BaseWebViewModel;
 
-/** The in-app web page: a URL with the session appended, HTML content, and the page's bridge. */
+/** The in-app web page: a URL with the session appended on the shop's own site, HTML content, and the page's bridge. */
 public class WebPageTest extends AppTestBase {
 
     @Test
@@ -44,6 +45,11 @@ public class WebPageTest extends AppTestBase {
         assertEquals(UserSession.getInstance().getSessionId(), url.getQueryParameter("token"));
         assertEquals("feelunique", url.getQueryParameter("ws_code"));
         assertNotNull(findText(page.getWindow().getDecorView(), "Terms of service"));
+
+        PageNavigator.openLink(page, "https://outside.example/sale");
+        Activity outside = startNext(WebViewActivity.class);
+        Uri outsideUrl = Uri.parse(shadowOf(firstOf(outside.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertEquals("https://outside.example/sale", outsideUrl.toString());
     }
 
     @Test

@@ -222,7 +222,7 @@ public class ReuseBinding extends ReuseBaseBinding implements ViewClickListener.
     // 0x11400 collects the bits set when any card is unselected, so the normal width is read only
     // then.
     if ((dirtyFlags & 0x11400L) != 0 && viewModel != null) {
-        normalIndicatorWidth = viewModel.indicatorSpacing;
+        normalIndicatorWidth = viewModel.normalIndicatorWidth;
     }
     int selectedIndicatorWidth = 0;
     // 0x22800 collects the bits set when any card is selected.

@@ -38,9 +38,7 @@ public abstract class DiffAdapter<T extends ItemLayout, B extends ViewDataBindin
 
     public void refresh() {
         if (listener != null) {
-            // Argument order is getNewItems() then getItems(), even though the parameters are
-            // declared as oldItems, newItems.
-            listener.notifyDataSetChanged(this, getNewItems(), getItems());
+            listener.notifyDataSetChanged(this, getItems(), getNewItems());
         } else {
             // Without a listener, the whole list is redrawn.
             notifyDataSetChanged();

@@ -150,7 +150,7 @@ public class SearchHomeViewModel extends BaseViewModel<ViewInterface<SearchBindi
             SearchResultActivity.start(getContext(), keyword, searchType);
 
             // 关闭之前的搜索结果页
-            Activity activity = ActivityUtils.getTopActivity();
+            Activity activity = ActivityUtils.getPreviousActivity();
             if (activity instanceof SearchResultActivity || activity instanceof BrandDetailActivity) {
                 activity.finish();
             }

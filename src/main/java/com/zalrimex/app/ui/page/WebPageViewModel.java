@@ -26,6 +26,11 @@ import io.pritatec.vmodel.ViewModelBinder;
 public class WebPageViewModel extends
         BaseViewModel<ViewInterface<HeaderContentBaseBinding>> {
 
+    /**
+     * The shop's own site; only its pages are sent the session token.
+     */
+    private static final String SITE_HOST = "shop.example";
+
     private HeaderItem.DefaultHeaderItem titleHeaderItem;
 
     private HeaderViewModel createHeader(String title) {
@@ -69,7 +74,7 @@ public class WebPageViewModel extends
         String finalContent = content;
 
         if (contentType == BaseWebViewModel.WebContentType.URL &&
-                UrlUtils.isUrl(content)) {
+                UrlUtils.isUrl(content) && isSiteUrl(content)) {
 
             finalContent = buildUrlWithToken(content);
         }
@@ -97,6 +102,13 @@ public class WebPageViewModel extends
 
         ViewModelBinder.bind(getViewInterface().getBinding().contentLayout,
                 webViewModel);
+    }
+
+    private boolean isSiteUrl(String url) {
+
+        String host = Uri.parse(url).getHost();
+
+        return host != null && ("." + host).endsWith("." + SITE_HOST);
     }
 
     private String buildUrlWithToken(String finalContent) {

@@ -42,7 +42,7 @@ public class WelcomeViewModel
                     getDimensionSize(R.dimen.dp_25));
     public int selectedIndicatorWidth = getDimensionOffset(
             R.dimen.dp_22);
-    public int indicatorSpacing = getDimensionOffset(R.dimen.dp_8);
+    public int normalIndicatorWidth = getDimensionOffset(R.dimen.dp_8);
 
     private ViewPagerPresenter pagerPresenter;
 

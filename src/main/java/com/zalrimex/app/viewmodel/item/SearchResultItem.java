@@ -259,9 +259,9 @@ public class SearchResultItem extends BaseViewModel<BindingHolder<ItemSearchResu
 
     private DividerViewModel createSpacer() {
         DividerViewModel viewModel = new DividerViewModel();
-        // A zero-thickness divider with a 6dp value acts as the gap between two tags.
-        viewModel.setThickness(0);
-        viewModel.setColor(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_6));
+        // A transparent divider 6dp wide acts as the gap between two tags.
+        viewModel.setColor(0);
+        viewModel.setWidth(ResourceUtils.getDimensionPixelOffset2(R.dimen.dp_6));
         return viewModel;
     }
 

@@ -26,17 +26,17 @@ public class DividerViewModel extends BaseViewModel<BindingHolder<FeatureBaseBin
 
 
     public DividerViewModel setThickness(int value) {
-        this.color.set(value);
-        return this;
-    }
-
-    public DividerViewModel setWidth(int value) {
         this.thickness.set(value);
         return this;
     }
 
-    public DividerViewModel setColor(int value) {
+    public DividerViewModel setWidth(int value) {
         this.width.set(value);
+        return this;
+    }
+
+    public DividerViewModel setColor(int value) {
+        this.color.set(value);
         return this;
     }
 

@@ -227,11 +227,9 @@ public class FilterViewModel extends BaseHFRecyclerVModel<BindingHolder<HFRecycl
             getAdapter().add(new PriceFilterViewModel(unit));
             if (ListUtil.isNotEmpty(aggs.getAttributes())) {
                 attributeStartIndex = getAdapter().size();
-            }
-            // If getAttributes() returned null, this loop would throw, even though the ListUtil
-            // check above handles null.
-            for (AttributeEntity attribute : aggs.getAttributes()) {
-                getAdapter().add(new AttributeFilterViewModel(attribute.getName(), attribute.getKey(), attribute.getAttributes()));
+                for (AttributeEntity attribute : aggs.getAttributes()) {
+                    getAdapter().add(new AttributeFilterViewModel(attribute.getName(), attribute.getKey(), attribute.getAttributes()));
+                }
             }
 
             getAdapter().notifyDataSetChanged();

@@ -189,10 +189,8 @@ public class HomeViewModel extends BaseHFSRecyclerVModel<BindingHolder<SwipeRecy
         int distance = DensityUtils.dpToPx(getContext(), Float.parseFloat(entity.getBlankHeight()) / 2);
         int color = Color.parseColor(entity.getBlankColor());
         DividerViewModel dividerViewModel = new DividerViewModel();
-        // The pixel distance goes to setWidth and the parsed color to setThickness, as
-        // DividerViewModel receives them here.
-        dividerViewModel.setWidth(distance);
-        dividerViewModel.setThickness(color);
+        dividerViewModel.setThickness(distance);
+        dividerViewModel.setColor(color);
         return dividerViewModel;
     }
 

@@ -92,13 +92,19 @@ public class PriceFilterViewModel extends BaseViewModel<BindingHolder<EditFormBi
         getMinPriceInput().clearFocus();
 
         // After this check both values are non-blank, so the 0 fallbacks below are never used.
-        // Non-numeric text would make parseDouble throw.
+        // Text that is no number, such as a lone ".", is left as typed.
         if (StringUtils.anyBlank(minPrice.get()) || StringUtils.anyBlank(maxPrice.get())) {
             return;
         }
 
-        double min = StringUtils.anyBlank(minPrice.get()) ? 0 : Double.parseDouble(minPrice.get());
-        double max = StringUtils.anyBlank(maxPrice.get()) ? 0 : Double.parseDouble(maxPrice.get());
+        double min;
+        double max;
+        try {
+            min = StringUtils.anyBlank(minPrice.get()) ? 0 : Double.parseDouble(minPrice.get());
+            max = StringUtils.anyBlank(maxPrice.get()) ? 0 : Double.parseDouble(maxPrice.get());
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         if (min > max) {
             String temp = maxPrice.get();

@@ -258,6 +258,7 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
                     return buildItemList();
                 })
                 .doOnNext(this::updateList)
+                .doOnNext(items -> finishLoading())
                 .doOnError(throwable -> {
                     showErrorView();
                     getRefreshLayout().finishRefresh();
@@ -528,8 +529,8 @@ public class ShopCartVModel extends BaseLazyHFSRecyclerVModel<BindingHolder<Swip
 
     private DividerViewModel createSpacer(int height) {
         DividerViewModel model = new DividerViewModel();
-        model.setWidth(ResourceUtils.getDimensionPixelOffset2(height));
-        model.setThickness(ResourceUtils.getColor3(R.color.color_f0f0f0));
+        model.setThickness(ResourceUtils.getDimensionPixelOffset2(height));
+        model.setColor(ResourceUtils.getColor3(R.color.color_f0f0f0));
         return model;
     }
 

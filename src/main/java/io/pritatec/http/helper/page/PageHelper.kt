@@ -9,7 +9,8 @@ class PageHelper {
     private var pagination: HttpPagination? = null
 
     fun isLastPage(): Boolean {
-        val page = pagination ?: return false
+        // Without a pagination from the server there is no further page to ask for.
+        val page = pagination ?: return true
         return page.page >= page.last
     }
 
